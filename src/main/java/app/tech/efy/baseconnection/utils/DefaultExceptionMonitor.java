@@ -1,0 +1,22 @@
+package app.tech.efy.baseconnection.utils;
+
+/**
+ * 默认异常监视器
+ */
+public class DefaultExceptionMonitor extends ExceptionMonitor {
+
+    /**
+     * The logger is requested by TimberLogger's simple name, which is the one name LoggerFactory
+     * resolves.
+     */
+    private final static Logger LOGGER = LoggerFactory.getLogger(TimberLogger.class);
+    private final static String Tag = DefaultExceptionMonitor.class.getSimpleName();
+
+    @Override
+    public void exceptionCaught(Throwable cause) {
+        if (cause instanceof Error) {
+            throw (Error) cause;
+        }
+        LOGGER.logWarning(Tag, "Unexpected exception.");
+    }
+}

@@ -1,0 +1,172 @@
+package app.tech.efy.businessmoudle.manager.parameter.offline.apu;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import app.tech.efy.businessmoudle.BusinessModule;
+import app.tech.efy.businessmoudle.BusinessUpdata;
+import app.tech.efy.businessmoudle.manager.parameter.ParameterMainManager;
+import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
+import app.tech.efy.efyuav.BraterixPacket;
+import app.tech.efy.efyuav.BraterixParser;
+import app.tech.efy.efyuav.Messages.BraterixMessage;
+import app.tech.efy.efyuav.ardupilotextcmd.msg_idle_par_up_ext_ack;
+
+/**
+ * 电机怠速参数上行请求
+ * 透传模式：TCP
+ */
+public class Parameter_msg_idle_par_up_Manager {
+    /**
+     * One request at a time: start() only sends from IDLE, and LINK lasts until a reply, a timeout
+     * or resetState().
+     */
+    private enum State {
+        IDLE, //空闲
+        LINK, //请求中
+    }
+
+    private BusinessModule businessModule;
+    private ParameterMainManager parameterMainManager;
+    private WatchDog watchDog = new WatchDog();
+    private State state = State.IDLE;
+
+    public Parameter_msg_idle_par_up_Manager(BusinessModule businessModule, ParameterMainManager parameterMainManager) {
+        this.businessModule = businessModule;
+        this.parameterMainManager = parameterMainManager;
+    }
+
+    public void resetState() {
+        watchDog.stopWatchdog();//关闭看门狗
+        state = State.IDLE;//设置为空闲状态
+    }
+
+    public void start(Bundle bundle) {
+        // A start() during a pending request reports code 7 and leaves that request and its
+        // watchdog running.
+        if (state != State.IDLE) {
+            BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_IDLE_PAR_UP_ERR", 7);
+            return;
+        } else {
+            //参数修正
+            if (!bundle.containsKey("iccid") || !bundle.containsKey("motoIdle")) {
+                // Missing iccid or motoIdle reports code 3 and nothing is sent.
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_IDLE_PAR_UP_ERR", 3);
+                resetState();
+                return;
+            } else {
+                // The caller's bundle is changed: userid is added to it.
+                bundle.putInt("userid", Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
+            }
+        }
+        //修正后可以正常运行
+        state = State.LINK;//设置为请求状态
+        // The byte is sign-extended to short, so a stored (byte) 200 arrives as -56.
+        msg_idle_par_up_ext_ack bat_msg = new msg_idle_par_up_ext_ack((short) bundle.getByte("motoIdle"), 1);
+        // getBytes() uses the platform default charset, which is UTF-8 on Android.
+        bat_msg.iccid= bundle.getString("iccid").getBytes();
+        businessModule.getTcpConnectManager().sendofflineMsg(bat_msg);
+        // The 5000 ms watchdog starts only after the send, so a send that throws leaves no timeout
+        // queued.
+        watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);//开启看门狗
+    }
+
+    /*********************************监听Component通讯接口******************************************/
+    public void refleshState(ComponentIntent intent) {
+        // Events are read only in LINK, so a reply that comes after the timeout is dropped.
+        switch (state) {
+            case LINK://请求中
+                String type = intent.getType();
+                switch (type) {
+                    case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_TCP_PARAMS_DATA":
+                        Bundle bundle = intent.getData();
+                        String msgname = bundle.getString("name");
+                        if (!TextUtils.isEmpty(msgname)) {
+                            switch (msgname) {
+                                // Any msg_ack_en_ext_rsp seen in LINK completes this request; it
+                                // is not matched against the iccid sent.
+                                case "msg_ack_en_ext_rsp"://TCP应答
+                                    BraterixMessage message = (BraterixMessage) bundle.getSerializable("data");
+                                    Bundle bundle1 = new Bundle();
+                                    bundle1.putString("name", "msg_ack_en_ext_rsp");
+                                    bundle1.putSerializable("data", message);
+                                    BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_IDLE_PAR_UP_SUCCESS", bundle1);
+                                    // Stopping the watchdog here keeps a late timeout from also
+                                    // reporting code 11.
+                                    resetState();
+                                    break;
+                            }
+                        }
+                        break;
+                }
+                break;
+        }
+    }
+
+
+    /**
+     * Callbacks are posted to the main looper, so onTimeout runs on the main thread.
+     */
+    private class WatchDog {
+        private Handler watchdog = new Handler(Looper.getMainLooper());
+        public static final long DEFAULT_RESPONSE_NORMAL_TIMEOUT = 5000;
+
+
+        private void startWatchdog(long timeoutMillis) {
+            // Clearing first means a restart never leaves two timeouts queued.
+            stopWatchdog();
+            watchdog.postDelayed(watchdogCallback, timeoutMillis);
+        }
+
+        private void stopWatchdog() {
+            watchdog.removeCallbacks(watchdogCallback);
+        }
+
+        private final Runnable watchdogCallback = new Runnable() {
+            public void run() {
+                onTimeout();
+            }
+        };
+
+    }
+
+    /**
+     * 将字符数组封装成包并解析
+     *
+     * @param buffer
+     * @return 解析结束：BraterixMessage； 解析中：null
+     */
+    private BraterixMessage handleData(byte[] buffer) {
+        // A new parser per call, so no partial packet carries over between buffers. Only the first
+        // full message is returned, and bytes after it are ignored.
+        BraterixParser mParser = new BraterixParser();
+        BraterixMessage mMessage = null;
+        int size = buffer.length;
+        if (size < 1) {
+            return null;
+        }
+        for (int i = 0; i < size; i++) {
+            BraterixPacket packet = null;
+            // Masking makes the byte unsigned, so -1 is passed as 255.
+            int tmp = buffer[i] & 0xff;
+            packet = mParser.mavlink_parse_char(tmp);
+            if (packet != null) {
+                mMessage = packet.unpack();
+                if (mMessage != null) {
+                    return mMessage;
+                }
+            }
+        }
+        return null;
+    }
+
+    //超时回调
+    private void onTimeout() {
+        // Code 11 is the timeout. The reset lets the next start() be accepted.
+        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_IDLE_PAR_UP_ERR", 11);
+        resetState();
+    }
+
+}

@@ -1,0 +1,156 @@
+package app.tech.efy.businessmoudle.manager.parameter.offline.apu;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import app.tech.efy.businessmoudle.BusinessModule;
+import app.tech.efy.businessmoudle.BusinessUpdata;
+import app.tech.efy.businessmoudle.manager.parameter.ParameterMainManager;
+import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
+import app.tech.efy.efyuav.BraterixPacket;
+import app.tech.efy.efyuav.BraterixParser;
+import app.tech.efy.efyuav.Messages.BraterixMessage;
+import app.tech.efy.efyuav.ardupilotextcmd.msg_pump_cal_par_req_ext_ack;
+
+/**
+ * One pending request at a time: IDLE, then LINK after sending, then IDLE again on the ack, on the
+ * timeout or on resetState.
+ */
+public class Parameter_msg_pump_cal_par_req_Manager {
+    private BusinessModule businessModule;
+    private ParameterMainManager parameterMainManager;
+    private WatchDog watchDog = new WatchDog();
+    private State state = State.IDLE;
+
+    private enum State {
+        IDLE, LINK
+    }
+
+    public Parameter_msg_pump_cal_par_req_Manager(BusinessModule businessModule, ParameterMainManager parameterMainManager) {
+        this.businessModule = businessModule;
+        this.parameterMainManager = parameterMainManager;
+
+    }
+
+    public void resetState() {
+        watchDog.stopWatchdog();
+        state = State.IDLE;
+    }
+
+    /**
+     * Both "iccid" and "state" must be present. While a request is pending, the call only reports
+     * 7 and the pending one keeps running.
+     */
+    public void start(Bundle bundle) {
+        if (state != State.IDLE) {
+            //告警
+            BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAS_PUM_CAL_PAR_REQ_ERR", 7);
+        } else if (bundle.containsKey("iccid") && bundle.containsKey("state")) {
+            // The user id is stored into the bundle passed in by the caller.
+            bundle.putInt("userid", Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
+            // LINK is set before sending, so a repeated start while sending is already refused.
+            state = State.LINK;
+            msg_pump_cal_par_req_ext_ack msg = new msg_pump_cal_par_req_ext_ack(bundle.getShort("state"));
+            // The iccid is encoded with the platform default charset.
+            msg.iccid = bundle.getString("iccid").getBytes();
+            businessModule.getTcpConnectManager().sendofflineMsg(msg);
+            // With no ack within 5000 ms, the error event 11 is sent and the state goes back to
+            // IDLE.
+            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        } else {
+            //参数错误
+            BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAS_PUM_CAL_PAR_REQ_ERR", 3);
+            resetState();
+        }
+
+    }
+
+    /**
+     * Only LINK reacts. Any "msg_ack_en_ext_rsp" ends the request and is re-sent as the success
+     * event.
+     */
+    public void refleshState(ComponentIntent intent) {
+        switch (state) {
+            case LINK:
+                switch (intent.getType()) {
+                    case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_TCP_PARAMS_DATA":
+                        Bundle intentBundle = intent.getData();
+                        String msgname = intentBundle.getString("name");
+                        if (!TextUtils.isEmpty(msgname)) {
+                            if (msgname.equals("msg_ack_en_ext_rsp")) {
+                                BraterixMessage message = (BraterixMessage) intentBundle.getSerializable("data");
+                                Bundle bundle = new Bundle();
+                                bundle.putString("name", "msg_ack_en_ext_rsp");
+                                bundle.putSerializable("data", message);
+                                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAS_PUM_CAL_PAR_REQ_SUCCESS", bundle);
+                                resetState();
+                            }
+                        }
+
+                        break;
+                    default:
+                        break;
+                }
+                break;
+        }
+    }
+
+    /**
+     * Each call uses a new parser, so partial packets from earlier buffers are lost. & 0xFF maps a
+     * byte to 0..255, for example -1 becomes 255. The first complete message is returned.
+     */
+    private BraterixMessage handleData(byte[] buffer) {
+        BraterixParser mParser = new BraterixParser();
+        int n = buffer.length;
+        if (n < 1)
+            return null;
+        for (int i = 0; i < n; i++) {
+            BraterixPacket m = mParser.mavlink_parse_char(buffer[i] & 0xFF);
+            if (m != null) {
+                BraterixMessage msg = m.unpack();
+                if (msg != null) {
+                    return msg;
+                }
+            }
+
+        }
+        return null;
+    }
+
+    private void onTimeout() {
+        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAS_PUM_CAL_PAR_REQ_ERR", 11);
+        resetState();
+    }
+
+    private class WatchDog {
+
+        /**
+         * Callbacks run on the main looper. Restarting cancels the previous callback, so at most
+         * one is queued.
+         */
+        private Handler watchdog = new Handler(Looper.getMainLooper());
+        private final Runnable watchdogCallback = new Runnable() {
+            @Override
+            public void run() {
+                onTimeout();
+            }
+        };
+        public static final long DEFAULT_RESPONSE_NORMAL_TIMEOUT = 5000;
+
+        public WatchDog() {
+        }
+
+        private void startWatchdog(long timeout) {
+            stopWatchdog();
+            watchdog.postDelayed(watchdogCallback, timeout);
+        }
+
+        private void stopWatchdog() {
+            watchdog.removeCallbacks(watchdogCallback);
+        }
+    }
+
+
+}

@@ -1,0 +1,111 @@
+package app.tech.efy.connecthelpers;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.net.Network;
+import android.os.Build;
+import android.os.Bundle;
+
+import app.tech.efy.componentbus.component.AndroidComponent;
+import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
+import app.tech.efy.connecthelpermodule.ConnectHelperUtils;
+import app.tech.efy.connecthelpers.connect.ConnectInfoManager;
+import app.tech.efy.connecthelpers.infocollector.NetWorkBroadcastCollection;
+import app.tech.efy.connecthelpers.mode.WifiModeManager;
+import app.tech.efy.connecthelpers.utils.ConnectHelperLog;
+
+public class ConnectHelperModule extends AndroidComponent
+{
+
+    NetWorkBroadcastCollection netWorkBroadcastCollection;
+    WifiModeManager wifiModeManager;
+    ConnectInfoManager connectivityManager;
+
+    /**
+     * This builds a chain: the broadcast collection notifies wifiModeManager, which notifies
+     * connectivityManager. Both listeners are attached before initFilter is called. Calling it
+     * again replaces all three managers with new instances.
+     */
+    private void initManagers(Context context)
+    {
+        netWorkBroadcastCollection = new NetWorkBroadcastCollection(context);
+        wifiModeManager = new WifiModeManager(context);
+        connectivityManager = new ConnectInfoManager(context,this);
+
+        netWorkBroadcastCollection.setOnNetStateChangeListener(wifiModeManager);
+        wifiModeManager.setOnNetModeChangeListener(connectivityManager);
+
+        netWorkBroadcastCollection.initFilter();
+    }
+
+    @TargetApi(Build.VERSION_CODES.M)
+    private void test1() {
+        Bundle bundle = connectivityManager.GetNetWork();
+        Network moblieNet = (Network)bundle.getParcelable("mobile");
+        Network wifiNet = (Network)bundle.getParcelable("wifi");
+        ConnectHelperLog.e("type:"+bundle.getInt("type"));
+        if (moblieNet != null) {
+            ConnectHelperLog.e("Moblie NetCount::" + moblieNet.toString());
+        }
+        if (wifiNet != null) {
+            ConnectHelperLog.e("WIFI NetCount::" + wifiNet.toString());
+        }
+    }
+
+    private void test2() {
+
+    }
+
+    @Override
+    public ComponentIntent provideComponentAction(String actionType, Bundle data) {
+
+        switch (actionType)
+        {
+            case ConnectHelperUtils.ConnectHelperComponentMethods.METHOD_ON_TEST_1:
+                test1();
+                break;
+            case ConnectHelperUtils.ConnectHelperComponentMethods.METHOD_ON_TEST_2:
+                test2();
+                break;
+            case ConnectHelperUtils.ConnectHelperComponentMethods.METHOD_ON_INIT_NETWORK_HELPER:
+                initManagers(getContext());
+                break;
+            default:
+                break;
+        }
+
+        return null;
+    }
+
+    @Override
+    public Bundle provideComponentAttribute(String attributeName) {
+        Bundle bundle = null;
+
+        switch (attributeName)
+        {
+            case ConnectHelperUtils.ConnectHelperComponentAttributes.ATTRIBUTE_ON_GET_NETWORK:
+                if (connectivityManager != null)
+                {
+                    bundle = connectivityManager.GetNetWork();
+                }
+                break;
+        }
+        return bundle;
+    }
+
+    @Override
+    public Object provideComponentAttributeInner(String attributeName) {
+
+        Object bundle = null;
+        switch (attributeName)
+        {
+            case ConnectHelperUtils.ConnectHelperComponentAttributes.ATTRIBUTE_ON_GET_NETWORK:
+                if (connectivityManager != null)
+                {
+                    bundle = connectivityManager.GetNetWork();
+                }
+                break;
+        }
+        return bundle;
+    }
+}

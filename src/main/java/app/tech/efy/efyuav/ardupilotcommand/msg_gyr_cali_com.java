@@ -1,0 +1,80 @@
+package app.tech.efy.efyuav.ardupilotcommand;
+
+import app.tech.efy.efyuav.BraterixPacket;
+import app.tech.efy.efyuav.Messages.BraterixMessage;
+import app.tech.efy.efyuav.Messages.BraterixPayload;
+
+/**
+ * Two-byte command with function code 0x10 (16), sent from node 0x05 to node 0x02.
+ */
+public class msg_gyr_cali_com extends BraterixMessage {
+
+    /**
+     * Type:Frame Ctrl single direction
+     */
+    public static final int BRATERIX_MAG_TYPE = 1;
+    /**
+     * App Service Function code
+     */
+    public static final int BRATERIX_MSG_ID_CMD_PERIREP_EN = 0x10;
+    /**
+     * Message Length
+     */
+    public static final int BRATERIX_MSG_LENGTH = 2;
+    private static final long serialVersionUID = BRATERIX_MSG_ID_CMD_PERIREP_EN;
+    /*
+    Message Filed
+     */
+    public byte state = 127;
+    public byte state1 = 127;
+
+    public msg_gyr_cali_com() {
+        this.frmctrl = 1;
+        this.uAFN_MSB = 0;
+        this.uAFN_LSB = BRATERIX_MSG_ID_CMD_PERIREP_EN;
+
+    }
+
+    /**
+     * Construct a message from a braterix packet
+     *
+     * @param pkt
+     */
+    public msg_gyr_cali_com(BraterixPacket pkt) {
+        this.frmctrl = pkt.frmctrl;
+        this.DstNode = pkt.DstNode;
+        this.SrcNode = pkt.SrcNode;
+        this.payloadlen = BRATERIX_MSG_LENGTH;
+        this.uAFN_MSB = pkt.uAFN_MSB;
+        this.uAFN_LSB = pkt.uAFN_LSB;
+        unpack(pkt.payload);
+    }
+
+    @Override
+    public BraterixPacket pack() {
+        BraterixPacket packet = new BraterixPacket();
+        packet.frmctrl = 1;
+        packet.DstNode = 0x02;
+        packet.SrcNode = 0x05;
+        // 2 = state + state1, one byte each.
+        packet.payloadlen = BRATERIX_MSG_LENGTH;
+        packet.uAFN_MSB = 0;
+        packet.uAFN_LSB = BRATERIX_MSG_ID_CMD_PERIREP_EN;
+        // state goes first and state1 second. unpack() reads them in the same order.
+        packet.payload.putByte(this.state);
+        packet.payload.putByte(this.state1);
+        return packet;
+    }
+
+    @Override
+    public void unpack(BraterixPayload payload) {
+        payload.resetIndex();
+        this.state = payload.getByte();
+        this.state1 = payload.getByte();
+    }
+
+    @Override
+    public String toString() {
+        return "MAVLINK_MSG_ID_FENCE_FETCH_POINT ";
+    }
+}

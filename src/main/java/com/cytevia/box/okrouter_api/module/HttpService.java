@@ -1,0 +1,14 @@
+package com.cytevia.box.okrouter_api.module;
+
+import com.cytevia.box.okrouter_api.facade.template.IProvider;
+
+import io.reactivex.Observable;
+
+/**
+ * Routed provider; both calls return their results as an Observable of String.
+ */
+public interface HttpService extends IProvider {
+    public Observable<String> getStringFromAnotherModule();
+
+    public Observable<String> doLogin(String user, String pwd);
+}

@@ -1,0 +1,4 @@
+package com.gallalio.android.UartVideo;
+
+public final class R {
+}

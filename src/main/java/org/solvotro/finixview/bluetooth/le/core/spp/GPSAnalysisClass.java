@@ -1,0 +1,154 @@
+package org.solvotro.finixview.bluetooth.le.core.spp;
+
+public class GPSAnalysisClass {
+    /**
+     * Scans newline-separated sentences. The last $GPGGA line with at least 15 fields wins, and
+     * the result is null if there is none.
+     */
+    public static GPSInfo GPGGAAnalysis(String _RecString) // GPGGA协议
+    {
+        String[] strtemp = _RecString.split("\n");
+        GPSInfo gpsInfo = null;
+        String[] strings;
+        for (int i = 0; i < strtemp.length; i++) {
+            strings = strtemp[i].split(",");
+            if (strings.length >= 15) {
+                if ("$GPGGA".equals(strings[0])) {
+                    gpsInfo = new GPSInfo();
+
+                    gpsInfo.Latitude = strings[2].equals("") ? ""
+                            : String.valueOf(GPSTransforming(strings[2]));
+                    if (!("N".equals(strings[3]))) {
+                        gpsInfo.Latitude = gpsInfo.Latitude;
+                    }
+                    gpsInfo.Longitude = strings[4].equals("") ? ""
+                            : String.valueOf(GPSTransforming(strings[4]));
+                    if (!("N".equals(strings[3]))) {
+                        gpsInfo.Longitude = gpsInfo.Longitude;
+                    }
+                    // hhmmss is shifted by 8 hours, e.g. 013045 -> 09:30:45.
+                    gpsInfo.GPSTime = getRightHour(strings[1].substring(0, 2)) + ":"
+                            + strings[1].substring(2, 4) + ":"
+                            + strings[1].substring(4, 6);
+                }
+            }
+        }
+        return gpsInfo;
+    }
+
+    /**
+     * Same scan for $GNRMC lines with at least 12 fields; the last match wins.
+     */
+    public static GPSInfo GNRMCAnalysis(String _RecString) // GNRMC协议
+    {
+        GPSInfo gpsInfo = null;
+        String[] strtemp = _RecString.split("\n");
+        String[] strtemp1;
+        for (int i = 0; i < strtemp.length; i++) {
+            strtemp1 = strtemp[i].split(",");
+            if (strtemp1.length >= 12) {
+                if (strtemp1[0].equals("$GNRMC")) {
+                    gpsInfo = new GPSInfo();
+                    gpsInfo.GPSStatus = strtemp1[2];
+                    gpsInfo.GPSHeading = strtemp1[8];
+                    gpsInfo.Speed = strtemp1[7].equals("") ? ""
+                            : String.valueOf(Double.parseDouble(strtemp1[7]) * 1.852);
+
+                    gpsInfo.Latitude = strtemp1[3].equals("") ? ""
+                            : String.valueOf(GPSTransforming(strtemp1[3]));
+                    gpsInfo.Longitude = strtemp1[5].equals("") ? ""
+                            : String.valueOf(GPSTransforming(strtemp1[5]));
+
+                    // Builds yyyy-mm-dd hh:mm:ss from the ddmmyy date field and the hhmmss time
+                    // field.
+                    gpsInfo.GPSTime = strtemp1[9].equals("") ? ""
+                            : "20" + strtemp1[9].substring(4, 6) + "-"
+                            + strtemp1[9].substring(2, 4) + "-"
+                            + strtemp1[9].substring(0, 2) + " "
+                            + getRightHour(strtemp1[1].substring(0, 2)) + ":"
+                            + strtemp1[1].substring(2, 4) + ":"
+                            + strtemp1[1].substring(4, 6);
+
+                }
+            }
+        }
+        return gpsInfo;
+    }
+
+    /**
+     * Parses a single sentence and drops everything from the first carriage return on. Returns
+     * null for null, empty, or fewer than 12 fields.
+     */
+    public static GPSInfo GPRMCAnalysis(String _RecString) // GPRMC协议
+    {
+        GPSInfo gpsInfo = null;
+        if (_RecString == null || _RecString.equals("")) {
+            return gpsInfo;
+        }
+        int idx = _RecString.indexOf("\r");
+        if (_RecString.contains("\r")) {
+            _RecString = _RecString.substring(0, idx);
+        }
+        String[] strtemp = _RecString.split(",");
+        if (strtemp.length >= 12) {
+            gpsInfo = new GPSInfo();
+            gpsInfo.GPSStatus = strtemp[2];
+            gpsInfo.GPSHeading = strtemp[8];
+            gpsInfo.Speed = strtemp[7].equals("") ? ""
+                    : String.valueOf(Double.parseDouble(strtemp[7]) * 1.852);
+            gpsInfo.Latitude = strtemp[4].equals("") ? ""
+                    : String.valueOf(GPSTransforming(strtemp[3]));
+            gpsInfo.Longitude = strtemp[6].equals("") ? ""
+                    : String.valueOf(GPSTransforming(strtemp[5]));
+            // Digits only, with no separators: "20" + yymmdd + hhmmss, followed by any fractional
+            // seconds.
+            gpsInfo.GPSTime = strtemp[9].equals("") ? ""
+                    : "20" + strtemp[9].substring(4) + strtemp[9].substring(2, 4) + strtemp[9].substring(0, 2)
+                    + getRightHour(strtemp[1].substring(0, 2))
+                    + strtemp[1].substring(2, 4) + strtemp[1].substring(4);
+
+        }
+        return gpsInfo;
+    }
+
+    /**
+     * 由于接收到的时间是格林尼治时间，因此要转换为北京时间。
+     *
+     * @param substring
+     * @return 北京时间
+     */
+    private static String getRightHour(String substring) {
+        int hours = Integer.parseInt(substring);
+        int ret = (hours + 8) % 24;
+        return ret < 10 ? "0" + ret : String.valueOf(ret);
+    }
+
+    /**
+     * Converts ddmm.mmmm or dddmm.mmmm to decimal degrees, e.g. 3015.1234 -> 30 + 15/60 +
+     * 1234/600000 = 30.2520567. Needs at least four fractional digits. The result is never
+     * negative, because the hemisphere is not applied here.
+     */
+    private static double GPSTransforming(String _Value) {
+        String[] TempStr = _Value.split("\\.");
+        String x = TempStr[0].substring(0, TempStr[0].length() - 2);
+        String y = TempStr[0].substring(
+                TempStr[0].length() - 2, TempStr[0].length());
+        String z = TempStr[1].substring(0, 4);
+
+        // For a two-digit integer part such as 15.1234, the degree part is empty and counts as 0.
+        if (x.equals("")) {
+            x = "0";
+        }
+        if (y.equals("")) {
+            y = "0";
+        }
+        if (z.equals("")) {
+            z = "0";
+        }
+
+        double result = Double.parseDouble(x)
+                + Double.parseDouble(y) / 60 + Double.parseDouble(z) / 600000;
+
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package org.solvotro.finixview.customview.autolayout.config;
+
+/**
+ * @Description 标记接口
+ */
+public interface UseLandscape {
+}

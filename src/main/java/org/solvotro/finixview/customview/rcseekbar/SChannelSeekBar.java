@@ -1,0 +1,213 @@
+package org.solvotro.finixview.customview.rcseekbar;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import org.solvotro.finixview.R;
+import org.solvotro.finixview.customview.autolayout.AutoRelativeLayout;
+
+/**
+ * 频道条(SeekBar)
+ */
+public class SChannelSeekBar extends AutoRelativeLayout {
+    /**
+     * Same bands and behavior as ABChannelSeekBar, inflating the same layout; only the title and
+     * drawables differ. The state constants also serve as the loop indexes 0..2 in initView, and
+     * idle matches no switch case.
+     */
+    private static final int close = 0;
+    private static final int auto = 1;
+    private static final int open = 2;
+    private static final int idle = -1;
+    private Context context;
+
+    private TextView titleView;
+    private TextView hitView;
+    private View closeView;
+    private View autoView;
+    private View openView;
+
+    /**
+     * 2000 is outside -1000..1000, so a missing attribute makes initView fall back to 0, which
+     * selects auto.
+     */
+    private int progressAttr = 2000;
+    private int beforeViewTmp = idle;
+
+
+
+    /**
+     * Reads no attributes and inflates no layout, so context and the child views stay null.
+     */
+    public SChannelSeekBar(Context context) {
+        super(context, null);
+    }
+
+    public SChannelSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        initAttribute(attrs, context);
+        initView(context);
+    }
+
+
+    @TargetApi(21)
+    public SChannelSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr, 0);
+        initAttribute(attrs, context);
+        initView(context);
+    }
+
+    @TargetApi(21)
+    public SChannelSeekBar(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initAttribute(attrs, context);
+        initView(context);
+    }
+
+
+
+    /**
+     * 设置SeekBar的值
+     *
+     * @param progress 值
+     * @return 设置是否成功的状态
+     */
+    public boolean setProgress(int progress) {//-1000<=progress<=1000
+        // Bands are [-1000,-800) for close, [-200,200) for auto and [800,1000] for open. Any other
+        // value clears the highlight, keeps the old hit text and returns false. Example: 500
+        // returns false.
+        if (progress >= -1000 && progress < -800) {
+            // Resets only the previous view, so at most one view shows its true image.
+            initBackGround(context, beforeViewTmp);
+            beforeViewTmp = close;
+            setBackGround(context, close);
+            setHitText(progress);
+        } else if (progress >= -200 && progress < 200) {
+            initBackGround(context, beforeViewTmp);
+            beforeViewTmp = auto;
+            setBackGround(context, auto);
+            setHitText(progress);
+        } else if (progress >= 800 && progress <= 1000) {
+            initBackGround(context, beforeViewTmp);
+            beforeViewTmp = open;
+            setBackGround(context, open);
+            setHitText(progress);
+        } else {
+            initBackGround(context, beforeViewTmp);
+            beforeViewTmp = idle;
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 初始化属性
+     *
+     * @param attrs   属性
+     * @param context 布局所在上下文
+     */
+    private void initAttribute(AttributeSet attrs, Context context) {
+        this.context = context;
+        //获取属性
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.UChannelSeekBar);
+
+        progressAttr = attributes.getInt(0, 2000);
+
+        //回收属性
+        attributes.recycle();
+    }
+
+    /**
+     * 初始化布局
+     *
+     * @param context 布局所在上下文
+     */
+    private void initView(Context context) {
+        LayoutInflater.from(context).inflate(R.layout.merge_channel_seek_bar_ab, this, true);
+        titleView = (TextView) findViewById(R.id.title);
+        hitView = (TextView) findViewById(R.id.hit);
+        closeView = findViewById(R.id.close);
+        autoView = findViewById(R.id.auto);
+        openView = findViewById(R.id.open);
+
+        titleView.setText("S");
+        // beforeViewTmp starts as idle, so every view is put in its false image before the first
+        // setProgress.
+        for (int i = 0; i != 3; i++) {
+            initBackGround(context, i);
+        }
+
+        if (progressAttr <= 1000 && progressAttr >= -1000) {
+            setProgress(progressAttr);
+        } else {
+            setProgress(0);
+        }
+    }
+
+    /**
+     * 根据背景图片初始化ViewBackground(false)
+     *
+     * @param context 布局所在上下文
+     * @param type    布局状态
+     */
+    private void initBackGround(Context context, int type) {
+        switch (type) {
+            case close:
+                closeView.setBackground(getResources().getDrawable(R.mipmap.s_close_false));
+                break;
+            case auto:
+                autoView.setBackground(getResources().getDrawable(R.mipmap.s_auto_flase));
+                break;
+            case open:
+                openView.setBackground(getResources().getDrawable(R.mipmap.s_open_false));
+                break;
+        }
+    }
+
+    /**
+     * 根据背景图片设置指定View的Background(true)
+     *
+     * @param context 布局所在上下文
+     * @param type    布局状态
+     */
+    private void setBackGround(Context context, int type) {
+        switch (type) {
+            case close:
+                closeView.setBackground(getResources().getDrawable(R.mipmap.s_close_true));
+                break;
+            case auto:
+                autoView.setBackground(getResources().getDrawable(R.mipmap.s_auto_true));
+                break;
+            case open:
+                openView.setBackground(getResources().getDrawable(R.mipmap.s_open_true));
+                break;
+        }
+    }
+
+    /**
+     * 获取颜色资源
+     *
+     * @param context 布局所在上下文
+     * @param colorId 颜色ID
+     * @return 获取的颜色资源值
+     */
+    private int getResourceColor(Context context, int colorId) {
+        Resources resources = context.getResources();
+        return resources.getColor(colorId);
+    }
+
+    /**
+     * 设置HitTextView文字
+     *
+     * @param progress 进度
+     */
+    private void setHitText(int progress) {
+        hitView.setText(String.valueOf(progress));
+    }
+}

@@ -1,0 +1,48 @@
+package org.solvotro.finixview.login;
+
+import app.tech.efy.httpmoduleutils.module.user.LoginData;
+
+import org.solvotro.finixview.base.BaseAttributeView;
+import org.solvotro.finixview.base.BasePresenter;
+
+/**
+ * Contract for the login screens: the presenter takes user actions such as login, registration and
+ * code checks, and reports results back through the view methods.
+ */
+public interface LoginContract {
+    interface Presenter extends BasePresenter {
+        void login(String phone, String password, int type);
+
+        void register(String phone, String password, String Veri, String mNick, String mReferral);
+
+        void getVerificationCode(String phone, String code);
+
+        void forgetPassword(String phone, String Veri);
+
+        void checkVerificationCode(String phone, String Veri);
+
+        void selectNetWork();
+
+        void goOfflineMode();
+
+        void recortTeams(String tid, int isAgree, String account);
+
+        void onBack();
+
+        boolean getNetWorkStatus();
+    }
+
+    interface View extends BaseAttributeView<Presenter> {
+        void returnLogin(String account, String password);
+
+        void modifyPassword();
+
+        void landingJump(String account, String password);
+
+        void teamsRecortDialog(LoginData mLoginData);
+
+        void updateVerificationCode(boolean bool);
+
+        void checkCodeResult(boolean bool);
+    }
+}

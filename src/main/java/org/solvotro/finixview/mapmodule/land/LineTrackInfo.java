@@ -1,0 +1,128 @@
+package org.solvotro.finixview.mapmodule.land;
+
+import android.util.Log;
+
+import app.tech.efy.mylibrary.coordinate.CoordinateUtil;
+import app.tech.efy.mylibrary.mathUtils.dot.LatLon;
+
+import com.esri.core.geometry.GeometryEngine;
+import com.esri.core.geometry.Point;
+import com.esri.core.geometry.SpatialReference;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.solvotro.finixview.route.LatLongAgri;
+
+/**
+ * Splits a track into two-point segments and groups them by the start point's agri flag. Each
+ * segment is stored both as raw points and as Web Mercator points, at the same index in the paired
+ * lists.
+ */
+public class LineTrackInfo {
+    //按是否作业分组存放的线段
+    private List<List<LatLongAgri>> agriTrack = new ArrayList<>();
+    private List<List<Point>> agriPoint = new ArrayList<>();
+    private List<List<LatLongAgri>> unAgriTrack = new ArrayList<>();
+    private List<List<Point>> unAgriPoint = new ArrayList<>();
+
+    public void setTrackInfo(List<LatLongAgri> tracks) {
+        result2TrackInfo(tracks);
+    }
+
+    //将相邻两点构成线段，并投影到墨卡托坐标
+    private void result2TrackInfo(List<LatLongAgri> tracks) {
+        // Clearing first makes every call replace the previous result rather than append to it.
+        // The getters hand out these same list objects, so callers holding them see the new
+        // content.
+        agriTrack.clear();
+        agriPoint.clear();
+        unAgriTrack.clear();
+        unAgriPoint.clear();
+        LatLongAgri temp;
+        LatLongAgri temp1;
+        LatLon lll;
+        Point ppp;
+        Point pppp;
+        LatLon lll1;
+        Point ppp1;
+        Point pppp1;
+        // An n-point track yields n-1 segments. An empty or one-point track yields none, because
+        // the bound is then -1 or 0.
+        for(int i = 0; i < tracks.size() -1; i++) {
+            temp = tracks.get(i);
+            // GPS points are converted to GCJ-02 first; other points are used as they are. Both
+            // are then projected as if they were WGS84.
+            if (temp.isGps()) {
+                lll = CoordinateUtil.gps84_To_Gcj02(new LatLon(temp.getLatitude(), temp.getLongitude()));
+            } else {
+                lll = new LatLon(temp.getLatitude(), temp.getLongitude());
+            }
+            ppp = new Point(lll.getLongitude(), lll.getLatitude());
+            pppp = (Point) GeometryEngine.project(ppp,
+                    SpatialReference.create(SpatialReference.WKID_WGS84),
+                    SpatialReference.create(SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE_10));
+
+            // Every interior point is converted and projected twice: once as the end of one
+            // segment and once as the start of the next.
+            temp1 = tracks.get(i + 1);
+            if (temp1.isGps()) {
+                lll1 = CoordinateUtil.gps84_To_Gcj02(new LatLon(temp1.getLatitude(), temp1.getLongitude()));
+            } else {
+                lll1 = new LatLon(temp1.getLatitude(), temp1.getLongitude());
+            }
+            ppp1 = new Point(lll1.getLongitude(), lll1.getLatitude());
+            pppp1 = (Point) GeometryEngine.project(ppp1,
+                    SpatialReference.create(SpatialReference.WKID_WGS84),
+                    SpatialReference.create(SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE_10));
+
+            // Only the start point's isAgri decides the group; the end point's flag is ignored.
+            if (temp.isAgri()) {
+                List<LatLongAgri> list = new ArrayList<>();
+                list.add(temp);
+                list.add(temp1);
+                agriTrack.add(list);
+
+                List<Point> plist = new ArrayList<>();
+                plist.add(pppp);
+                plist.add(pppp1);
+                agriPoint.add(plist);
+            } else {
+                List<LatLongAgri> list = new ArrayList<>();
+                list.add(temp);
+                list.add(temp1);
+                unAgriTrack.add(list);
+
+                List<Point> plist = new ArrayList<>();
+                plist.add(pppp);
+                plist.add(pppp1);
+                unAgriPoint.add(plist);
+            }
+        }
+        Log.i("12345", "agri="+agriPoint.size());
+        Log.i("12345", "unagri="+unAgriPoint.size());
+    }
+
+    public List<List<LatLongAgri>> getAgriTrack() {
+        return agriTrack;
+    }
+
+    public List<List<Point>> getAgriPoint() {
+        return agriPoint;
+    }
+
+    public List<List<LatLongAgri>> getUnAgriTrack() {
+        return unAgriTrack;
+    }
+
+    public List<List<Point>> getUnAgriPoint() {
+        return unAgriPoint;
+    }
+
+    public void resetInfo() {
+        agriTrack.clear();
+        agriPoint.clear();
+        unAgriTrack.clear();
+        unAgriPoint.clear();
+    }
+}

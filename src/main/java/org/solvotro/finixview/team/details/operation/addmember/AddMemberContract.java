@@ -1,0 +1,41 @@
+package org.solvotro.finixview.team.details.operation.addmember;
+
+import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.Flight;
+import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.UserInfo;
+
+import java.util.List;
+
+import org.solvotro.finixview.base.BaseAttributeView;
+import org.solvotro.finixview.base.BasePresenter;
+
+/**
+ * One screen serves both adding a member and adding an aircraft.
+ */
+public interface AddMemberContract {
+    interface View extends BaseAttributeView<AddMemberContract.Presenter> {
+
+        void updatePeople(UserInfo userInfo);
+
+        void updateAircraft(List<Flight> flightls);
+
+
+        /**
+         * Marks the row confirmed last in the add dialog as added.
+         */
+        void updateAddedSign();
+    }
+
+    interface Presenter extends BasePresenter {
+        //查询用户
+        void search(String number, int type, int UserInfo);
+
+        //添加团队成员
+        void addTeamUser(String userid);
+
+        void addTeamAircraft(Flight flight, Number number);
+
+
+        void onBack();
+
+    }
+}

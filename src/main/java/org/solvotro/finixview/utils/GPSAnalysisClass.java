@@ -1,0 +1,131 @@
+package org.solvotro.finixview.utils;
+
+import org.solvotro.finixview.mapmodule.qianxun.GPSInfo;
+
+public class GPSAnalysisClass {
+
+    /**
+     * Parses every line of the input and returns the last $GPGGA line found, or null if there is
+     * none.
+     */
+    public static GPSInfo GPGGAAnalysis(String data) {
+        GPSInfo mGPSData = null;
+        String[] strtemp = data.split("\n");
+        for (int i = 0; i < strtemp.length; i++) {
+            String[] strings = strtemp[i].split(",");
+            // A GGA sentence needs at least 15 comma-separated fields before it is read.
+            if (strings.length >= 15) {
+                if ("$GPGGA".equals(strings[0])) {
+                    mGPSData = new GPSInfo();
+                    mGPSData.Latitude = strings[2].equals("") ? "" : String.valueOf(GPSTransforming(strings[2]));
+                    if ("N".equals(strings[3])) {
+                        mGPSData.Latitude = mGPSData.Latitude;
+                    } else {
+                        mGPSData.Latitude = mGPSData.Latitude;
+                    }
+
+                    mGPSData.Longitude = strings[4].equals("") ? "" : String.valueOf(GPSTransforming(strings[4]));
+                    if ("N".equals(strings[3])) {
+                        mGPSData.Longitude = mGPSData.Longitude;
+                    } else {
+                        mGPSData.Longitude = mGPSData.Longitude;
+                    }
+
+                    // Field 1 is hhmmss, and the hour is shifted to UTC+8, so "233015" gives
+                    // "07:30:15".
+                    mGPSData.GPSTime = getRightHour(strings[1].substring(0, 2)) + ":" + strings[1].substring(2, 4) + ":" + strings[1].substring(4, 6);//Time
+                }
+
+            }
+        }
+        return mGPSData;
+    }
+
+    /**
+     * Returns the last $GNRMC line in the input, or null if there is none.
+     */
+    public static GPSInfo GNRMCAnalysis(String _RecString) {
+        GPSInfo mGPSData = null;
+        String[] strtemp = _RecString.split("\n");
+        for (int i = 0; i < strtemp.length; i++) {
+            String[] strtemp1 = strtemp[i].split(",");
+            if (strtemp1.length >= 12) {
+                if (strtemp1[0].equals("$GNRMC")) {
+                    mGPSData = new GPSInfo();
+
+                    mGPSData.GPSStatus = strtemp1[2];
+                    mGPSData.GPSHeading = strtemp1[8];
+                    // Speed comes in knots and is stored in km/h, so 10 knots gives 18.52.
+                    mGPSData.Speed = strtemp1[7].equals("") ? "" : String.valueOf(Double.parseDouble(strtemp1[7]) * 1.852);
+                    mGPSData.Latitude = strtemp1[3].equals("") ? "" : String.valueOf(GPSTransforming(strtemp1[3]));
+                    mGPSData.Longitude = strtemp1[5].equals("") ? "" : String.valueOf(GPSTransforming(strtemp1[5]));
+
+                    // A ddmmyy date becomes "20yy-mm-dd" followed by the UTC+8 time.
+                    mGPSData.GPSTime = strtemp1[9].equals("") ? "" : "20" + strtemp1[9].substring(4, 6) + "-" + strtemp1[9].substring(2, 4) + "-" + strtemp1[9].substring(0, 2) + " " + getRightHour(strtemp1[1].substring(0, 2)) + ":" + strtemp1[1].substring(2, 4) + ":" + strtemp1[1].substring(4, 6);
+                }
+
+            }
+        }
+        return mGPSData;
+    }
+
+    public static GPSInfo GPRMCAnalysis(String _RecString) {
+        GPSInfo mGPSData = null;
+        // Null or empty input returns null.
+        if (_RecString == null || _RecString.equals("")) {
+            return mGPSData;
+        }
+        // Only the text before the first carriage return is parsed, as a single sentence.
+        if (_RecString.contains("\r")) {
+            _RecString = _RecString.substring(0, _RecString.indexOf("\r"));
+        }
+        String[] seg = _RecString.split(",");
+
+        if (seg.length >= 12) {
+            mGPSData = new GPSInfo();
+            mGPSData.GPSStatus = seg[2];
+            mGPSData.GPSHeading = seg[8];
+            mGPSData.Speed = seg[7].equals("") ? "" : String.valueOf(Double.parseDouble(seg[7]) * 1.852);
+            mGPSData.Latitude = seg[4].equals("") ? "" : String.valueOf(GPSTransforming(seg[3]));
+            mGPSData.Longitude = seg[6].equals("") ? "" : String.valueOf(GPSTransforming(seg[5]));
+            // The date and time are joined with no separators, as "20yymmddhhmmss".
+            mGPSData.GPSTime = seg[9].equals("") ? "" : "20" + seg[9].substring(4) + seg[9].substring(2, 4) + seg[9].substring(0, 2) + getRightHour(seg[1].substring(0, 2)) + seg[1].substring(2, 4) + seg[1].substring(4);
+        }
+
+        return mGPSData;
+    }
+
+    /**
+     * 获取正确的小时数（UTC+8）
+     */
+    private static String getRightHour(String substring) {
+        int ih;
+        ih = Integer.parseInt(substring);
+        int two4 = 24;
+        // The hour wraps past midnight, so 23 becomes 7 and is padded to "07".
+        two4 = (ih + 8) % two4;
+        return two4 < 10 ? "0" + two4 : String.valueOf(two4);
+    }
+
+    /**
+     * 将度分格式（ddmm.mmmm）转换为十进制度
+     */
+    private static double GPSTransforming(String _Value) {
+        double dblValue = 0;
+        String[] TempStr;
+        String x, y, z;
+        TempStr = _Value.split("\\.");
+        // The last two digits before the point are minutes, and the rest are degrees. At least
+        // four digits must follow the point.
+        x = TempStr[0].substring(0, TempStr[0].length() - 2);
+        y = TempStr[0].substring(TempStr[0].length() - 2, TempStr[0].length());
+        z = TempStr[1].substring(0, 4);
+        //如果为空则赋值为 0
+        x = x.equals("") ? "0" : x;
+        y = y.equals("") ? "0" : y;
+        z = z.equals("") ? "0" : z;
+        // For "3113.3456", the result is 31 + 13/60 + 3456/600000, about 31.222427.
+        dblValue = Double.parseDouble(x) + Double.parseDouble(y) / 60 + Double.parseDouble(z) / 600000;
+        return dblValue;
+    }
+}
