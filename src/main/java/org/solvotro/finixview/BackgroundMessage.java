@@ -260,7 +260,7 @@ public class BackgroundMessage {
                     break;
                 case "BUSSINESS_ON_BT_CONNECTED":
                     performAction("BusinessModule","app.tech.efy.businessmoduleutils.V1.0.1.method.METHOD_ON_BT_CONNECTED",intent);
-
+                    break;
                 case "LOCATION_START":
                     performAction("LocationService","app.tech.efy.locationcomponentutils.V1.0.1.method.METHOD_OPEN_LOCATION",intent);
                     break;

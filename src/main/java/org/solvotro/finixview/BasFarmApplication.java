@@ -433,8 +433,10 @@ public class BasFarmApplication extends MultiDexApplication implements Component
     /**
      * Non-flexible builds always use these two fields, so they default to the formal endpoints.
      */
-    private String API_URL = FORMAL_API_URL;
-    private String TCP_URL = FORMAL_TCP_URL;
+    // The system properties efy.cloud.url (HTTP) and efy.cloud.mqtt (MQTT) point them elsewhere,
+    // e.g. at the cloud stand-in on this machine.
+    private String API_URL = System.getProperty("efy.cloud.url", FORMAL_API_URL);
+    private String TCP_URL = System.getProperty("efy.cloud.mqtt", FORMAL_TCP_URL);
     public static final String FORMAL_API_URL = "https://cloud.company.example";
     private static final String FORMAL_TCP_URL = "tcp://cloud.company.example";
     public static final String DEBUG_API_URL = "https://test.company.example";
@@ -1081,7 +1083,7 @@ public class BasFarmApplication extends MultiDexApplication implements Component
         break;
       case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GET_MYLAND_LIST_NEARBY_SUCCESS":
         intent.putExtra("Bundle", componentIntent.getData());
-        intent.setAction("EVENT_WORK_DELETE_MISSION_SUCCESS");
+        intent.setAction("EVENT_WORK_MYLAND_SUCCESS");
         break;
       case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GET_MYLAND_LIST_NEARBY_ERR":
         if (componentIntent.getData() != null) {
@@ -1090,7 +1092,7 @@ public class BasFarmApplication extends MultiDexApplication implements Component
             Log.i("11111", "ERROR MSG=" + componentIntent.getData().getString("msg"));
           }
         }
-        intent.setAction("EVENT_WORK_DELETE_MISSION_FAILED");
+        intent.setAction("EVENT_WORK_MYLAND_FAILED");
         break;
       case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GET_TEAMLAND_LIST_NEARBY_SUCCESS":
         intent.putExtra("Bundle", componentIntent.getData());
@@ -2112,7 +2114,7 @@ public class BasFarmApplication extends MultiDexApplication implements Component
 
       case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ACTIVE_QIANXUN_SERVICE_INFO_ERR":
         intent.putExtra("Bundle", componentIntent.getData());
-        intent.setAction("EVENT_HTTP_ACTIVE_QIANXUN_SERVICE_INFO_SUCCESS");
+        intent.setAction("EVENT_HTTP_ACTIVE_QIANXUN_SERVICE_INFO_ERR");
 
         break;
 
@@ -2426,4 +2428,356 @@ public class BasFarmApplication extends MultiDexApplication implements Component
     // that set no action. Receivers therefore have to filter by action.
     BackgroundMessage.sendBroadcast(intent);
   }
+
+    /**
+     * Adds to filter every bus event type that onComponentBusEvent turns into a broadcast.
+     */
+    private void initIntentFilter() {
+        String[] actions = {
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BT_MSG_TIME_OUT",
+            "app.tech.efy.locationcomponentutils.V1.0.1.event.EVENT_LOCATION_SERVICE",
+            "app.tech.efy.locationcomponentutils.V1.0.1.event.EVENT_LOCATION_SERVICE_ERROR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MQTT_BASE_DISSUBSCRIBE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MQTT_BASE_DISSUBSCRIBE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_NEARBY_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_NEARBY_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_DETAIL_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_DETAIL_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_QIANXUN_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_QIANXUN_ERROR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_CASE_LINK_BASE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_CASE_LINK_BASE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_TYPE_CHANGE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_TYPE_CHANGE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_REFERANCE_POINT_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_REFERANCE_POINT_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_LIST_UPDATA",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_STATIC_MAP_DETAIL_UPDATA",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_CURRENT_DETAIL_UPDATA",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_NEARBY_WITHOUT_CASE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_NEARBY_WITHOUT_CASE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_USER_LOGIN_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_USER_LOGIN_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_RECORD_TEAMS_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_RECORD_TEAMS_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MEASURE_MY_LANDLIST_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MEASURE_MY_LANDLIST_ERROR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MEASURE_TEAM_LANDLIST_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MEASURE_TEAM_LANDLIST_ERROR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MEASURE_LAND_DETAIL_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MEASURE_LAND_DETAIL_ERROR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MEASURE_ADD_LAND_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MEASURE_ADD_LAND_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MEASURE_REMOVE_LAND_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MEASURE_REMOVE_LAND_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_USER_TEAM_LIST_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_USER_TEAM_LIST_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_USER_UAV_LIST_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_USER_UAV_LIST_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_NEARBY_WITHOUT_BASE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_NEARBY_WITHOUT_BASE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_UAV_MAP_UPDATA",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_UAV_STATIC_DETAIL_UPDATA",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_UAV_CURRENT_DETAIL_UPDATA",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MQTT_UAV_DISSUBSCRIBE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MQTT_UAV_SUBSCRIBE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MQTT_UAV_DISSUBSCRIBE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_CREATE_TASK_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_CREATE_TASK_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GET_CURRENT_TASK_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GET_CURRENT_TASK_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GET_TASK_LIST_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GET_TASK_LIST_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GET_TASK_DETAIL_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GET_TASK_DETAIL_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_DELETE_TASK_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_DELETE_TASK_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GET_MYLAND_LIST_NEARBY_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GET_MYLAND_LIST_NEARBY_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GET_TEAMLAND_LIST_NEARBY_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GET_TEAMLAND_LIST_NEARBY_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_PERCENT",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GO_HOME_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GO_HOME_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GO_HOME_PAUSE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GO_HOME_RSP",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_UAV_AND_BASE_INFO_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_UAV_AND_BASE_INFO_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_AIR_FRAME_PAR_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_AIR_FRAME_PAR_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_AIR_FRAME_PAR_UP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_AIR_FRAME_PAR_UP_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_IDLE_PAR_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_IDLE_PAR_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_IDLE_PAR_UP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_IDLE_PAR_UP_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_MOTO_TEST_PAR_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_MOTO_TEST_PAR_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_ESC_PAR_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_ESC_PAR_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_AGR_PAR_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_AGR_PAR_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_AGR_PAR_UP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_AGR_PAR_UP_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAS_PUM_CAL_PAR_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAS_PUM_CAL_PAR_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAS_PUM_TEST_PAR_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAS_PUM_TEST_PAR_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_SAFETY_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_SAFETY_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_SAFETY_UP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_SAFETY_UP_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_RETURN_REP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_RETURN_REP_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_RETURN_UP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_RETURN_UP_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_LIMIT_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_LIMIT_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_LIMIT_UP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_LIMIT_UP_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_ULTRO_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_ULTRO_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_ULTRO_UP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_ULTRO_UP_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_GCS_EXT_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_GCS_EXT_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_EXT_RSE_ND_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_EXT_RSE_ND_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_GCS_MID_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_GCS_MID_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_MID_SEND_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_MID_SEND_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_GAIN_PAR_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_GAIN_PAR_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_GAIN_PAR_UP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_GAIN_PAR_UP_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_ENG_PAR_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_ENG_PAR_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_ENG_PAR_GET_EXT_ACK_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_ENG_PAR_GET_EXT_ACK_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_SER_PAR_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_SER_PAR_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_SER_PAR_UP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_SER_PAR_UP_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ENABLE_ADJUST_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ENABLE_ADJUST_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FINISH_ADJUST_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FINISH_ADJUST_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_UNENABLE_ADJUST_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_UNENABLE_ADJUST_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_SERVO_CURRENT",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ENABLE_SER_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ENABLE_SER_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_UNENABLE_SER_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_UNENABLE_SER_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_POSITION_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_POSITION_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_IMU_GPS_DGNS_POS_UP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_IMU_GPS_DGNS_POS_UP_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MAG_CALI_CURRENT",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_MAG_CALI_COM_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_MAG_CALI_COM_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_GYR_ACC_ENABLE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_GYR_ACC_ENABLE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_GYR_ACC_DISABLE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_GYR_ACC_DISABLE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_IMU_CURRENT",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_ACK_NAV_PARA_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_ACK_NAV_PARA_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_UP_NAV_PARA_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_UP_NAV_PARA_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_UPDATE_MY_POSITION_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_CONTROL_PAR_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_CONTROL_PAR_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_CONTROL_PAR_UP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_CONTROL_PAR_UP_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_UPDATE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_UPDATE_STATE",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_UPDATE_DEVICE_ONLINE",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_UPDATE_DEVICE_OFFLINE",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_UPDATE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_UPDATE_PERCENT",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_UPDATE_NODE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_QUERY_DEVICE_VERSION_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_QUERY_DEVICE_VERSION_ERR",
+            "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_SCAN_STARTED",
+            "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_SCAN_STOPED",
+            "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_SCANED_DEVICE",
+            "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_CONNECTED_SUCCESS",
+            "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_CONNECTED_ERROR",
+            "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_CONNECTED_BSD_DATA",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_REGISTER_ACCOUNT_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_REGISTER_ACCOUNT_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ADD_TEAM_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ADD_TEAM_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_TEAM_DATAILS_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_TEAM_DATAILS_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_SEARCH_PEOPLE_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_SEARCH_PEOPLE_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_DISMISS_TEAM_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_DISMISS_TEAM_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ADD_TEAM_MEMBER_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ADD_TEAM_MEMBER_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_USER_DETAIL_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_USER_DETAIL_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_REMOVE_TEAM_MEMBER_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_REMOVE_TEAM_MEMBER_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ATTORN_TEAM_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ATTORN_TEAM_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_QUIT_TEAM_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_QUIT_TEAM_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_AIRCRAFT_DETAIL_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_AIRCRAFT_DETAIL_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_AIRCRAFT_RENAME_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_AIRCRAFT_RENAME_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_TAKE_OVER_AIRCRAFT_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_TAKE_OVER_AIRCRAFT_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_CALL_OFF_AIRCRAFT_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_CALL_OFF_AIRCRAFT_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_LEAVE_TEAM_AIRCRAFT_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_LEAVE_TEAM_AIRCRAFT_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAINTAIN_AIRCRAFT_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAINTAIN_AIRCRAFT_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ADDTEAM_AIRCRAFT_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ADDTEAM_AIRCRAFT_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_SEARCH_AIRCRAFT_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_SEARCH_AIRCRAFT_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_TEAM_TASK_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_TEAM_TASK_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_MY_TASK_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_MY_TASK_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_TASK_INFO_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_TASK_INFO_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_RECEIVE_TASK_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_RECEIVE_TASK_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_CANCEL_TASK_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_CANCEL_TASK_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ASSIGN_TASK_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ASSIGN_TASK_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_DELETE_TASK_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_DELETE_TASK_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MODIFY_PASSWORD_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MODIFY_PASSWORD_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_VERIFY_CODE_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_VERIFY_CODE_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_CHECK_VERIFY_CODE_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_CHECK_VERIFY_CODE_ERR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_NEARBY_AIRCRAFT_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_NEARBY_AIRCRAFT_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_UPDATE_USER_TEAM_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_UPDATE_USER_TEAM_ERROR",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_LOGIN_BSZY_SUCCESS",
+            "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_LOGIN_BSZY_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_QIANXUN_SERVICE_INFO_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_QIANXUN_SERVICE_INFO_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ACTIVE_QIANXUN_SERVICE_INFO_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ACTIVE_QIANXUN_SERVICE_INFO_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_QIANXUN_ACCOUNT_INFO_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_QIANXUN_ACCOUNT_INFO_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MQTT_BASE_SN_SUBSCRIBE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MQTT_BASE_SN_SUBSCRIBE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MQTT_BASE_SN_DISSUBSCRIBE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MQTT_BASE_SN_DISSUBSCRIBE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_SN_CURRENT_DETAIL_UPDATA",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_BASE_SET_RADIO_ID_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_BASE_SET_RADIO_ID_ERROR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_BASE_SET_IS_USED_BASE_ERROR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_BASE_SET_IS_USED_BASE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_IS_USED_BASE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_IS_USED_BASE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_OFFLINE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_OFFLINE_TCP_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_OFFLINE_FREQUENCE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_UPDATE_MY_SUGGESTION_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_UPDATE_MY_SUGGESTION_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_MY_FLIGHT_PLANE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_MY_FLIGHT_PLANE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_GET_SN_ONLY_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_GET_SN_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_GET_SN_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_AVOID_SW_SUCCESS",
+            "app.tech.efy.connecthelperutils.V1.0.1.event.EVENT_ON_NETWORK_SWITCH",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_AVOID_SW_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_AVOID_REQ_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_AVOID_REQ_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_AVOID_PARAMS_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_AVOID_PARAMS_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_OFFLINE_BASE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_STATIC_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_STATIC_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_VERTIFY_CONFIGURE_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_VERTIFY_CONFIGURE_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_QIANXUN_SERVICE_PACK_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_QIANXUN_SERVICE_PACK_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_ALIPAY_PRE_ORDERINFO_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_ALIPAY_PRE_ORDERINFO_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_PUSH_PAY_ORDER_INFO",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_WATER_ASK_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_WATER_ASK_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_WATER_CAL_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_WATER_CAL_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_STOP_WATER_CAL_SUCCESS",
+            "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_STOP_WATER_CAL_ERR",
+            "app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_UPLOAD_OFFLINE_DATA_PROGRESS"
+        };
+        for (String action : actions) {
+            filter.addComponentMessageAction(action);
+        }
+    }
+
+    /**
+     * Keeps the activity on top (the last one resumed) and how many activities are started.
+     */
+    private static class MyLifecycleHandler implements ActivityLifecycleCallbacks {
+        private static Activity topActivity;
+        private static int started;
+
+        static Activity getTopActivity() {
+            return topActivity;
+        }
+
+        static boolean isApplicationInForeground() {
+            return started > 0;
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            topActivity = activity;
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            started++;
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            topActivity = activity;
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            started--;
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            if (topActivity == activity) {
+                topActivity = null;
+            }
+        }
+    }
 }

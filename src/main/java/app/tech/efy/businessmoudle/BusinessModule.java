@@ -1201,6 +1201,7 @@ public class BusinessModule extends AndroidComponent {
         intentFiler.addComponentMessageAction("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MQTT_BASE_DISSUBSCRIBE_SUCCESS");
         intentFiler.addComponentMessageAction("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MQTT_BASE_DISSUBSCRIBE_ERR");
         intentFiler.addComponentMessageAction("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MQTT_USER");
+        intentFiler.addComponentMessageAction("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ADD_TEAM_SUCCESS");
         intentFiler.addComponentMessageAction("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MQTT_UAV");
         intentFiler.addComponentMessageAction("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MQTT_UAV_LOW");
         intentFiler.addComponentMessageAction("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MQTT_BASE");

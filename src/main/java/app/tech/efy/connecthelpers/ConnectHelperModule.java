@@ -6,7 +6,9 @@ import android.net.Network;
 import android.os.Build;
 import android.os.Bundle;
 
+import app.tech.efy.componentbus.commonMessageReceiver.CommonIntentFiler;
 import app.tech.efy.componentbus.component.AndroidComponent;
+import app.tech.efy.componentbus.messageReceiver.IMessageReceiver;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 import app.tech.efy.connecthelpermodule.ConnectHelperUtils;
 import app.tech.efy.connecthelpers.connect.ConnectInfoManager;
@@ -20,6 +22,19 @@ public class ConnectHelperModule extends AndroidComponent
     NetWorkBroadcastCollection netWorkBroadcastCollection;
     WifiModeManager wifiModeManager;
     ConnectInfoManager connectivityManager;
+
+    private CommonIntentFiler intentFiler = new CommonIntentFiler();
+
+    public IMessageReceiver messageReceiver = new IMessageReceiver() {
+        @Override
+        public void OnComponentMessageReceive(ComponentIntent gMessage) {
+
+        }
+    };
+
+    public ConnectHelperModule() {
+        initComponentMessageReceiver(messageReceiver, intentFiler);
+    }
 
     /**
      * This builds a chain: the broadcast collection notifies wifiModeManager, which notifies

@@ -430,7 +430,7 @@ public class HttpModule extends AndroidComponent {
                 ActionManagerNew.GetQianXunAccount(bundle);
                 break;
             case "app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_QIANXUN_ACCOUNT_BACK":
-                ActionManagerNew.FlightControlPannel(bundle);
+                ActionManagerNew.GetQianXunAccount(bundle);
                 break;
             case "app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_SET_IS_USED_BASE":
                 ActionManagerNew.SetIsUsedBase(bundle);

@@ -2,7 +2,9 @@ package app.tech.efy.ttspoolcomponnets;
 
 import android.os.Bundle;
 
+import app.tech.efy.componentbus.commonMessageReceiver.CommonIntentFiler;
 import app.tech.efy.componentbus.component.AndroidComponent;
+import app.tech.efy.componentbus.messageReceiver.IMessageReceiver;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 
 /**
@@ -10,6 +12,19 @@ import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
  */
 public class TtsComponent extends AndroidComponent {
     private TtsManager ttsManager = new TtsManager(this);
+
+    private CommonIntentFiler intentFiler = new CommonIntentFiler();
+
+    public IMessageReceiver messageReceiver = new IMessageReceiver() {
+        @Override
+        public void OnComponentMessageReceive(ComponentIntent gMessage) {
+
+        }
+    };
+
+    public TtsComponent() {
+        initComponentMessageReceiver(messageReceiver, intentFiler);
+    }
 
     @Override
     public ComponentIntent provideComponentAction(String messageType, Bundle dataBundle) {

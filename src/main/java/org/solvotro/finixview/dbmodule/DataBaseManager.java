@@ -5,7 +5,6 @@ import android.util.Log;
 
 import java.util.List;
 
-import org.solvotro.finixview.dbmodule.dao.DbTestBeanDao;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.WhereCondition;
@@ -99,9 +98,8 @@ public class DataBaseManager<T> implements DatabaseOperation<T> {
 
     @Override
     public T getTop() {
-        // Always orders by DbTestBeanDao's Id property, whichever dao is wrapped. Returns null for
-        // an empty table.
-        List<T> list = dao.queryBuilder().limit(1).orderAsc(DbTestBeanDao.Properties.Id).list();
+        // Orders by the wrapped dao's own key. Returns null for an empty table.
+        List<T> list = dao.queryBuilder().limit(1).orderAsc(dao.getPkProperty()).list();
         if (list == null | list.size() <= 0) {
             return null;
         }
@@ -110,7 +108,7 @@ public class DataBaseManager<T> implements DatabaseOperation<T> {
 
     @Override
     public T getLast() {
-        List<T> list = dao.queryBuilder().limit(1).orderDesc(DbTestBeanDao.Properties.Id).list();
+        List<T> list = dao.queryBuilder().limit(1).orderDesc(dao.getPkProperty()).list();
         if (list == null | list.size() <= 0) {
             return null;
         }

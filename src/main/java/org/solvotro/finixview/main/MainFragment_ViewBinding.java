@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.netease.nim.uikit.common.ui.drop.DropFake_1;
+import com.netease.nim.uikit.common.ui.drop.DropFake;
 
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.customview.rippleView.RippleView;
@@ -205,7 +205,7 @@ public class MainFragment_ViewBinding<T extends MainFragment> implements Unbinde
     // The unread tip is also clickable and goes through the same onViewClicked as the buttons
     // above.
     view = Utils.findRequiredView(source, R.id.unread_number_tip, "field 'tvUnread' and method 'onViewClicked'");
-    target.tvUnread = Utils.castView(view, R.id.unread_number_tip, "field 'tvUnread'", DropFake_1.class);
+    target.tvUnread = Utils.castView(view, R.id.unread_number_tip, "field 'tvUnread'", DropFake.class);
     unreadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

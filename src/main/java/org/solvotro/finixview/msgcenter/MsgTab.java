@@ -3,6 +3,7 @@ package org.solvotro.finixview.msgcenter;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.base.BasePresenter;
 import org.solvotro.finixview.msgcenter.active.ActFragment;
+import org.solvotro.finixview.msgcenter.active.ActPresenter;
 import org.solvotro.finixview.msgcenter.sys.SysMsgFragment;
 import org.solvotro.finixview.msgcenter.sys.SysMsgPresenter;
 
@@ -15,7 +16,7 @@ public enum MsgTab {
     SYS(0, 0, SysMsgFragment.class, R.string.sys_msg,
             R.layout.fragment_sys_msg, SysMsgPresenter.class),
     ACT(1, 1, ActFragment.class, R.string.act_msg,
-            R.layout.fragment_act_msg, SysMsgPresenter.class);
+            R.layout.fragment_act_msg, ActPresenter.class);
 
     /**
      * Tab的索引.

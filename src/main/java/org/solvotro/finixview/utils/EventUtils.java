@@ -71,18 +71,8 @@ public class EventUtils {
     public static final String EVENT_WORK_GET_MISSION_DETAIL_FAILED = "EVENT_WORK_GET_MISSION_DETAIL_FAILED";
     public static final String EVENT_WORK_GET_FLIGHT_VERSION_SUCCESS = "EVENT_WORK_GET_FLIGHT_VERSION_SUCCESS";
     public static final String EVENT_WORK_GET_FLIGHT_VERSION_FAILED = "EVENT_WORK_GET_FLIGHT_VERSION_FAILED";
-    /**
-     * The value is the string of EVENT_WORK_DELETE_MISSION_FAILED, not one built from this name. A
-     * receiver matching that string gets both the land list failure and the mission delete
-     * failure.
-     */
-    public static final String EVENT_WORK_MYLAND_FAILED = "EVENT_WORK_DELETE_MISSION_FAILED";
-    /**
-     * The value is the string of EVENT_WORK_DELETE_MISSION_SUCCESS. This success and the mission
-     * delete success are one event to anything that compares the string. The TEAMLAND pair below
-     * keeps its own values.
-     */
-    public static final String EVENT_WORK_MYLAND_SUCCESS = "EVENT_WORK_DELETE_MISSION_SUCCESS";
+    public static final String EVENT_WORK_MYLAND_FAILED = "EVENT_WORK_MYLAND_FAILED";
+    public static final String EVENT_WORK_MYLAND_SUCCESS = "EVENT_WORK_MYLAND_SUCCESS";
     public static final String EVENT_WORK_TEAMLAND_FAILED = "EVENT_WORK_TEAMLAND_FAILED";
     public static final String EVENT_WORK_TEAMLAND_SUCCESS = "EVENT_WORK_TEAMLAND_SUCCESS";
     public static final String EVENT_WORK_FLIGHT_LINK_BASE_SUCCESS = "EVENT_WORK_FLIGHT_LINK_BASE_SUCCESS";

@@ -12,6 +12,7 @@ import java.io.IOException;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractParser;
 import java.io.InputStream;
 import com.google.protobuf.Message;
 import com.google.protobuf.MessageOrBuilder;
@@ -497,6 +498,29 @@ public final class UavCurrentInfoProto {
     private int bitField1_;
     private int bitField2_;
     private int bitField3_;
+
+    // Use uavCurrentInfo.newBuilder() to construct.
+    private uavCurrentInfo(GeneratedMessageV3.Builder<?> builder) {
+      super(builder);
+    }
+    private uavCurrentInfo() {
+      baseSN_ = "";
+      baseState_ = "";
+      fcsAlarm_ = "";
+      fcsChkSta_ = "";
+      fcsStatus_ = "";
+      imuStatus_ = "";
+      imuExtStatus_ = "";
+      moduleAccessStatus_ = "";
+      obstSensorState_ = "";
+      sbCompanyNo_ = "";
+      sbNo_ = "";
+      sbFactoryData_ = "";
+      sbBarcode_ = "";
+      sbStatus_ = "";
+      sbSoftWare_ = "";
+      sbHardWare_ = "";
+    }
 
     // Reads each tagged wire field into its matching member and records its presence bit.
     private uavCurrentInfo(
@@ -5456,6 +5480,17 @@ public final class UavCurrentInfoProto {
    * and getDefaultInstanceForType() all return or start from this one shared object.
    */
   private static final uavCurrentInfo DEFAULT_INSTANCE;
+
+  @java.lang.Deprecated public static final Parser<uavCurrentInfo>
+      PARSER = new AbstractParser<uavCurrentInfo>() {
+    @java.lang.Override
+    public uavCurrentInfo parsePartialFrom(
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return new uavCurrentInfo(input, extensionRegistry);
+    }
+  };
   static {
     DEFAULT_INSTANCE = new uavCurrentInfo();
   }

@@ -304,9 +304,6 @@ public class TcpConnectManager {
         }
     }
 
-    /**
-     * Unlike connectsnofflineTcp(), this overload registers a TcpOfflineHandler.
-     */
     public void connectsnofflineTcp(int type) {
         if (Build.VERSION.SDK_INT >= 23) {
             ConnectivityManager connectivityManager = (ConnectivityManager) businessModule.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -318,7 +315,7 @@ public class TcpConnectManager {
         para.putString("IP", TcpConnectUtil.IP);
         para.putInt("PORT", TcpConnectUtil.PORT);
         // The handler must be Serializable to go into the Bundle.
-        para.putSerializable("connectorHandler", new TcpOfflineHandler(businessModule));
+        para.putSerializable("connectorHandler", new TcpGetSnOfflineHandler());
         para.putInt("readIdleTime", TcpConnectUtil.READTIMEOUT);
         para.putInt("writeIdleTime", TcpConnectUtil.WRITETIMEOUT);
         para.putInt("bothIdleTime", TcpConnectUtil.BOTHTIMEOUT);

@@ -3,12 +3,14 @@ package app.tech.efy.businessmoudle.tcpconnect;
 public class TcpConnectUtil {
     /**
      * IP和端口设置
+     * The drone relay's address; the Java system properties drone.tcp.host and drone.tcp.port
+     * point it elsewhere (e.g. at the drone stand-in on this machine).
      */
-    public static final String IP = "10.10.100.254";
+    public static final String IP = System.getProperty("drone.tcp.host", "10.10.100.254");
     /**
      * Shared by all three channels in TcpConnectManager.
      */
-    public static final int PORT = 8899;
+    public static final int PORT = Integer.getInteger("drone.tcp.port", 8899);
 
     /**
      * Passed unchanged as every channel's idle times.

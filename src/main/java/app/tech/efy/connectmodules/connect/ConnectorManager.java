@@ -425,6 +425,7 @@ public class ConnectorManager {
                     }
                 } else
                 {
+                    id = bundle.getLong("connectorId");
                     connector = ConnectorData.connectorMap.get(id);
                 }
 
@@ -448,7 +449,12 @@ public class ConnectorManager {
                 }
             }
 
-            // errno 6 also covers a connector whose connect returned null.
+            // errno 6 also covers a connector whose connect returned null, and a session whose
+            // open failed; that session is closed so it is not found again.
+            if(ioSession!=null && !ioSession.isConnected()){
+                ioSession.close(true);
+                ioSession = null;
+            }
             if(ioSession!=null){
                 res.putLong ("connectorId",id);
                 res.putLong ("sessionId",ioSession.getId());
@@ -709,7 +715,7 @@ public class ConnectorManager {
 
                 if (connectType.equals(t))
                 {
-                    if(connectType == "TCP"){
+                    if("TCP".equals(connectType)){
                         // A session with no IP or PORT attribute is skipped instead of being
                         // compared.
                         if(!meta.getAttribute().containsKey("IP") ||
@@ -734,12 +740,12 @@ public class ConnectorManager {
                             break;
                         }
                     }
-                    else if(connectType == "USB"){
+                    else if("USB".equals(connectType)){
                         connecterIdTmp = connecterId;
                         sessionIdTmp = sessionId;
                         break;
                     }
-                    else if(connectType == "HTTP"){
+                    else if("HTTP".equals(connectType)){
                         if(meta.getAttribute().getString("IP")!=null &&
                            parameter.getString("IP").equals(meta.getAttribute().getString("IP")) &&
                            parameter.getString("PORT").equals(meta.getAttribute().getString("PORT"))

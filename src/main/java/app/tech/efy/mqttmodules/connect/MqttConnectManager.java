@@ -10,8 +10,8 @@ public class MqttConnectManager {
 
     public MqttConnectManager(MqttModule mqttModule) {
         this.mqttModule = mqttModule;
-        this.mqttConnectAction = new MqttConnectAction(this);
         this.mqttConnectData = new MqttConnectData(this);
+        this.mqttConnectAction = new MqttConnectAction(this);
     }
 
     public MqttModule getMqttModule() {

@@ -87,9 +87,9 @@ public class YmodeFileReader {
                         if (size != -1) {
                             // The whole 1024-byte buffer is packed whatever size was read, so the
                             // last chunk is padded with zeros from the fresh buffer. The sequence
-                            // byte is the counter's low byte below 256 and counter+2 from then on,
-                            // e.g. 255 gives 0xFF and 256 gives 0x02.
-                            byte[] data = YmodeUtils.getDataPackage(fileData, fileData.length, currentSequence < 256 ? (byte) (currentSequence & 0x00FF) : (byte) ((currentSequence + 2) & 0x00FF));
+                            // byte is the counter's low byte, e.g. 255 gives 0xFF and 256 wraps
+                            // to 0x00.
+                            byte[] data = YmodeUtils.getDataPackage(fileData, fileData.length, (byte) (currentSequence & 0x00FF));
                             if (listener != null) {
                                 listener.onDataReady(data);
                             }

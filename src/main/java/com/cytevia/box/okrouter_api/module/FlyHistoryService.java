@@ -13,9 +13,16 @@ public interface FlyHistoryService extends IProvider {
 
     public Observable<String> getCountryOrRegionTelCodes(int langType);
 
-    public Observable<String> getFlyHistoryBySN(String langType, String userId, String pageIndex, long limit);
+    /**
+     * Sorties of the aircraft sn between two days (yyyyMMdd, both included), with their totals;
+     * lastEndTime is the end time of the last sortie already loaded, or -1 for the first page.
+     */
+    public Observable<String> getFlyHistoryBySN(String sn, String startDate, String endDate, long lastEndTime);
 
-    public Observable<String> getHistoryDetail(String langType, String flyId, String userId);
+    /**
+     * Track and boundary checks of one sortie: aircraft sn, day (yyyyMMdd) and sortie number.
+     */
+    public Observable<String> getHistoryDetail(String sn, String date, String sortieNo);
 
     public Observable<String> getFirmWaresBySN(String sn);
 }

@@ -434,13 +434,15 @@ public class MenuActivity extends BaseActivity {
      * 返回进阶设置menu
      */
     public void backAdvancedMenu() {
-        // Does nothing if the advanced menu was never opened, and tempFragment keeps pointing at
-        // the current page.
+        // A page shared with the main menu (limits) returns to the main menu when the advanced
+        // menu was never opened.
         if (null != mAdvancedMenuFragment) {
             FragmentUtils.showFragment(mAdvancedMenuFragment);
             tempFragment = mAdvancedMenuFragment;
             mToolbar.setTitle(R.string.advanced_configure);
             mToolbar.setRightViewShow(false);
+        } else {
+            showMenu();
         }
     }
 

@@ -140,6 +140,13 @@ public class FlyHistoryActivity extends AppCompatActivity implements CustomRefre
             }
         });
         mToolBar.setMainTitle(getString(R.string.fh_fly_history));
+        // The e-fence screen is reached from here, by its route.
+        mToolBar.setRightTitle(getString(R.string.e_fence), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                OkRouter.getInstance().build("/flyhistory/activity/efenceactivity").navigation();
+            }
+        });
     }
 
     /**

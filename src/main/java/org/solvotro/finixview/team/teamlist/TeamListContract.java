@@ -8,9 +8,10 @@ import org.solvotro.finixview.base.BasePresenter;
  */
 public interface TeamListContract {
     interface View extends BaseAttributeView<Presenter>{
+        void refreshTeams();
     }
     interface Presenter extends BasePresenter{
-        void addTeam();
+        void addTeam(String teamName);
         void chooseTeam();
         void onBack();
     }

@@ -218,6 +218,18 @@ public class TeamListFragment extends BaseFragment implements TeamListContract.V
     }
 
     @Override
+    public void refreshTeams() {
+        int count = NIMClient.getService(TeamService.class).queryTeamCountByTypeBlock(TeamTypeEnum.Advanced);
+        mTeamView.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        if (count == 0) {
+            mEmptyView.show();
+        } else {
+            mEmptyView.hide();
+        }
+        adapter.load(true);
+    }
+
+    @Override
     public boolean isActive() {
         // Active only while attached to an activity.
         return isAdded();
@@ -308,7 +320,7 @@ public class TeamListFragment extends BaseFragment implements TeamListContract.V
                 .setConvertListener(new ViewConvertListener() {
                     @Override
                     public void convertView(ViewHolder holder, final BaseNiceDialog dialog) {
-                        EditText editInput=holder.getView(R.id.edit_input);
+                        final EditText editInput=holder.getView(R.id.edit_input);
                         // 显示软键盘
                         editInput.post(new Runnable() {
                             @Override
@@ -316,6 +328,17 @@ public class TeamListFragment extends BaseFragment implements TeamListContract.V
                                 // Posted to the EditText so the keyboard is requested after the
                                 // view is attached.
                                 showKeyboard(true);
+                            }
+                        });
+                        RippleView confirm=holder.getView(R.id.confirm);
+                        confirm.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+                            @Override
+                            public void onComplete(RippleView rippleView) {
+                                mPresenter.addTeam(editInput.getText().toString());
+                                dialog.dismiss();
+                            }
+                            @Override
+                            public void onLongClick(RippleView rippleView) {
                             }
                         });
                         RippleView cancel=holder.getView(R.id.cancel);

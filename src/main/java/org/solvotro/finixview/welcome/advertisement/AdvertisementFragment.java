@@ -91,6 +91,15 @@ public class AdvertisementFragment extends BaseFragment implements Advertisement
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        switch (TYPE) {
+            case 1:
+                videoAdvertisement();
+                break;
+            default:
+                imageAdvertisement();
+                break;
+        }
+        videoAdvertisementFragment();
     }
 
     @OnClick({R.id.ll_skip})

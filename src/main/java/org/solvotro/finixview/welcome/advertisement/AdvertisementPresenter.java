@@ -101,13 +101,13 @@ public class AdvertisementPresenter implements AdvertisementContract.Presenter {
 
     /**
      * Also stores userName and password in the fields that login() reads. All four values must be
-     * non-null and non-empty. wy_userName uses the same getter as userName.
+     * non-null and non-empty. wy_userName is the IM account saved at login.
      */
     private boolean canAutoLogin(){
         userName = Preferences.getUserName();
         password = Preferences.getPassword();
 
-        String wy_userName = Preferences.getUserName();
+        String wy_userName = Preferences.getUserAccount();
         String wy_userToken = Preferences.getUserToken();
 
         return userName != null && userName.length() > 0 && password != null && password.length() > 0

@@ -264,7 +264,7 @@ public class AllotFlightFragment extends BaseFragment implements AllotFlightCont
     }
 
     @OnClick({
-            R.id.operate_area_layout, R.id.operate_support_layout, R.id.operate_height_layout, R.id.operate_speed_layout, R.id.break_work, R.id.operate_send_line, R.id.operate_start_task, R.id.error_layout
+            R.id.operate_area_layout, R.id.operate_support_layout, R.id.operate_height_layout, R.id.operate_speed_layout, R.id.operate_spspeed_layout, R.id.break_work, R.id.operate_send_line, R.id.operate_start_task, R.id.error_layout
     })
     public void onClick(View view) {
         // The error layout doubles as a retry button and reloads with the loading view shown.

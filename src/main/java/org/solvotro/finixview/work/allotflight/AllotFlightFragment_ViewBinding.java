@@ -34,6 +34,7 @@ public class AllotFlightFragment_ViewBinding<T extends AllotFlightFragment> impl
   private View operateHeightLayoutView;
 
   private View operateSpeedLayoutView;
+  private View operateSpspeedLayoutView;
 
   private View errorLayoutView;
 
@@ -95,6 +96,14 @@ public class AllotFlightFragment_ViewBinding<T extends AllotFlightFragment> impl
     view = Utils.findRequiredView(source, R.id.operate_speed_layout, "field 'operateSpeedLayout' and method 'onClick'");
     target.operateSpeedLayout = Utils.castView(view, R.id.operate_speed_layout, "field 'operateSpeedLayout'", LinearLayout.class);
     operateSpeedLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.operate_spspeed_layout, "method 'onClick'");
+    operateSpspeedLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -185,6 +194,8 @@ public class AllotFlightFragment_ViewBinding<T extends AllotFlightFragment> impl
     operateHeightLayoutView = null;
     operateSpeedLayoutView.setOnClickListener(null);
     operateSpeedLayoutView = null;
+    operateSpspeedLayoutView.setOnClickListener(null);
+    operateSpspeedLayoutView = null;
     errorLayoutView.setOnClickListener(null);
     errorLayoutView = null;
     sendLineView.setOnClickListener(null);

@@ -25,10 +25,6 @@ public abstract class AbstractIoSession implements IoSession{
      * id repeats until the long wraps.
      */
     private static AtomicLong idGenerator = new AtomicLong(0);
-    /**
-     * Stays null until setAttributeMap is called, so that call must come before any attribute
-     * method below.
-     */
     private IoSessionAttributeMap attributes; //会话属性映射
     protected IoSessionConfig config;         //会话配置service
     private IoSessionImpl sessionImpl;        //会话实现层接口
@@ -53,6 +49,8 @@ public abstract class AbstractIoSession implements IoSession{
     protected AbstractIoSession(IoService service) {
         this.service = service;
         this.handler = service.getHandler();
+        this.config = service.getSessionConfig();
+        this.attributes = new IoSessionAttributeMap();
         // The chain has to exist before the service template is copied into it and before
         // fireSessionCreated, so the created event passes through all filters.
         this.filterChain = new DefaultIoFilterChain(this);
@@ -429,8 +427,8 @@ public abstract class AbstractIoSession implements IoSession{
     @Override
     public final int getIdleCount(IdleStatus status) {
         // An idle time of 0 turns detection off for that status, so its counter is reset on every
-        // call. A value of -1, as in CommentIoSessionConfig, does not reset it. config must be set
-        // by the subclass first.
+        // call. A value of -1, as in CommentIoSessionConfig, does not reset it. config is the
+        // service's session config.
         if (getConfig().getIdleTime(status) == 0) {
             if (status == IdleStatus.BOTH_IDLE) {
                 sessionState.setIdleCountForBoth(0);

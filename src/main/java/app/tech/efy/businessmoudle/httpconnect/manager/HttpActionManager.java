@@ -29,6 +29,8 @@ import app.tech.efy.businessmoudle.utils.FileUtils;
 import app.tech.efy.httpmoduleutils.module.data.Version;
 import okhttp3.ResponseBody;
 import app.tech.efy.httpmoduleutils.module.qianxun.QianxunService;
+import app.tech.efy.httpmoduleutils.module.qianxun.QianxunAccount;
+import app.tech.efy.httpmoduleutils.module.data.LatLongAgri;
 import app.tech.efy.httpmoduleutils.module.task.FlightRecord;
 import app.tech.efy.httpmoduleutils.module.uav.UavAndBaseInfo;
 import app.tech.efy.httpmoduleutils.module.pay.QianxunPacket;
@@ -3527,10 +3529,10 @@ public class HttpActionManager {
         // Unlike the other methods, errors here are sent as one bundle with "iccid", "errno" and
         // "msg" keys. The (event, int, String) overload is not used, because it could not carry
         // the iccid.
-        CallbackHandler<JsonBean<QianxunService>> callbackHandler = new CallbackHandler<JsonBean<QianxunService>>()
+        CallbackHandler<JsonBean<List<LatLongAgri>>> callbackHandler = new CallbackHandler<JsonBean<List<LatLongAgri>>>()
         {
             @Override
-            public void onResponse(Call<JsonBean<QianxunService>> call, Response<JsonBean<QianxunService>> response)
+            public void onResponse(Call<JsonBean<List<LatLongAgri>>> call, Response<JsonBean<List<LatLongAgri>>> response)
             {
                 if (response.body() != null)
                 {
@@ -3539,7 +3541,7 @@ public class HttpActionManager {
                         if (response.body().getData() != null)
                         {
                             Bundle res = new Bundle();
-                            res.putSerializable("data", response.body().getData());
+                            res.putSerializable("data", new ArrayList<>(response.body().getData()));
                             res.putString("iccid", iccid);
                             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_GET_RTLROUTE_SUCCESS", res);
                         }
@@ -3590,7 +3592,7 @@ public class HttpActionManager {
             // Cancelled calls and other transport failures produce the same bundle, with errno 6
             // and the throwable's message.
             @Override
-            public void onFailure(Call<JsonBean<QianxunService>> call, Throwable throwable)
+            public void onFailure(Call<JsonBean<List<LatLongAgri>>> call, Throwable throwable)
             {
                 if(call.isCanceled()){
                     Bundle res =new Bundle();
@@ -3857,5 +3859,805 @@ public class HttpActionManager {
         };
         bundle.putSerializable("callbackHandler", callbackHandler);
         BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_PUMP_CALIBRATION", businessModule.getDependenceHttpMoudleName(), bundle);
+    }
+
+    public void SetRadioId(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_BASE_SET_RADIO_ID_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_BASE_SET_RADIO_ID_ERROR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_BASE_SET_RADIO_ID_ERROR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_BASE_SET_RADIO_ID_ERROR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_BASE_SET_RADIO_ID_ERROR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_SET_RADION_ID",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void SetIsUsedBase(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_BASE_SET_IS_USED_BASE_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_BASE_SET_IS_USED_BASE_ERROR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_BASE_SET_IS_USED_BASE_ERROR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_BASE_SET_IS_USED_BASE_ERROR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_BASE_SET_IS_USED_BASE_ERROR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_SET_IS_USED_BASE",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void getQianxunAccount(Bundle bundle) {
+
+        CallbackHandler<JsonBean<QianxunAccount>> callbackHandler = new CallbackHandler<JsonBean<QianxunAccount>>() {
+            @Override
+            public void onResponse(Call<JsonBean<QianxunAccount>> call, final Response<JsonBean<QianxunAccount>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_GET_QIANXUN_ACCOUNT_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_GET_QIANXUN_ACCOUNT_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_GET_QIANXUN_ACCOUNT_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_GET_QIANXUN_ACCOUNT_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<QianxunAccount>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_GET_QIANXUN_ACCOUNT_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_QIANXUN_ACCOUNT_GET",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_airframe_par_up(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AIR_FRAME_PAR_UP_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AIR_FRAME_PAR_UP_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AIR_FRAME_PAR_UP_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AIR_FRAME_PAR_UP_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AIR_FRAME_PAR_UP_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_AIR_FRAME_PAR_UP",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_idle_par_req(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_IDLE_PAR_REQ_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_IDLE_PAR_REQ_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_IDLE_PAR_REQ_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_IDLE_PAR_REQ_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_IDLE_PAR_REQ_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_IDLE_PAR_REQ",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_idle_par_up(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_IDLE_PAR_UP_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_IDLE_PAR_UP_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_IDLE_PAR_UP_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_IDLE_PAR_UP_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_IDLE_PAR_UP_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_IDLE_PAR_UP",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_moto_test_par_req(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_MOTO_TEST_PAR_REQ_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_MOTO_TEST_PAR_REQ_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_MOTO_TEST_PAR_REQ_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_MOTO_TEST_PAR_REQ_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_MOTO_TEST_PAR_REQ_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_MOTO_TEST_PAR_REQ",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_esc_cal_par_req(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_ESC_PAR_REQ_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_ESC_PAR_REQ_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_ESC_PAR_REQ_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_ESC_PAR_REQ_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_ESC_PAR_REQ_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_ESC_PAR_REQ",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_agr_par_req(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AGR_PAR_REQ_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AGR_PAR_REQ_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AGR_PAR_REQ_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AGR_PAR_REQ_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AGR_PAR_REQ_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_AGR_PAR_REQ",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_agr_par_up(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AGR_PAR_UP_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AGR_PAR_UP_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AGR_PAR_UP_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AGR_PAR_UP_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AGR_PAR_UP_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_AGR_PAR_UP",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_pump_cal_par_req(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MAS_PUM_CAL_PAR_REQ_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MAS_PUM_CAL_PAR_REQ_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MAS_PUM_CAL_PAR_REQ_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MAS_PUM_CAL_PAR_REQ_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MAS_PUM_CAL_PAR_REQ_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MAS_PUM_CAL_PAR_REQ",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_ser_par_up(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_SER_PAR_UP_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_SER_PAR_UP_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_SER_PAR_UP_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_SER_PAR_UP_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_SER_PAR_UP_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_SER_PAR_UP",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_gcs_min_max_req(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_MIN_MAX_REQ_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_MIN_MAX_REQ_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_MIN_MAX_REQ_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_MIN_MAX_REQ_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_MIN_MAX_REQ_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_MIN_MAX_REQ",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_gcs_min_max_up(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MIN_MAX_UP_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MIN_MAX_UP_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MIN_MAX_UP_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MIN_MAX_UP_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MIN_MAX_UP_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_MIN_MAX_UP",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_modeset_servo(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MOD_SET_SERVO_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MOD_SET_SERVO_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MOD_SET_SERVO_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MOD_SET_SERVO_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MOD_SET_SERVO_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_MOD_SET_SERVO",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_controlor_par_req(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_CONTROL_PAR_REQ_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_CONTROL_PAR_REQ_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_CONTROL_PAR_REQ_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_CONTROL_PAR_REQ_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_CONTROL_PAR_REQ_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_GET_BUS_TYPE",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_controlor_par_up(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_CONTROL_PAR_SET_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_CONTROL_PAR_SET_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_CONTROL_PAR_SET_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_CONTROL_PAR_SET_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_CONTROL_PAR_SET_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_SET_BUS_TYPE",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_acc_cali_com(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_ACC_CALI_COM_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_ACC_CALI_COM_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_ACC_CALI_COM_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_ACC_CALI_COM_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_ACC_CALI_COM_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_ACC_CALI_COM",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_gyr_cali_com(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_COM_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_COM_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_COM_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_COM_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_COM_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_GYR_ACC_COM",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_gyr_acc_enable(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_ENABLE_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_ENABLE_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_ENABLE_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_ENABLE_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_ENABLE_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_GYR_ACC_ENABLE",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_gyr_acc_disable(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_DISABLE_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_DISABLE_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_DISABLE_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_DISABLE_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GYR_ACC_DISABLE_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_GYR_ACC_DISABLE",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_position_req(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_POSITION_REQ_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_POSITION_REQ_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_POSITION_REQ_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_POSITION_REQ_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_POSITION_REQ_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_POSITION_REQ",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_avoid_sw(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MSG_AVOID_SW_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MSG_AVOID_SW_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MSG_AVOID_SW_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MSG_AVOID_SW_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MSG_AVOID_SW_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_AVOID_SW",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_avoid_req(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AVOID_REQ_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AVOID_REQ_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AVOID_REQ_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AVOID_REQ_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_AVOID_REQ_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_AVOID_REQ",businessModule.getDependenceHttpMoudleName(),bundle);
+    }
+
+    public void Command_msg_avoid_params(Bundle bundle) {
+
+        CallbackHandler<JsonBean<String>> callbackHandler = new CallbackHandler<JsonBean<String>>() {
+            @Override
+            public void onResponse(Call<JsonBean<String>> call, final Response<JsonBean<String>> response) {
+                if(response.body() != null) {
+                    if(response.body().getCode() == 200) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("data",response.body().getData());
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_INNER_HTTP_MSG_AVOID_PARAMS_SUCCESS",bundle);
+                    }else {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_INNER_HTTP_MSG_AVOID_PARAMS_ERR",4,response.body().getCode() + ":" + response.body().getMsg());
+                    }
+                }else {
+                    try {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_INNER_HTTP_MSG_AVOID_PARAMS_ERR",5,response.errorBody().string());
+                    }catch (Exception e) {
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_INNER_HTTP_MSG_AVOID_PARAMS_ERR",5);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<JsonBean<String>> call, Throwable throwable) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_INNER_HTTP_MSG_AVOID_PARAMS_ERR",6,throwable.getMessage());
+            }
+        };
+
+        bundle.putSerializable("callbackHandler",callbackHandler);
+        BusinessUpdata.excuteAction("app.tech.efy.httpinterfaceutils.V1.0.1.method.METHOD_ON_MSG_AVOID_PARAMS",businessModule.getDependenceHttpMoudleName(),bundle);
     }
 }

@@ -13,6 +13,7 @@ import app.tech.efy.efyuav.ardupilotextcmd.msg_agr_par_up_ext_rsp;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_airframe_par_up_ext_rsp;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_apuroute_ack_rsq;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_avoid_params_ack;
+import app.tech.efy.efyuav.ardupilotextcmd.msg_avoid_req_rsq;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_bus_par_req_ext_rsq;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_control_req_ext_rsp;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_eng_par_get_ext_rsp;
@@ -72,8 +73,8 @@ public class TcpOfflineData {
      */
     public void reflesh(ComponentIntent componentIntent){
         synchronized (lockHelper){
-            if (componentIntent.getType() ==
-                    "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_TCP_OFFLINE_RECEIVE"){
+            if ("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_TCP_OFFLINE_RECEIVE".equals(
+                    componentIntent.getType())){
                 Bundle bundle = componentIntent.getData();
                 byte[] bs = bundle.getByteArray("data");
                 int mChannel = 0;
@@ -172,7 +173,7 @@ public class TcpOfflineData {
                         // Unlike every other case, this one is published with sendSyncEvent, and
                         // the bundle carries the raw RTCM bytes under "data" rather than a
                         // serialized message.
-                        BusinessUpdata.sendSyncEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_TCP_OFFLINE_RECEIVE_RTCM_MESSAGE", bundle);
+                        BusinessUpdata.sendSyncEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_TCP_OFFLINE_RECEIVE_RTCM_MESSAGE", bundle);
                         break;
                     case 8467:
                         msg_all_pos_info_ext_rsp msg5 = (msg_all_pos_info_ext_rsp) message;
@@ -281,6 +282,12 @@ public class TcpOfflineData {
                         msg_ack_en_ext_rsp msg3 = (msg_ack_en_ext_rsp)message;
                         bundle.putString("name", "msg_ack_en_ext_rsp");
                         bundle.putSerializable("data", msg3);
+                        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_TCP_PARAMS_DATA", bundle);
+                        break;
+                    case 13074:
+                        msg_avoid_req_rsq msgAvoid = (msg_avoid_req_rsq) message;
+                        bundle.putString("name", "msg_avoid_req_rsq");
+                        bundle.putSerializable("data", msgAvoid);
                         BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_TCP_PARAMS_DATA", bundle);
                         break;
                     case 4355:

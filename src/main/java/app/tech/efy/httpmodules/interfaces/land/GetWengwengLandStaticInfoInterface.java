@@ -11,6 +11,6 @@ public interface GetWengwengLandStaticInfoInterface {
     /**
      * The lookup is by fengcLandId, yet it returns the same LandDetailInfo type as landinfo.
      */
-    @GET(" farm/api/v2/fc/land/queryByFengcLandId")
+    @GET("farm/api/v2/fc/land/queryByFengcLandId")
     Call<JsonBean<LandDetailInfo>> getCall(@Query("fengcLandId") int landid);
 }

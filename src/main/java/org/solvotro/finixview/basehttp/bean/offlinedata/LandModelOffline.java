@@ -1,23 +1,26 @@
 package org.solvotro.finixview.basehttp.bean.offlinedata;
 
+import app.tech.efy.httpmoduleutils.module.data.Point;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Gson fills these package-private fields by name from the land JSON; there are no accessors.
+ * Gson writes these fields by name into the upload JSON; UploadOfflineManager sets them directly.
  */
 public class LandModelOffline {
 
-    double area;
-    List<Point> border;
-    String clientId;
-    long createTime;
-    long createrId;
-    String landMessageNo;
-    String landName;
-    List<List<Point>> obstacle;
-    String ownerName;
-    String phoneNumber;
-    String remark;
-    long teamId;
-    int type;
+    public double area;
+    public List<Point> border;
+    public String clientId;
+    public long createTime;
+    public long createrId;
+    public String landMessageNo;
+    public String landName;
+    public List<ArrayList<Point>> obstacle;
+    public String ownerName;
+    public String phoneNumber;
+    public String remark;
+    public long teamId;
+    public int type;
 }

@@ -3,7 +3,7 @@ package app.tech.efy.businessmoudle.module.uav.alarm;
 import android.content.Context;
 import android.util.Log;
 
-import app.tech.efy.businessmoudle.R;
+import org.solvotro.finixview.R;
 import app.tech.efy.businessmoudle.module.uav.data.UavCurrentInfo;
 import app.tech.efy.businessmoudle.utils.ConvertUtils;
 import app.tech.efy.businessmoudle.utils.ModuleStatusMap;

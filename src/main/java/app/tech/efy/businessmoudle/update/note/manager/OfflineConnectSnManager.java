@@ -45,8 +45,8 @@ public class OfflineConnectSnManager implements onUpdateException{
     }
 
     public void disConnectTcp(){
-        // Orderly close only from CONNECTED. Any other state falls back to disconnectofflineTcp
-        // and leaves the state unchanged.
+        // Orderly close only from CONNECTED. Any other state closes the SN channel directly and
+        // leaves the state unchanged.
         if(state.compareAndSet(CONNECTED,DISCONNECTING)){
             businessModule.getTcpConnectManager().disconnectsnofflineTcp();
         }else {
@@ -55,7 +55,7 @@ public class OfflineConnectSnManager implements onUpdateException{
     }
 
     private void disConnectTcpInner(){
-        businessModule.getTcpConnectManager().disconnectofflineTcp();
+        businessModule.getTcpConnectManager().disconnectsnofflineTcp();
     }
 
     public void refleshState(ComponentIntent intent){

@@ -25,8 +25,8 @@ public class WorkMyLandPresenter implements WorkMyLandContract.Presenter {
 
     static {
         mFilter.addAction("Test");
-        mFilter.addAction("EVENT_WORK_DELETE_MISSION_SUCCESS");
-        mFilter.addAction("EVENT_WORK_DELETE_MISSION_FAILED");
+        mFilter.addAction("EVENT_WORK_MYLAND_SUCCESS");
+        mFilter.addAction("EVENT_WORK_MYLAND_FAILED");
 
     }
 
@@ -34,7 +34,7 @@ public class WorkMyLandPresenter implements WorkMyLandContract.Presenter {
         @Override
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
-                case "EVENT_WORK_DELETE_MISSION_SUCCESS":
+                case "EVENT_WORK_MYLAND_SUCCESS":
                     Log.i("12345", "EVENT_WORK_MYLAND_SUCCESS 界面获取成功");
                     Bundle bundle = intent.getBundleExtra("Bundle");
                     if (bundle != null) {
@@ -50,7 +50,7 @@ public class WorkMyLandPresenter implements WorkMyLandContract.Presenter {
 
                     }
                     break;
-                case "EVENT_WORK_DELETE_MISSION_FAILED":
+                case "EVENT_WORK_MYLAND_FAILED":
                     Log.i("12345", "EVENT_WORK_MYLAND_FAILED 界面获取失败");
                     int status = mView.getRefreshStatus();
                     if (status == 1) {

@@ -1,0 +1,12 @@
+package app.tech.efy.httpmodules.interfaces.task;
+
+import app.tech.efy.httpmoduleutils.root.JsonBean;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface DeleteTaskInterface {
+    @GET("farm/api/v2/task/deleteTask")
+    Call<JsonBean<String>> getCall(@Query("taskCode") String taskCode);
+}

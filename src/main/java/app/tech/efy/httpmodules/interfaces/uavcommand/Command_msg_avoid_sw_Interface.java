@@ -1,0 +1,12 @@
+package app.tech.efy.httpmodules.interfaces.uavcommand;
+
+import app.tech.efy.httpmoduleutils.root.JsonBean;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface Command_msg_avoid_sw_Interface {
+    @GET("farm/api/v2/uavcommand/command_msg_avoid_sw")
+    Call<JsonBean<String>> getCall(@Query("iccid") String iccid, @Query("userId") int userId, @Query("rfType") short rfType);
+}

@@ -1,0 +1,12 @@
+package app.tech.efy.httpmodules.interfaces.uavimu;
+
+import app.tech.efy.httpmoduleutils.root.JsonBean;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface Command_msg_mag_cali_com_Interface {
+    @GET("farm/api/v2/uavimu/command_msg_mag_cali_com")
+    Call<JsonBean<String>> getCall(@Query("iccid") String iccid, @Query("userid") int userid, @Query("state") short state);
+}

@@ -1,0 +1,12 @@
+package app.tech.efy.teaminfohttpmodules.interfaces.aircraft;
+
+import app.tech.efy.teaminfohttpmoduleutils.root.JsonBean;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface AddTeamAircraft {
+    @GET("farm/api/v2/aircraft/addTeamAircraft")
+    Call<JsonBean<String>> getCall(@Query("iccid") String iccid, @Query("teamId") Number teamId, @Query("type") Number type);
+}

@@ -1,0 +1,80 @@
+package app.tech.efy.connecthelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.tech.efy.componentbus.BusHarness;
+import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+
+import java.util.ArrayList;
+
+/**
+ * The bus job: an action reaches the module registered as "ConnectHelper" and its event comes
+ * back through the filter; an unknown module answers the DEFAULT/err intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectHelperModuleTest {
+    private static final String SWITCH = "app.tech.efy.connecthelperutils.V1.0.1.event.EVENT_ON_NETWORK_SWITCH";
+
+    @Test
+    public void initPicksMobileAndSwitchEventComesBack() throws Exception {
+        BusHarness bus = new BusHarness(SWITCH);
+        assertTrue(bus.blockConnected);
+        bus.register(new ConnectHelperModule(), "ConnectHelper");
+
+        ComponentIntent accepted = bus.perform("ConnectHelper",
+                "app.tech.efy.connecthelperutils.V1.0.1.method.METHOD_ON_INIT_NETWORK_HELPER", new Bundle());
+        assertNull(accepted);
+
+        // Wi-Fi is not connected here, so the helper asks for the mobile network; the system
+        // answers the request.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network mobile = ShadowNetwork.newInstance(7);
+        long end = System.currentTimeMillis() + 3000;
+        while (shadowOf(cm).getNetworkCallbacks().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertFalse(shadowOf(cm).getNetworkCallbacks().isEmpty());
+        for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+            cb.onAvailable(mobile);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ComponentIntent event = bus.awaitEvent(SWITCH, 3000);
+        assertNotNull(event);
+        assertEquals("ConnectHelper", event.getSrc());
+        assertEquals(2, event.getData().getInt("type"));
+        assertEquals(mobile, event.getData().getParcelable("mobile"));
+
+        Bundle attr = new Bundle();
+        attr.putString("componentName", "ConnectHelper");
+        attr.putString("attribute", "app.tech.efy.connecthelperutils.V1.0.1.attribute.ATTRIBUTE_ON_GET_NETWORK");
+        Bundle network = bus.console.getAttributeBundle(new ComponentIntent("LOCAL", "excuteComponentAction", attr));
+        assertEquals(2, network.getInt("type"));
+    }
+
+    @Test
+    public void unknownModuleAnswersErr() {
+        BusHarness bus = new BusHarness();
+        ComponentIntent res = bus.perform("NoSuchModule", "anything", new Bundle());
+        assertEquals("DEFAULT", res.getRouteType());
+        assertEquals("err", res.getType());
+        assertEquals("Component is not exist", res.getData().getString("err"));
+    }
+}

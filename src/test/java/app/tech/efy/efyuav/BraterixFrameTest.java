@@ -1,0 +1,57 @@
+package app.tech.efy.efyuav;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import app.tech.efy.efyuav.ardupilotextcmd.msg_limit_up_ext_ack;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BraterixFrameTest {
+
+    private static BraterixPacket parse(BraterixParser parser, byte[] frame) {
+        BraterixPacket result = null;
+        for (byte b : frame) {
+            BraterixPacket p = parser.mavlink_parse_char(b & 0xff);
+            if (p != null) {
+                result = p;
+            }
+        }
+        return result;
+    }
+
+    @Test
+    public void limitWriteFrameParsesBackWithItsCrc() {
+        msg_limit_up_ext_ack cmd = new msg_limit_up_ext_ack(300, 1200, (short) 8, (short) 8, (short) 3, (short) 2, (short) 25, (short) 25, (short) 200);
+        byte[] frame = cmd.pack().encodePacket();
+
+        // FE EF | 04 | 01 05 | 35 00 | 0E 22 | 35 payload bytes | CRC lsb msb | EF FE
+        assertEquals(13 + 35, frame.length);
+        assertEquals((byte) 0xFE, frame[0]);
+        assertEquals((byte) 0xEF, frame[1]);
+        assertEquals(35, frame[5]);
+        assertEquals(0x0E, frame[7]);
+        assertEquals(0x22, frame[8]);
+        assertEquals((byte) 0xEF, frame[frame.length - 2]);
+        assertEquals((byte) 0xFE, frame[frame.length - 1]);
+
+        BraterixParser parser = new BraterixParser();
+        BraterixPacket packet = parse(parser, frame);
+        assertNotNull(packet);
+        msg_limit_up_ext_ack back = new msg_limit_up_ext_ack(packet);
+        assertEquals(300, back.Limit_alt);
+        assertEquals(1200, back.Limit_Length);
+        assertEquals(25, back.Limit_roll);
+        assertEquals(200, back.Limit_yaw_rate);
+
+        // one changed payload byte no longer matches the CRC: the frame is dropped and counted
+        frame[20] ^= 0x01;
+        BraterixParser second = new BraterixParser();
+        assertNull(parse(second, frame));
+        assertEquals(1, second.stats.crcErrorCount);
+    }
+}

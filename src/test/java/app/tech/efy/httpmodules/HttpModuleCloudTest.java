@@ -1,0 +1,216 @@
+package app.tech.efy.httpmodules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import app.tech.efy.componentbus.BusHarness;
+import app.tech.efy.httpmoduleutils.module.data.Location;
+import app.tech.efy.httpmoduleutils.module.data.Point;
+import app.tech.efy.httpmoduleutils.module.land.LandDetailInfo;
+import app.tech.efy.httpmoduleutils.module.land.Lands;
+import app.tech.efy.httpmoduleutils.module.task.Task;
+import app.tech.efy.httpmoduleutils.module.task.TaskDetail;
+import app.tech.efy.httpmoduleutils.module.task.TaskPageDetail;
+import app.tech.efy.httpmoduleutils.module.user.LoginData;
+import app.tech.efy.httpmoduleutils.root.CallbackHandler;
+import app.tech.efy.httpmoduleutils.root.JsonBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import retrofit2.Call;
+import retrofit2.Response;
+import standin.cloud.CloudStandIn;
+
+/**
+ * HttpModule registered as the app does, against the cloud stand-in on 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HttpModuleCloudTest {
+    private static final String M = "app.tech.efy.httpinterfaceutils.V1.0.1.method.";
+
+    private CloudStandIn cloud;
+    private BusHarness bus;
+    private String url;
+
+    /** Collects the reply the module's Retrofit call hands to the caller's callback. */
+    static class Reply<T> implements CallbackHandler<T> {
+        final LinkedBlockingQueue<Object> q = new LinkedBlockingQueue<>();
+
+        @Override
+        public void onResponse(Call<T> call, Response<T> response) {
+            q.add(response.body() == null ? "http " + response.code() : response.body());
+        }
+
+        @Override
+        public void onFailure(Call<T> call, Throwable t) {
+            q.add(t);
+        }
+
+        @SuppressWarnings("unchecked")
+        T await() throws InterruptedException {
+            Object o = q.poll(5, TimeUnit.SECONDS);
+            assertNotNull("no reply", o);
+            if (!(o instanceof JsonBean)) {
+                throw new AssertionError("failed: " + o);
+            }
+            return (T) o;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = new CloudStandIn();
+        cloud.start("127.0.0.1", 0, 0);
+        url = "http://127.0.0.1:" + cloud.getHttpPort() + "/";
+        bus = new BusHarness();
+        HttpModule module = new HttpModule(true, url, true, url, true, url);
+        module.setDependenceOtherComponentName("ConnectHelper");
+        bus.register(module, "HttpModule");
+    }
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    private String get(String path) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(url + path).build()).execute().body().string();
+    }
+
+    /** A user registered on the cloud (phone 13800000001, user name pilot, password secret). */
+    private void registerPilot() throws Exception {
+        get("farm/api/v2/code/getVerifyCode?phone=13800000001&type=1");
+        get("farm/api/v2/code/checkVerifyCode?phone=13800000001&code=" + cloud.getVerifyCode("13800000001"));
+        get("farm/api/v2/registeruser/registerAccount?phone=13800000001&userName=pilot&password=secret&cpassword=secret&trueName=Li");
+    }
+
+    private JsonBean<LoginData> login(String name, String pwd, int type) throws Exception {
+        Reply<JsonBean<LoginData>> reply = new Reply<>();
+        Bundle b = new Bundle();
+        b.putString("name", name);
+        b.putString("pwd", pwd);
+        b.putInt("type", type);
+        b.putSerializable("callbackHandler", reply);
+        bus.perform("HttpModule", M + "METHOD_ON_LOGIN", b);
+        return reply.await();
+    }
+
+    @Test
+    public void loginByPhoneAndByUserName() throws Exception {
+        registerPilot();
+        JsonBean<LoginData> byPhone = login("13800000001", "secret", 0);
+        assertEquals(200, byPhone.getCode());
+        assertEquals("13800000001", byPhone.getData().getPhoneNum());
+        JsonBean<LoginData> byName = login("pilot", "secret", 1);
+        assertEquals(200, byName.getCode());
+        assertEquals(byPhone.getData().getUserId(), byName.getData().getUserId());
+
+        assertEquals(203, login("pilot", "wrong", 1).getCode());
+        // A user name is not a phone number.
+        assertEquals(202, login("pilot", "secret", 0).getCode());
+    }
+
+    @Test
+    public void landAndTaskAddListDelete() throws Exception {
+        Reply<JsonBean<LandDetailInfo>> added = new Reply<>();
+        List<Point> border = new ArrayList<>();
+        border.add(new Point(2, 0, new Location(116.30, 39.90, 0)));
+        border.add(new Point(2, 0, new Location(116.31, 39.90, 0)));
+        border.add(new Point(2, 0, new Location(116.31, 39.91, 0)));
+        Bundle b = new Bundle();
+        b.putSerializable("landDetailInfo", new LandDetailInfo(0, "east field", "Wang", 7, "139", 3.5, 1L,
+                1, "", "", "", 42, null, border, Collections.<ArrayList<Point>>emptyList()));
+        b.putSerializable("callbackHandler", added);
+        bus.perform("HttpModule", M + "METHOD_ON_ADD_LAND", b);
+        int landId = added.await().getData().getLandId();
+        assertTrue(landId > 0);
+
+        Reply<JsonBean<ArrayList<Lands.LandItem>>> mine = new Reply<>();
+        b = new Bundle();
+        b.putInt("userid", 42);
+        b.putInt("teamid", 7);
+        b.putInt("pageSize", 10);
+        b.putLong("timeStamp", System.currentTimeMillis() + 1000);
+        b.putSerializable("callbackHandler", mine);
+        bus.perform("HttpModule", M + "METHOD_ON_GET_MY_LANDLIST", b);
+        ArrayList<Lands.LandItem> lands = mine.await().getData();
+        assertEquals(1, lands.size());
+        assertEquals("east field", lands.get(0).getLandName());
+
+        TaskPageDetail page = new TaskPageDetail();
+        page.setLandid(landId);
+        page.setTeamid(7);
+        page.setCreaterid(42);
+        page.setCrop("rice");
+        Reply<JsonBean<TaskDetail.TaskDetailItem>> created = new Reply<>();
+        b = new Bundle();
+        b.putSerializable("taskPageDetail", page);
+        b.putSerializable("callbackHandler", created);
+        bus.perform("HttpModule", M + "METHOD_ON_CREATE_TASK", b);
+        String taskCode = created.await().getData().getTaskCode();
+        assertNotNull(taskCode);
+
+        assertEquals(1, taskList().size());
+        assertEquals(taskCode, taskList().get(0).getTaskCode());
+
+        Reply<JsonBean<String>> deleted = new Reply<>();
+        b = new Bundle();
+        b.putString("taskCode", taskCode);
+        b.putSerializable("callbackHandler", deleted);
+        bus.perform("HttpModule", M + "METHOD_ON_REMOVE_TASK", b);
+        assertEquals(200, deleted.await().getCode());
+        assertEquals(0, taskList().size());
+
+        Reply<JsonBean<String>> removed = new Reply<>();
+        b = new Bundle();
+        b.putInt("landId", landId);
+        b.putSerializable("callbackHandler", removed);
+        bus.perform("HttpModule", M + "METHOD_ON_REMOVE_LAND", b);
+        assertEquals(200, removed.await().getCode());
+        Reply<JsonBean<String>> again = new Reply<>();
+        b.putSerializable("callbackHandler", again);
+        bus.perform("HttpModule", M + "METHOD_ON_REMOVE_LAND", b);
+        assertEquals(701, again.await().getCode());
+    }
+
+    private ArrayList<Task.TaskItem> taskList() throws Exception {
+        Reply<JsonBean<ArrayList<Task.TaskItem>>> list = new Reply<>();
+        Bundle b = new Bundle();
+        b.putInt("userid", 42);
+        b.putInt("teamid", 7);
+        b.putInt("pageSize", 10);
+        b.putInt("type", 0);
+        b.putSerializable("callbackHandler", list);
+        bus.perform("HttpModule", M + "METHOD_ON_GET_TASK_LIST", b);
+        return list.await().getData();
+    }
+
+    @Test
+    public void limitReadIsAcknowledged() throws Exception {
+        Reply<JsonBean<String>> ack = new Reply<>();
+        Bundle b = new Bundle();
+        b.putString("iccid", "8986001");
+        b.putInt("userid", 42);
+        b.putShort("state", (short) 1);
+        b.putSerializable("callbackHandler", ack);
+        bus.perform("HttpModule", M + "METHOD_ON_MSG_LIMIT_REQ", b);
+        assertEquals(200, ack.await().getCode());
+        assertEquals("command_msg_limit_req", cloud.getCommands().get(0).get("command").getAsString());
+        assertEquals("8986001", cloud.getCommands().get(0).get("iccid").getAsString());
+    }
+}

@@ -1,0 +1,198 @@
+package app.tech.efy.teaminfobusinessmoudle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Bundle;
+
+import app.tech.efy.componentbus.BusHarness;
+import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
+import app.tech.efy.teaminfohttpmodules.TeamInfoHttpModule;
+import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.Teamdatails;
+import app.tech.efy.teaminfohttpmoduleutils.module.teamoperation.FoundTeam;
+import app.tech.efy.teaminfohttpmoduleutils.module.teamtask.TasklistVo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import standin.cloud.CloudStandIn;
+
+/**
+ * TeamInfoHttpModule and TeamInfoBusinessModule registered as the app does, against the cloud
+ * stand-in on 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeamInfoBusinessModuleTest {
+    private static final String M = "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.method.";
+    private static final String E = "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_";
+    private static final String[] EVENTS = {"GET_VERIFY_CODE", "CHECK_VERIFY_CODE", "REGISTER_ACCOUNT", "ADD_TEAM",
+            "TEAM_DATAILS", "ADD_TEAM_MEMBER", "GET_TEAM_TASK", "RECEIVE_TASK", "ASSIGN_TASK"};
+
+    private CloudStandIn cloud;
+    private BusHarness bus;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = new CloudStandIn();
+        cloud.start("127.0.0.1", 0, 0);
+        String[] names = new String[EVENTS.length * 2];
+        for (int i = 0; i < EVENTS.length; i++) {
+            names[2 * i] = E + EVENTS[i] + "_SUCCESS";
+            names[2 * i + 1] = E + EVENTS[i] + "_ERR";
+        }
+        bus = new BusHarness(names);
+        TeamInfoHttpModule http = new TeamInfoHttpModule(true, "http://127.0.0.1:" + cloud.getHttpPort());
+        http.setDependenceOtherComponentName("ConnectHelper");
+        bus.register(http, "TeamInfoHttpModule");
+        TeamInfoBusinessModule business = new TeamInfoBusinessModule();
+        business.setDependenceHttpMoudleName("TeamInfoHttpModule");
+        bus.register(business, "TeamInfoBusinessModule");
+    }
+
+    @After
+    public void tearDown() {
+        cloud.stop();
+    }
+
+    /** Sends the action and returns the SUCCESS or ERR event that answers it. */
+    private ComponentIntent call(String method, String event, Bundle b) throws InterruptedException {
+        bus.events.clear();
+        bus.perform("TeamInfoBusinessModule", M + method, b);
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            ComponentIntent e = bus.events.poll(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (e != null && (e.getType().equals(E + event + "_SUCCESS") || e.getType().equals(E + event + "_ERR"))) {
+                return e;
+            }
+        }
+        throw new AssertionError("no answer to " + method);
+    }
+
+    private static Bundle bundle(String... kv) {
+        Bundle b = new Bundle();
+        for (int i = 0; i < kv.length; i += 2) {
+            b.putString(kv[i], kv[i + 1]);
+        }
+        return b;
+    }
+
+    private ComponentIntent register(String phone, String trueName) throws InterruptedException {
+        Bundle b = bundle("phone", phone, "userName", "u" + phone, "password", "pw", "cpassword", "pw");
+        if (trueName != null) {
+            b.putString("trueName", trueName);
+        }
+        return call("METHOD_ON_REGISTER_ACCOUNT", "REGISTER_ACCOUNT", b);
+    }
+
+    private String verify(String phone) throws InterruptedException {
+        ComponentIntent sent = call("METHOD_ON_GET_VERIFY_CODE", "GET_VERIFY_CODE", bundle("phone", phone, "type", "1"));
+        assertEquals(E + "GET_VERIFY_CODE_SUCCESS", sent.getType());
+        String code = cloud.getVerifyCode(phone);
+        ComponentIntent checked = call("METHOD_ON_CHECK_VERIFY_CODE", "CHECK_VERIFY_CODE", bundle("phone", phone, "code", code));
+        assertEquals(E + "CHECK_VERIFY_CODE_SUCCESS", checked.getType());
+        return code;
+    }
+
+    @Test
+    public void registerWithVerifyCode() throws Exception {
+        ComponentIntent sent = call("METHOD_ON_GET_VERIFY_CODE", "GET_VERIFY_CODE", bundle("phone", "13900000002", "type", "1"));
+        assertEquals(E + "GET_VERIFY_CODE_SUCCESS", sent.getType());
+        String wrong = cloud.getVerifyCode("13900000002").equals("000000") ? "111111" : "000000";
+        ComponentIntent bad = call("METHOD_ON_CHECK_VERIFY_CODE", "CHECK_VERIFY_CODE", bundle("phone", "13900000002", "code", wrong));
+        assertEquals(E + "CHECK_VERIFY_CODE_ERR", bad.getType());
+        assertEquals(4, bad.getData().getInt("errno"));
+        // Not yet verified: the cloud refuses the account.
+        assertEquals(E + "REGISTER_ACCOUNT_ERR", register("13900000002", "Zhao").getType());
+
+        verify("13900000002");
+        ComponentIntent missing = register("13900000002", null);
+        assertEquals(E + "REGISTER_ACCOUNT_ERR", missing.getType());
+        assertEquals(3, missing.getData().getInt("errno"));
+        assertEquals(E + "REGISTER_ACCOUNT_SUCCESS", register("13900000002", "Zhao").getType());
+    }
+
+    @Test
+    public void createTeamAndAddMember() throws Exception {
+        verify("13900000003");
+        long captain = Long.parseLong(register("13900000003", "Sun").getData().getString("data"));
+        verify("13900000004");
+        long member = Long.parseLong(register("13900000004", "Zhou").getData().getString("data"));
+
+        Bundle team = bundle("teamName", "north crew");
+        team.putSerializable("teamCreaterId", captain);
+        ComponentIntent created = call("METHOD_ON_ADD_TEAM", "ADD_TEAM", team);
+        assertEquals(E + "ADD_TEAM_SUCCESS", created.getType());
+        FoundTeam found = (FoundTeam) created.getData().getSerializable("data");
+        assertEquals("north crew", found.getTeamName());
+
+        ComponentIntent details = call("METHOD_ON_TEAM_DATAILS", "TEAM_DATAILS", bundle("tid", found.getTid()));
+        assertEquals(E + "TEAM_DATAILS_SUCCESS", details.getType());
+        assertEquals(1, ((Teamdatails) details.getData().getSerializable("data")).getMembers().size());
+
+        // The member is added to the team whose details were read last.
+        Bundle add = new Bundle();
+        add.putSerializable("userId", member);
+        assertEquals(E + "ADD_TEAM_MEMBER_SUCCESS", call("METHOD_ON_ADD_TEAM_MEMBER", "ADD_TEAM_MEMBER", add).getType());
+        ComponentIntent again = call("METHOD_ON_ADD_TEAM_MEMBER", "ADD_TEAM_MEMBER", add);
+        assertEquals(E + "ADD_TEAM_MEMBER_ERR", again.getType());
+        assertNotNull(again.getData().getString("msg"));
+
+        details = call("METHOD_ON_TEAM_DATAILS", "TEAM_DATAILS", bundle("tid", found.getTid()));
+        assertEquals(2, ((Teamdatails) details.getData().getSerializable("data")).getMembers().size());
+    }
+
+    private String post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + cloud.getHttpPort() + "/" + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    @Test
+    public void teamTaskListReceiveAndAssign() throws Exception {
+        verify("13900000005");
+        long captain = Long.parseLong(register("13900000005", "Wu").getData().getString("data"));
+        verify("13900000006");
+        long pilot = Long.parseLong(register("13900000006", "Zheng").getData().getString("data"));
+        Bundle team = bundle("teamName", "south crew");
+        team.putSerializable("teamCreaterId", captain);
+        FoundTeam found = (FoundTeam) call("METHOD_ON_ADD_TEAM", "ADD_TEAM", team).getData().getSerializable("data");
+        call("METHOD_ON_TEAM_DATAILS", "TEAM_DATAILS", bundle("tid", found.getTid()));
+        // A land and a task of the team, as the app's HttpModule posts them.
+        String land = post("farm/api/v2/land/add", "{\"landName\":\"west\",\"area\":2.5,\"createrId\":" + captain
+                + ",\"teamId\":" + found.getTeamid() + "}");
+        long landId = com.google.gson.JsonParser.parseString(land).getAsJsonObject().getAsJsonObject("data").get("landId").getAsLong();
+        post("farm/api/v2/task/createTask", "{\"landid\":" + landId + ",\"teamid\":" + found.getTeamid()
+                + ",\"createrid\":" + captain + ",\"crop\":\"wheat\"}");
+
+        Bundle list = new Bundle();
+        list.putSerializable("timeStamp", 0L);
+        list.putSerializable("taskStatus", -1);
+        list.putSerializable("pageSize", 10);
+        list.putSerializable("isControlled", 0);
+        ComponentIntent tasks = call("METHOD_ON_GET_TEAM_TASK", "GET_TEAM_TASK", list);
+        assertEquals(E + "GET_TEAM_TASK_SUCCESS", tasks.getType());
+        @SuppressWarnings("unchecked")
+        ArrayList<TasklistVo> items = (ArrayList<TasklistVo>) tasks.getData().getSerializable("data");
+        assertEquals(1, items.size());
+        assertEquals("west", items.get(0).getLandname());
+        String taskCode = items.get(0).getTaskcode();
+
+        Bundle receive = bundle("taskCode", taskCode, "userId", String.valueOf(pilot));
+        assertEquals(E + "RECEIVE_TASK_SUCCESS", call("METHOD_ON_RECEIVE_TASK", "RECEIVE_TASK", receive).getType());
+        ComponentIntent twice = call("METHOD_ON_RECEIVE_TASK", "RECEIVE_TASK", receive);
+        assertEquals(E + "RECEIVE_TASK_ERR", twice.getType());
+        assertEquals(4, twice.getData().getInt("errno"));
+
+        Bundle assign = bundle("taskCode", taskCode, "accid", "acc" + captain, "ownerId", String.valueOf(captain));
+        assertEquals(E + "ASSIGN_TASK_SUCCESS", call("METHOD_ON_ASSIGN_TASK", "ASSIGN_TASK", assign).getType());
+    }
+}

@@ -1,0 +1,400 @@
+package org.solvotro.finixview.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The person's screen and fingers: boots the app in Robolectric from its manifest, opens the
+ * launcher activity and reads commands from stdin, one a line:
+ * click &lt;id-name or visible text&gt;, type &lt;id-name&gt; &lt;text&gt;, back, screen,
+ * shot &lt;file.png&gt;, wait &lt;ms&gt;, quit.
+ * Not a test (no *Test name): main runs it through JUnitCore.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<Intent> skip = new ArrayList<>();
+    private CharSequence lastToast;
+
+    private boolean isSkipped(Intent intent) {
+        for (int i = 0; i < skip.size(); i++) {
+            if (skip.get(i).filterEquals(intent)) {
+                skip.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Start.class);
+        for (org.junit.runner.notification.Failure failure : result.getFailures()) {
+            System.out.println("FAILED: " + failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
+        if (found.isEmpty()) {
+            System.out.println("no launcher activity in the manifest");
+            return;
+        }
+        launcher.setClassName(app, found.get(0).activityInfo.name);
+        open(launcher, -1);
+        settle(200);
+        System.out.println("ready: " + top().getClass().getName());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            String[] parts = line.split("\\s+", 3);
+            String cmd = parts[0];
+            try {
+                switch (cmd) {
+                    case "click":
+                        click(line.substring(5).trim());
+                        break;
+                    case "type":
+                        type(parts[1], parts.length > 2 ? parts[2] : "");
+                        break;
+                    case "back":
+                        back();
+                        break;
+                    case "screen":
+                        screen();
+                        break;
+                    case "shot":
+                        shot(parts[1]);
+                        break;
+                    case "wait":
+                        settle(Long.parseLong(parts[1]));
+                        break;
+                    case "quit":
+                        System.out.println("bye");
+                        return;
+                    default:
+                        System.out.println("unknown command: " + cmd);
+                        break;
+                }
+            } catch (Throwable t) {
+                System.out.println("error: " + t);
+                t.printStackTrace(System.out);
+            }
+            if (stack.isEmpty()) {
+                System.out.println("app closed");
+                return;
+            }
+            settle(0);
+            System.out.flush();
+        }
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent, int requestCode) throws ClassNotFoundException {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity current = top();
+        if (current != null) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        stack.add(controller);
+        requestCodes.add(requestCode);
+        System.out.println("-> " + cls.getName());
+    }
+
+    /** Lets the main looper and the app's threads run for ms, then follows started and finished activities. */
+    private void settle(long ms) throws Exception {
+        long step = 20;
+        long waited = 0;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            followActivities();
+            if (ms > 0) {
+                Thread.sleep(step);
+            }
+            waited += step;
+        } while (waited < ms);
+        shadowOf(Looper.getMainLooper()).idle();
+        followActivities();
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            System.out.println("toast: " + toast);
+        }
+    }
+
+    private void followActivities() throws Exception {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            Intent next = null;
+            int requestCode = -1;
+            Activity current = top();
+            if (current != null) {
+                ShadowActivity.IntentForResult forResult = shadowOf(current).getNextStartedActivityForResult();
+                if (forResult != null) {
+                    next = forResult.intent;
+                    requestCode = forResult.requestCode;
+                    // the same start is also in the plain list
+                    skip.add(next);
+                }
+            }
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null && isSkipped(next)) {
+                    changed = true;
+                    continue;
+                }
+            }
+            if (next != null && next.getComponent() != null) {
+                open(next, requestCode);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> controller = stack.get(i);
+                if (controller.get().isFinishing()) {
+                    finish(i);
+                    changed = true;
+                }
+            }
+        }
+    }
+
+    private void finish(int index) {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        int requestCode = requestCodes.remove(index);
+        Activity finished = controller.get();
+        System.out.println("<- " + finished.getClass().getName());
+        boolean wasTop = index == stack.size();
+        if (wasTop) {
+            controller.pause().stop();
+        }
+        controller.destroy();
+        if (wasTop && !stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            if (requestCode >= 0) {
+                ShadowActivity shadowFinished = shadowOf(finished);
+                shadowOf(below.get()).receiveResult(new Intent().setComponent(finished.getComponentName()),
+                        shadowFinished.getResultCode(), shadowFinished.getResultIntent());
+            }
+            below.start().resume();
+        }
+    }
+
+    /** The root views to search, the topmost window first: a showing dialog, then the activity. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                roots.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        Activity activity = top();
+        if (activity != null) {
+            roots.add(activity.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private String idName(View view) {
+        if (view.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private View find(String key) {
+        for (View root : roots()) {
+            View found = find(root, key, true);
+            if (found == null) {
+                found = find(root, key, false);
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View find(View view, String key, boolean byId) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (byId && key.equals(idName(view))) {
+            return view;
+        }
+        if (!byId && view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key, byId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void click(String key) {
+        View view = find(key);
+        if (view == null) {
+            System.out.println("no visible view: " + key);
+            return;
+        }
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (!target.isClickable()) {
+            target = view;
+        }
+        target.performClick();
+        System.out.println("clicked " + describe(target));
+    }
+
+    private void type(String id, String text) {
+        View view = find(id);
+        if (!(view instanceof EditText)) {
+            System.out.println("no visible text field: " + id);
+            return;
+        }
+        ((EditText) view).setText(text);
+        System.out.println("typed into " + id);
+    }
+
+    private void back() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.onBackPressed();
+                System.out.println("back (dialog)");
+                return;
+            }
+        }
+        Activity activity = top();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        System.out.println("back");
+    }
+
+    private void screen() {
+        System.out.println("activity: " + top().getClass().getName());
+        for (View root : roots()) {
+            print(root, 0);
+        }
+        System.out.println("--");
+    }
+
+    private void print(View view, int depth) {
+        if (!view.isShown()) {
+            return;
+        }
+        String line = describe(view);
+        if (line != null) {
+            StringBuilder indent = new StringBuilder();
+            for (int i = 0; i < depth; i++) {
+                indent.append("  ");
+            }
+            System.out.println(indent + line);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), line == null ? depth : depth + 1);
+            }
+        }
+    }
+
+    /** "id-name [Type] "text"", or null for an unnamed view without text. */
+    private String describe(View view) {
+        String id = idName(view);
+        String text = null;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t != null && t.length() > 0) {
+                text = t.toString();
+            } else if (view instanceof EditText && ((EditText) view).getHint() != null) {
+                text = "(" + ((EditText) view).getHint() + ")";
+            }
+        }
+        if (id == null && text == null) {
+            return null;
+        }
+        return (id == null ? "-" : id) + " [" + view.getClass().getSimpleName() + "]" + (text == null ? "" : " \"" + text + "\"");
+    }
+
+    private void shot(String file) throws Exception {
+        List<View> roots = roots();
+        View root = roots.get(roots.size() - 1);
+        int width = Math.max(1, root.getWidth());
+        int height = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i);
+            canvas.save();
+            if (view != root) {
+                canvas.translate((width - view.getWidth()) / 2f, (height - view.getHeight()) / 2f);
+            }
+            view.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file + " (" + width + "x" + height + ")");
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for ArcGIS Runtime for Android 10.2 (com.esri.core.symbol.TextSymbol).
+package com.esri.core.symbol;
+
+public class TextSymbol extends MarkerSymbol {
+    public enum HorizontalAlignment { LEFT, RIGHT, CENTER, JUSTIFY }
+    public enum VerticalAlignment { TOP, BOTTOM, MIDDLE, BASELINE }
+
+    private float size;
+    private String text;
+    private int color;
+    private HorizontalAlignment horizontalAlignment = HorizontalAlignment.CENTER;
+    private VerticalAlignment verticalAlignment = VerticalAlignment.MIDDLE;
+    private String fontFamily;
+
+    public TextSymbol(float size, String text, int color) {
+        this.size = size;
+        this.text = text;
+        this.color = color;
+    }
+
+    public TextSymbol(float size, String text, int color, HorizontalAlignment h, VerticalAlignment v) {
+        this(size, text, color);
+        this.horizontalAlignment = h;
+        this.verticalAlignment = v;
+    }
+
+    public float getSize() { return size; }
+    public void setSize(float size) { this.size = size; }
+    public String getText() { return text; }
+    public void setText(String text) { this.text = text; }
+    public int getColor() { return color; }
+    public void setColor(int color) { this.color = color; }
+    public HorizontalAlignment getHorizontalAlignment() { return horizontalAlignment; }
+    public void setHorizontalAlignment(HorizontalAlignment h) { horizontalAlignment = h; }
+    public VerticalAlignment getVerticalAlignment() { return verticalAlignment; }
+    public void setVerticalAlignment(VerticalAlignment v) { verticalAlignment = v; }
+    public String getFontFamily() { return fontFamily; }
+    public void setFontFamily(String fontFamily) { this.fontFamily = fontFamily; }
+}

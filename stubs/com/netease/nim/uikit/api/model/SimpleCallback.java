@@ -1,0 +1,6 @@
+// Stand-in for the NetEase NIM UI kit (IM screens, not served by any registry): in-process, only the members the app calls.
+package com.netease.nim.uikit.api.model;
+
+public interface SimpleCallback<T> {
+    void onResult(boolean success, T result, int code);
+}

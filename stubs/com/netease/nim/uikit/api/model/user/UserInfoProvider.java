@@ -1,0 +1,8 @@
+// Stand-in for the NetEase NIM UI kit (IM screens, not served by any registry): in-process, only the members the app calls.
+package com.netease.nim.uikit.api.model.user;
+
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
+
+public interface UserInfoProvider {
+    UserInfo getUserInfo(String account);
+}

@@ -1,0 +1,33 @@
+// Stand-in for the NetEase NIM UI kit (IM screens, not served by any registry): in-process, only the members the app calls.
+package com.netease.nim.uikit.common.ui.drop;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+/** The unread-count bubble (drag-to-dismiss is not needed here): a TextView with a count. */
+public class DropFake extends TextView {
+    private ITouchListener touchListener;
+
+    public interface ITouchListener {
+        void onDown();
+
+        void onMove(float curX, float curY);
+
+        void onUp();
+    }
+
+    public DropFake(Context context) {
+        this(context, null);
+    }
+
+    public DropFake(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+    }
+
+    public void setTouchListener(ITouchListener listener) {
+        this.touchListener = listener;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the NetEase NIM SDK (IM service, not served by any registry): in-process, only the members the app calls.
+package com.netease.nimlib.sdk;
+
+public interface AbortableFuture<T> {
+    boolean abort();
+
+    void setCallback(RequestCallback<T> callback);
+}

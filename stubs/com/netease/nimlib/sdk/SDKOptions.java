@@ -1,0 +1,19 @@
+// Stand-in for the NetEase NIM SDK (IM service, not served by any registry): in-process, only the members the app calls.
+package com.netease.nimlib.sdk;
+
+public class SDKOptions {
+    public String appKey;
+    public String sdkStorageRootPath;
+    public StatusBarNotificationConfig statusBarNotificationConfig;
+    public int thumbnailSize;
+    public boolean preloadAttach = true;
+    public boolean sessionReadAck;
+    public boolean animatedImageThumbnailEnabled;
+    public boolean asyncInitSDK;
+    public boolean reducedIM;
+    public boolean checkManifestConfig;
+    public boolean enableTeamMsgAck;
+    public boolean teamNotificationMessageMarkUnread;
+    public boolean improveSDKProcessPriority = true;
+    public String databaseEncryptKey;
+}

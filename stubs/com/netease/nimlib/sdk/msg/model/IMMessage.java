@@ -1,0 +1,26 @@
+// Stand-in for the NetEase NIM SDK (IM service, not served by any registry): in-process, only the members the app calls.
+package com.netease.nimlib.sdk.msg.model;
+
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+import java.io.Serializable;
+
+public interface IMMessage extends Serializable {
+    String getUuid();
+
+    String getSessionId();
+
+    SessionTypeEnum getSessionType();
+
+    String getFromAccount();
+
+    MsgTypeEnum getMsgType();
+
+    String getContent();
+
+    MsgAttachment getAttachment();
+
+    long getTime();
+}

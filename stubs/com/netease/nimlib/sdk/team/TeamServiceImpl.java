@@ -1,0 +1,215 @@
+// Stand-in for the NetEase NIM SDK (IM service, not served by any registry): in-process, only the members the app calls.
+package com.netease.nimlib.sdk.team;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
+import com.netease.nimlib.sdk.team.constant.TeamInviteModeEnum;
+import com.netease.nimlib.sdk.team.constant.TeamMemberType;
+import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.netease.nimlib.sdk.team.model.TeamMember;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The in-process team store behind TeamService: teams and their members live in this process
+ * only. saveTeam / saveMember put them in (as the IM server would push them).
+ */
+public class TeamServiceImpl implements TeamService {
+    private static final Map<String, TeamData> TEAMS = new LinkedHashMap<>();
+    private static final Map<String, List<TeamMember>> MEMBERS = new LinkedHashMap<>();
+
+    public static synchronized Team saveTeam(String tid, String name, String creator) {
+        TeamData team = TEAMS.get(tid);
+        if (team == null) {
+            team = new TeamData(tid);
+            TEAMS.put(tid, team);
+        }
+        team.name = name;
+        team.creator = creator;
+        if (creator != null) {
+            saveMember(tid, creator, TeamMemberType.Owner);
+        }
+        return team;
+    }
+
+    public static synchronized TeamMember saveMember(String tid, String account, TeamMemberType type) {
+        List<TeamMember> list = MEMBERS.get(tid);
+        if (list == null) {
+            list = new ArrayList<>();
+            MEMBERS.put(tid, list);
+        }
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getAccount().equals(account)) {
+                list.remove(i);
+                break;
+            }
+        }
+        MemberData member = new MemberData(tid, account, type);
+        list.add(member);
+        return member;
+    }
+
+    public static synchronized void removeTeam(String tid) {
+        TEAMS.remove(tid);
+        MEMBERS.remove(tid);
+    }
+
+    public static synchronized void clear() {
+        TEAMS.clear();
+        MEMBERS.clear();
+    }
+
+    @Override
+    public synchronized int queryTeamCountByTypeBlock(TeamTypeEnum type) {
+        int count = 0;
+        for (Team team : TEAMS.values()) {
+            if (team.getType() == type) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Override
+    public synchronized List<Team> queryTeamListBlock() {
+        return new ArrayList<Team>(TEAMS.values());
+    }
+
+    @Override
+    public synchronized Team queryTeamBlock(String tid) {
+        return TEAMS.get(tid);
+    }
+
+    @Override
+    public synchronized List<TeamMember> queryMemberListBlock(String tid) {
+        List<TeamMember> list = MEMBERS.get(tid);
+        return list == null ? new ArrayList<TeamMember>() : new ArrayList<>(list);
+    }
+
+    @Override
+    public InvocationFuture<Void> updateTeam(final String tid, final TeamFieldEnum field, final Serializable value) {
+        return new InvocationFuture<Void>() {
+            @Override
+            public void setCallback(final RequestCallback<Void> callback) {
+                final boolean found;
+                synchronized (TeamServiceImpl.class) {
+                    TeamData team = TEAMS.get(tid);
+                    found = team != null;
+                    if (found && field == TeamFieldEnum.Name) {
+                        team.name = String.valueOf(value);
+                    }
+                }
+                if (callback == null) {
+                    return;
+                }
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (found) {
+                            callback.onSuccess(null);
+                        } else {
+                            callback.onFailed(803);
+                        }
+                    }
+                });
+            }
+        };
+    }
+
+    static class TeamData implements Team {
+        final String id;
+        String name;
+        String creator;
+
+        TeamData(String id) {
+            this.id = id;
+        }
+
+        @Override
+        public String getId() {
+            return id;
+        }
+
+        @Override
+        public String getName() {
+            return name;
+        }
+
+        @Override
+        public String getIcon() {
+            return null;
+        }
+
+        @Override
+        public TeamTypeEnum getType() {
+            return TeamTypeEnum.Advanced;
+        }
+
+        @Override
+        public String getCreator() {
+            return creator;
+        }
+
+        @Override
+        public int getMemberCount() {
+            List<TeamMember> list = MEMBERS.get(id);
+            return list == null ? 0 : list.size();
+        }
+
+        @Override
+        public TeamInviteModeEnum getTeamInviteMode() {
+            return TeamInviteModeEnum.Manager;
+        }
+
+        @Override
+        public boolean isMyTeam() {
+            return true;
+        }
+    }
+
+    static class MemberData implements TeamMember {
+        final String tid;
+        final String account;
+        final TeamMemberType type;
+
+        MemberData(String tid, String account, TeamMemberType type) {
+            this.tid = tid;
+            this.account = account;
+            this.type = type;
+        }
+
+        @Override
+        public String getTid() {
+            return tid;
+        }
+
+        @Override
+        public String getAccount() {
+            return account;
+        }
+
+        @Override
+        public TeamMemberType getType() {
+            return type;
+        }
+
+        @Override
+        public String getTeamNick() {
+            return null;
+        }
+
+        @Override
+        public boolean isInTeam() {
+            return true;
+        }
+    }
+}

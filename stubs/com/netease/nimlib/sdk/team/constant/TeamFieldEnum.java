@@ -1,0 +1,6 @@
+// Stand-in for the NetEase NIM SDK (IM service, not served by any registry): in-process, only the members the app calls.
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamFieldEnum {
+    Name, ICON, Introduce, Announcement, Extension
+}

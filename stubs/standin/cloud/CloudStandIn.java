@@ -1,0 +1,1509 @@
+// Stand-in for the vendor's cloud (a server that keeps users, teams, lands and tasks and commands
+// drones): a plain HTTP server on this machine answering the paths the app calls in the
+// {code, msg, data} envelope, from an in-memory store filled by what the app posts, plus an
+// embedded MQTT broker (Moquette) on which it publishes the state of the aircraft and bases it
+// knows, and the acknowledgement of each drone command, as the app's protobuf messages.
+// Start: java -cp <app classes + dependencies> standin.cloud.CloudStandIn [httpPort] [mqttPort]
+package standin.cloud;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Message;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+import io.netty.buffer.Unpooled;
+import io.netty.handler.codec.mqtt.MqttMessageBuilders;
+import io.netty.handler.codec.mqtt.MqttQoS;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Random;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+
+import app.tech.efy.businessmoudle.protobuf.BaseHeartBeatInfo;
+import app.tech.efy.businessmoudle.protobuf.UavLowHZInfoProto;
+import app.tech.efy.businessmoudle.protobuf.UserChannelMessage;
+
+public class CloudStandIn {
+
+    /** A reply that is not OK: the envelope carries this code and message. */
+    static class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: query parameters and the JSON body merged (query wins), plus the raw body. */
+    static class Req {
+        final String path;
+        final JsonObject p = new JsonObject();
+        JsonElement body = JsonNull.INSTANCE;
+
+        Req(String path) {
+            this.path = path;
+        }
+
+        String s(String key) {
+            JsonElement e = p.get(key);
+            if (e == null || e.isJsonNull()) {
+                return null;
+            }
+            return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        String need(String key) {
+            String v = s(key);
+            if (v == null || v.isEmpty()) {
+                throw new Fail(400, "缺少参数 " + key);
+            }
+            return v;
+        }
+
+        long l(String key) {
+            String v = s(key);
+            try {
+                return v == null || v.isEmpty() ? 0 : (long) Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                throw new Fail(400, "参数错误 " + key);
+            }
+        }
+
+        boolean has(String key) {
+            return p.has(key);
+        }
+
+        double d(String key) {
+            String v = s(key);
+            return v == null || v.isEmpty() ? 0 : Double.parseDouble(v);
+        }
+    }
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    private final Random random = new Random();
+
+    // The store. Every entity is kept as the JSON object the app sent, plus the cloud's own keys.
+    private final Map<Long, JsonObject> users = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> teams = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> lands = new LinkedHashMap<>();
+    private final Map<String, JsonObject> tasks = new LinkedHashMap<>();
+    private final Map<String, JsonObject> sorties = new LinkedHashMap<>();
+    private final Map<String, JsonObject> aircraft = new LinkedHashMap<>();
+    private final Map<String, JsonObject> bases = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> fences = new LinkedHashMap<>();
+    private final Map<String, String> verifyCodes = new HashMap<>();
+    private final Map<String, Boolean> verifiedPhones = new HashMap<>();
+    private final List<JsonObject> commands = new ArrayList<>();
+    private final List<JsonElement> flightInfos = new ArrayList<>();
+    private long nextId = 1000;
+
+    private HttpServer http;
+    private Server broker;
+    private ScheduledExecutorService publisher;
+    private int mqttPort;
+
+    public static void main(String[] args) throws Exception {
+        int httpPort = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
+        int mqttPort = args.length > 1 ? Integer.parseInt(args[1]) : 1883;
+        CloudStandIn cloud = new CloudStandIn();
+        cloud.start("127.0.0.1", httpPort, mqttPort);
+        System.out.println("cloud stand-in: http://127.0.0.1:" + cloud.getHttpPort() + "  mqtt tcp://127.0.0.1:" + mqttPort);
+    }
+
+    /** Starts HTTP on httpPort (0 = any free port) and, when mqttPort > 0, the MQTT broker. */
+    public void start(String host, int httpPort, int mqttPort) throws IOException {
+        registerRoutes();
+        http = HttpServer.create(new InetSocketAddress(host, httpPort), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.start();
+        if (mqttPort > 0) {
+            this.mqttPort = mqttPort;
+            Properties props = new Properties();
+            props.setProperty("host", host);
+            props.setProperty("port", String.valueOf(mqttPort));
+            props.setProperty("allow_anonymous", "true");
+            props.setProperty("persistence_enabled", "false");
+            props.setProperty("telemetry_enabled", "false");
+            props.setProperty("websocket_port", "disabled");
+            broker = new Server();
+            broker.startServer(new MemoryConfig(props));
+            publisher = Executors.newSingleThreadScheduledExecutor();
+            publisher.scheduleAtFixedRate(this::publishStates, 1, 1, TimeUnit.SECONDS);
+        }
+    }
+
+    public void stop() {
+        if (publisher != null) {
+            publisher.shutdownNow();
+        }
+        if (broker != null) {
+            broker.stopServer();
+        }
+        if (http != null) {
+            http.stop(0);
+        }
+    }
+
+    public int getHttpPort() {
+        return http.getAddress().getPort();
+    }
+
+    public int getMqttPort() {
+        return mqttPort;
+    }
+
+    /** The code last sent to a phone: a real cloud texts it, this one prints it and keeps it here. */
+    public synchronized String getVerifyCode(String phone) {
+        return verifyCodes.get(phone);
+    }
+
+    // ---------------------------------------------------------------- HTTP plumbing
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        Req req = new Req(path);
+        byte[] raw = readAll(ex.getRequestBody());
+        String bodyText = new String(raw, StandardCharsets.UTF_8).trim();
+        String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (!bodyText.isEmpty()) {
+            if (contentType.contains("x-www-form-urlencoded")) {
+                parseQuery(bodyText, req.p);
+            } else {
+                try {
+                    req.body = JsonParser.parseString(bodyText);
+                    if (req.body.isJsonObject()) {
+                        for (Map.Entry<String, JsonElement> e : req.body.getAsJsonObject().entrySet()) {
+                            req.p.add(e.getKey(), e.getValue());
+                        }
+                    }
+                } catch (RuntimeException ignored) {
+                    req.body = JsonNull.INSTANCE;
+                }
+            }
+        }
+        parseQuery(ex.getRequestURI().getRawQuery(), req.p);
+        Function<Req, Object> route = find(path);
+        JsonObject reply = new JsonObject();
+        int status = 200;
+        if (route == null) {
+            status = 404;
+            reply.addProperty("code", 404);
+            reply.addProperty("msg", "no such path: " + path);
+            reply.add("data", JsonNull.INSTANCE);
+        } else {
+            try {
+                Object data;
+                synchronized (this) {
+                    data = route.apply(req);
+                }
+                if (data instanceof RawReply) {
+                    send(ex, 200, ((RawReply) data).json);
+                    return;
+                }
+                reply.addProperty("code", 200);
+                reply.addProperty("msg", "success");
+                reply.add("data", data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+            } catch (Fail f) {
+                reply.addProperty("code", f.code);
+                reply.addProperty("msg", f.getMessage());
+                reply.add("data", JsonNull.INSTANCE);
+            } catch (RuntimeException e) {
+                reply.addProperty("code", 500);
+                reply.addProperty("msg", String.valueOf(e));
+                reply.add("data", JsonNull.INSTANCE);
+            }
+        }
+        System.out.println("cloud: " + ex.getRequestMethod() + " /" + path + " " + req.p + " -> " + reply.get("code"));
+        send(ex, status, gson.toJson(reply));
+    }
+
+    /** A reply the app reads without the envelope. */
+    static class RawReply {
+        final String json;
+
+        RawReply(String json) {
+            this.json = json;
+        }
+    }
+
+    private Function<Req, Object> find(String path) {
+        Function<Req, Object> route = routes.get(path);
+        if (route == null) {
+            // Path parameters: the last segment is an argument (allteamlocation/{teamid}, ...).
+            int slash = path.lastIndexOf('/');
+            if (slash > 0) {
+                route = routes.get(path.substring(0, slash) + "/*");
+            }
+        }
+        if (route == null && (path.startsWith("farm/api/v2/uavcommand/") || path.startsWith("farm/api/v2/uavimu/"))) {
+            route = this::droneCommand;
+        }
+        return route;
+    }
+
+    private static void send(HttpExchange ex, int status, String json) throws IOException {
+        byte[] out = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parseQuery(String query, JsonObject into) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.addProperty(k, v);
+        }
+    }
+
+    private void on(String path, Function<Req, Object> route) {
+        routes.put(path, route);
+    }
+
+    // ---------------------------------------------------------------- helpers on the store
+
+    private long newId() {
+        return ++nextId;
+    }
+
+    private JsonObject userById(long id) {
+        JsonObject u = users.get(id);
+        if (u == null) {
+            throw new Fail(202, "用户未注册");
+        }
+        return u;
+    }
+
+    private JsonObject userByAccid(String accid) {
+        for (JsonObject u : users.values()) {
+            if (u.get("accid").getAsString().equals(accid)) {
+                return u;
+            }
+        }
+        throw new Fail(202, "用户未注册");
+    }
+
+    private JsonObject userByPhone(String phone) {
+        for (JsonObject u : users.values()) {
+            if (u.get("phone").getAsString().equals(phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject team(long id) {
+        JsonObject t = teams.get(id);
+        if (t == null) {
+            throw new Fail(301, "团队不存在");
+        }
+        return t;
+    }
+
+    private JsonObject teamByTid(String tid) {
+        for (JsonObject t : teams.values()) {
+            if (t.get("tid").getAsString().equals(tid)) {
+                return t;
+            }
+        }
+        throw new Fail(301, "团队不存在");
+    }
+
+    private JsonObject plane(String iccid) {
+        JsonObject a = aircraft.get(iccid);
+        if (a == null) {
+            throw new Fail(401, "飞行器不存在");
+        }
+        return a;
+    }
+
+    private JsonObject task(String code) {
+        JsonObject t = tasks.get(code);
+        if (t == null) {
+            throw new Fail(501, "任务不存在");
+        }
+        return t;
+    }
+
+    private static List<Long> ids(JsonObject o, String key) {
+        List<Long> out = new ArrayList<>();
+        for (JsonElement e : o.getAsJsonArray(key)) {
+            out.add(e.getAsLong());
+        }
+        return out;
+    }
+
+    private JsonObject userInfo(JsonObject u) {
+        JsonObject o = new JsonObject();
+        o.add("userid", u.get("userId"));
+        o.add("accid", u.get("accid"));
+        o.add("phone", u.get("phone"));
+        o.add("truename", u.get("trueName"));
+        o.add("headurl", u.get("headurl"));
+        o.add("sign", u.get("sign"));
+        return o;
+    }
+
+    private JsonArray teamsOf(long userId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject t : teams.values()) {
+            if (ids(t, "members").contains(userId)) {
+                JsonObject o = new JsonObject();
+                o.add("teamid", t.get("teamid"));
+                o.add("tid", t.get("tid"));
+                o.add("teamName", t.get("teamName"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject loginData(JsonObject u) {
+        long userId = u.get("userId").getAsLong();
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", String.valueOf(userId));
+        o.add("trueName", u.get("trueName"));
+        o.add("phoneNum", u.get("phone"));
+        o.add("headurl", u.get("headurl"));
+        o.add("sign", u.get("sign"));
+        o.add("accid", u.get("accid"));
+        o.add("token", u.get("token"));
+        o.add("selectTeamId", u.get("selectTeamId"));
+        o.add("selectTeamName", u.get("selectTeamName"));
+        o.add("teamList", teamsOf(userId));
+        o.add("lastLinkBase", u.get("lastLinkBase"));
+        o.add("lastLinkBaseRadioId", u.get("lastLinkBaseRadioId"));
+        return o;
+    }
+
+    /** The land as a list item: area as text, like the app's LandItem. */
+    private JsonObject landItem(JsonObject land) {
+        JsonObject o = land.deepCopy();
+        o.addProperty("area", land.get("area").getAsString());
+        return o;
+    }
+
+    private JsonArray page(List<JsonObject> rows, String timeKey, long before, long size, Function<JsonObject, JsonObject> view) {
+        List<JsonObject> sorted = new ArrayList<>(rows);
+        sorted.sort((a, b) -> Long.compare(b.get(timeKey).getAsLong(), a.get(timeKey).getAsLong()));
+        JsonArray out = new JsonArray();
+        for (JsonObject r : sorted) {
+            if (before > 0 && r.get(timeKey).getAsLong() >= before) {
+                continue;
+            }
+            if (size > 0 && out.size() >= size) {
+                break;
+            }
+            out.add(view.apply(r));
+        }
+        return out;
+    }
+
+    private static double distance(double lon1, double lat1, double lon2, double lat2) {
+        double r = 6371000;
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return 2 * r * Math.asin(Math.sqrt(a));
+    }
+
+    /** The first point of a land's border, as {longitude, latitude}, or null. */
+    private static double[] landPoint(JsonObject land) {
+        JsonElement border = land.get("border");
+        if (border == null || !border.isJsonArray() || border.getAsJsonArray().size() == 0) {
+            return null;
+        }
+        JsonObject loc = border.getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("location");
+        return loc == null ? null : new double[]{loc.get("longtitude").getAsDouble(), loc.get("latitude").getAsDouble()};
+    }
+
+    private JsonArray nearbyLands(Req r, Function<JsonObject, Boolean> whose) {
+        double lon = r.d("longitude");
+        double lat = r.d("latitude");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject land : lands.values()) {
+            if (!whose.apply(land)) {
+                continue;
+            }
+            double[] p = landPoint(land);
+            if (p == null || (lon == 0 && lat == 0) || distance(lon, lat, p[0], p[1]) < 5000) {
+                rows.add(land);
+            }
+        }
+        return page(rows, "createTime", r.has("timestamp") ? r.l("timestamp") : r.l("timeStamp"),
+                r.has("pagesize") ? r.l("pagesize") : r.l("pageSize"), this::landItem);
+    }
+
+    private JsonObject taskItem(JsonObject t) {
+        JsonObject o = t.deepCopy();
+        JsonObject land = lands.get(t.get("landid").getAsLong());
+        o.add("landinfo", land == null ? JsonNull.INSTANCE : landItem(land));
+        return o;
+    }
+
+    private JsonObject tasklistVo(JsonObject t) {
+        JsonObject o = new JsonObject();
+        o.add("taskcode", t.get("taskCode"));
+        o.add("createtime", t.get("createTime"));
+        o.add("process", t.get("completedRate"));
+        JsonObject land = lands.get(t.get("landid").getAsLong());
+        o.add("area", land == null ? JsonNull.INSTANCE : land.get("area"));
+        o.add("landname", land == null ? JsonNull.INSTANCE : land.get("landName"));
+        o.add("cropname", t.get("crop"));
+        o.add("pesticidename", t.get("pesticide"));
+        o.add("ownername", t.get("ownerName"));
+        return o;
+    }
+
+    private JsonObject flight(JsonObject a) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"iccid", "name", "uavtype", "statues", "teamId", "teamname", "location"}) {
+            o.add(k, a.get(k));
+        }
+        JsonElement owner = a.get("ownerid");
+        if (owner != null && !owner.isJsonNull() && users.containsKey(owner.getAsLong())) {
+            JsonObject u = users.get(owner.getAsLong());
+            JsonObject info = new JsonObject();
+            info.add("ownerid", owner);
+            info.add("accid", u.get("accid"));
+            info.add("phone", u.get("phone"));
+            info.add("trueName", u.get("trueName"));
+            o.add("owner", info);
+        } else {
+            o.add("owner", JsonNull.INSTANCE);
+        }
+        return o;
+    }
+
+    private JsonObject baseOf(String iccid) {
+        JsonObject b = bases.get(iccid);
+        if (b == null) {
+            b = new JsonObject();
+            b.addProperty("iccid", iccid);
+            b.addProperty("type", 0);
+            b.addProperty("state", "online");
+            b.addProperty("isQianxun", 0);
+            bases.put(iccid, b);
+        }
+        return b;
+    }
+
+    private Object ok() {
+        return "success";
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    private void registerRoutes() {
+        String v2 = "farm/api/v2/";
+
+        // users: a user exists once registered
+        on(v2 + "code/getVerifyCode", r -> {
+            String phone = r.need("phone");
+            String code = String.format("%06d", random.nextInt(1000000));
+            verifyCodes.put(phone, code);
+            verifiedPhones.remove(phone);
+            System.out.println("cloud: verify code for " + phone + " is " + code);
+            return ok();
+        });
+        on(v2 + "code/checkVerifyCode", r -> {
+            String phone = r.need("phone");
+            if (!r.need("code").equals(verifyCodes.get(phone))) {
+                throw new Fail(205, "验证码错误");
+            }
+            verifiedPhones.put(phone, true);
+            return ok();
+        });
+        on(v2 + "registeruser/registerAccount", r -> {
+            String phone = r.need("phone");
+            if (!verifiedPhones.containsKey(phone)) {
+                throw new Fail(205, "验证码未校验");
+            }
+            if (!r.need("password").equals(r.need("cpassword"))) {
+                throw new Fail(206, "两次密码不一致");
+            }
+            if (userByPhone(phone) != null) {
+                throw new Fail(207, "手机号已注册");
+            }
+            String userName = r.s("userName");
+            for (JsonObject u : users.values()) {
+                if (userName != null && userName.equals(u.get("userName").getAsString())) {
+                    throw new Fail(208, "用户名已存在");
+                }
+            }
+            long id = newId();
+            JsonObject u = new JsonObject();
+            u.addProperty("userId", id);
+            u.addProperty("phone", phone);
+            u.addProperty("userName", userName == null ? phone : userName);
+            u.addProperty("password", r.need("password"));
+            u.addProperty("trueName", r.s("trueName"));
+            u.addProperty("accid", "acc" + id);
+            u.addProperty("token", Long.toHexString(random.nextLong()));
+            u.addProperty("headurl", "");
+            u.addProperty("sign", "");
+            u.addProperty("selectTeamId", 0);
+            u.addProperty("selectTeamName", "");
+            u.addProperty("lastLinkBase", "");
+            u.addProperty("lastLinkBaseRadioId", "");
+            users.put(id, u);
+            verifiedPhones.remove(phone);
+            return String.valueOf(id);
+        });
+        on(v2 + "password/modifyPassword", r -> {
+            JsonObject u = userByPhone(r.need("phone"));
+            if (u == null) {
+                throw new Fail(202, "用户未注册");
+            }
+            u.addProperty("password", r.need("password"));
+            return ok();
+        });
+        Function<Req, Object> login = r -> {
+            String name = r.need("name");
+            String pwd = r.need("pwd");
+            int type = (int) r.l("type");
+            JsonObject found = null;
+            for (JsonObject u : users.values()) {
+                String key = type == 1 ? "userName" : "phone";
+                if (name.equals(u.get(key).getAsString())) {
+                    found = u;
+                }
+            }
+            if (found == null) {
+                throw new Fail(202, "用户未注册");
+            }
+            if (!pwd.equals(found.get("password").getAsString())) {
+                throw new Fail(203, "密码错误");
+            }
+            return loginData(found);
+        };
+        on(v2 + "user/type_Login", login);
+        on(v2 + "user/login", login);
+        on(v2 + "user/logout", r -> ok());
+        on(v2 + "user/recordTeams", r -> {
+            JsonObject u = userById(r.l("userId"));
+            JsonObject t = team(r.l("teamId"));
+            u.add("selectTeamId", t.get("teamid"));
+            u.add("selectTeamName", t.get("teamName"));
+            JsonObject o = new JsonObject();
+            o.addProperty("userId", String.valueOf(r.l("userId")));
+            o.add("selectTeamId", t.get("teamid"));
+            o.add("selectTeamName", t.get("teamName"));
+            return o;
+        });
+        on(v2 + "user/vertifyConfigure", r -> ok());
+        on(v2 + "user/search", r -> {
+            String key = r.need("phoneOrName");
+            for (JsonObject u : users.values()) {
+                if (key.equals(u.get("phone").getAsString()) || key.equals(u.get("userName").getAsString())
+                        || key.equals(String.valueOf(u.get("trueName")).replace("\"", ""))) {
+                    return userInfo(u);
+                }
+            }
+            throw new Fail(202, "用户未注册");
+        });
+        on(v2 + "user/telcodes", r -> {
+            JsonArray out = new JsonArray();
+            JsonObject cn = new JsonObject();
+            cn.addProperty("code", "86");
+            cn.addProperty("name", r.l("langType") == 0 ? "中国" : "China");
+            out.add(cn);
+            return out;
+        });
+        on(v2 + "task/addSuggest", r -> ok());
+        on("efycloud/api/v3/teamuser/weblogin", r -> {
+            JsonObject reply = new JsonObject();
+            JsonObject u = users.get(r.l("userId"));
+            if (u == null || !String.valueOf(r.s("password")).equals(u.get("password").getAsString())) {
+                reply.addProperty("code", 203);
+                reply.addProperty("msg", "密码错误");
+            } else {
+                reply.addProperty("code", 200);
+                reply.addProperty("msg", "网页登录成功 " + r.s("code"));
+            }
+            return new RawReply(gson.toJson(reply));
+        });
+
+        // teams
+        on(v2 + "teamoperation/addTeam", r -> {
+            JsonObject creator = userById(r.l("teamCreaterId"));
+            long id = newId();
+            JsonObject t = new JsonObject();
+            t.addProperty("teamid", id);
+            t.addProperty("tid", "t" + id);
+            t.addProperty("teamName", r.need("teamName"));
+            t.add("captainid", creator.get("userId"));
+            JsonArray members = new JsonArray();
+            members.add(creator.get("userId"));
+            t.add("members", members);
+            teams.put(id, t);
+            JsonObject o = new JsonObject();
+            o.add("teamid", t.get("teamid"));
+            o.add("teamName", t.get("teamName"));
+            o.add("tid", t.get("tid"));
+            return o;
+        });
+        on(v2 + "team/teams", r -> teamsOf(r.l("userid")));
+        on(v2 + "teamdata/teamDatails", r -> {
+            JsonObject t = teamByTid(r.need("tid"));
+            JsonObject o = new JsonObject();
+            o.add("teamid", t.get("teamid"));
+            o.add("tid", t.get("tid"));
+            o.add("teamname", t.get("teamName"));
+            o.add("captainid", t.get("captainid"));
+            JsonArray members = new JsonArray();
+            for (long id : ids(t, "members")) {
+                members.add(userInfo(userById(id)));
+            }
+            o.add("members", members);
+            JsonArray flights = new JsonArray();
+            for (JsonObject a : aircraft.values()) {
+                if (t.get("teamid").equals(a.get("teamId"))) {
+                    JsonObject f = new JsonObject();
+                    for (String k : new String[]{"iccid", "name", "ownerid", "uavtype", "statues"}) {
+                        f.add(k, a.get(k));
+                    }
+                    flights.add(f);
+                }
+            }
+            o.add("flights", flights);
+            return o;
+        });
+        on(v2 + "teamoperation/addTeamMember", r -> {
+            JsonObject t = team(r.l("teamId"));
+            JsonObject u = userById(r.l("userId"));
+            if (ids(t, "members").contains(r.l("userId"))) {
+                throw new Fail(302, "已是团队成员");
+            }
+            t.getAsJsonArray("members").add(u.get("userId"));
+            return ok();
+        });
+        on(v2 + "teamoperation/removeTeamMember", r -> {
+            JsonObject t = teamByTid(r.need("tid"));
+            JsonObject owner = userByAccid(r.need("ownerAccid"));
+            if (!owner.get("userId").equals(t.get("captainid"))) {
+                throw new Fail(303, "只有队长可以移除成员");
+            }
+            JsonObject u = userByAccid(r.need("userAccid"));
+            if (!t.getAsJsonArray("members").remove(u.get("userId"))) {
+                throw new Fail(304, "不是团队成员");
+            }
+            return ok();
+        });
+        on(v2 + "teamoperation/userDetail", r -> userInfo(userByAccid(r.need("accid"))));
+        on(v2 + "teamoperation/attornTeam", r -> {
+            JsonObject t = team(r.l("teamId"));
+            if (t.get("captainid").getAsLong() != r.l("ownerId")) {
+                throw new Fail(303, "只有队长可以转让团队");
+            }
+            JsonObject u = userByAccid(r.need("accid"));
+            if (!ids(t, "members").contains(u.get("userId").getAsLong())) {
+                throw new Fail(304, "不是团队成员");
+            }
+            t.add("captainid", u.get("userId"));
+            return ok();
+        });
+        on(v2 + "teamoperation/quitTeam", r -> {
+            JsonObject t = team(r.l("teamId"));
+            if (t.get("captainid").getAsLong() == r.l("userId")) {
+                throw new Fail(305, "队长不能退出团队");
+            }
+            if (!t.getAsJsonArray("members").remove(new com.google.gson.JsonPrimitive(r.l("userId")))) {
+                throw new Fail(304, "不是团队成员");
+            }
+            return ok();
+        });
+        on(v2 + "teamoperation/dismissTeam", r -> {
+            JsonObject t = team(r.l("teamId"));
+            if (t.get("captainid").getAsLong() != r.l("userId")) {
+                throw new Fail(303, "只有队长可以解散团队");
+            }
+            teams.remove(r.l("teamId"));
+            return ok();
+        });
+
+        // aircraft: one exists once added to a team
+        on(v2 + "aircraft/addTeamAircraft", r -> {
+            String iccid = r.need("iccid");
+            JsonObject t = team(r.l("teamId"));
+            JsonObject a = aircraft.get(iccid);
+            if (a == null) {
+                a = new JsonObject();
+                a.addProperty("iccid", iccid);
+                a.addProperty("name", iccid);
+                a.addProperty("statues", 0);
+                a.add("ownerid", JsonNull.INSTANCE);
+                a.add("location", JsonNull.INSTANCE);
+                a.addProperty("maintain", 0);
+                aircraft.put(iccid, a);
+            }
+            a.addProperty("uavtype", r.l("type"));
+            a.add("teamId", t.get("teamid"));
+            a.add("teamname", t.get("teamName"));
+            return ok();
+        });
+        on(v2 + "search/searchAircraft", r -> {
+            JsonArray out = new JsonArray();
+            String sn = r.need("sn");
+            for (JsonObject a : aircraft.values()) {
+                if (a.get("iccid").getAsString().contains(sn)) {
+                    out.add(flight(a));
+                }
+            }
+            return out;
+        });
+        on(v2 + "aircraft/nearbyAircrafy", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject a : aircraft.values()) {
+                out.add(flight(a));
+            }
+            return out;
+        });
+        on(v2 + "aircraft/aircraftDetail", r -> {
+            JsonObject a = plane(r.need("iccid"));
+            JsonObject o = new JsonObject();
+            o.add("flight", flight(a));
+            JsonObject stat = new JsonObject();
+            double area = 0;
+            double mileage = 0;
+            long count = 0;
+            for (JsonObject s : sorties.values()) {
+                if (a.get("iccid").equals(s.get("iccid"))) {
+                    count++;
+                    mileage += s.has("airlineLengthLeft") ? 0 : 0;
+                }
+            }
+            stat.addProperty("taskTotalSorties", count);
+            stat.addProperty("taskTotalArea", area);
+            stat.addProperty("taskTotalTime", 0.0);
+            stat.addProperty("taskTotalMileage", mileage);
+            stat.add("maintain", a.get("maintain"));
+            stat.addProperty("cleartime", 0);
+            o.add("flightstatistic", stat);
+            return o;
+        });
+        on(v2 + "aircraft/aircraftRname", r -> {
+            plane(r.need("iccid")).addProperty("name", r.need("newName"));
+            return ok();
+        });
+        on(v2 + "aircraft/takeOverAircraft", r -> {
+            JsonObject a = plane(r.need("iccid"));
+            userById(r.l("userId"));
+            if (a.get("ownerid") != null && !a.get("ownerid").isJsonNull()) {
+                throw new Fail(402, "飞行器已被接管");
+            }
+            a.addProperty("ownerid", r.l("userId"));
+            a.addProperty("statues", 1);
+            return ok();
+        });
+        on(v2 + "aircraft/callOffAircraft", r -> {
+            JsonObject a = plane(r.need("iccid"));
+            if (a.get("ownerid") == null || a.get("ownerid").isJsonNull() || a.get("ownerid").getAsLong() != r.l("userId")) {
+                throw new Fail(403, "未接管该飞行器");
+            }
+            a.add("ownerid", JsonNull.INSTANCE);
+            a.addProperty("statues", 0);
+            return ok();
+        });
+        on(v2 + "aircraft/maintainAircraft", r -> {
+            plane(r.need("iccid")).addProperty("maintain", System.currentTimeMillis());
+            return ok();
+        });
+        on(v2 + "aircraft/leaveTeamAircraft", r -> {
+            JsonObject a = plane(r.need("iccid"));
+            if (a.get("teamId").getAsLong() != r.l("teamId")) {
+                throw new Fail(404, "飞行器不在该团队");
+            }
+            a.add("teamId", JsonNull.INSTANCE);
+            a.add("teamname", JsonNull.INSTANCE);
+            return ok();
+        });
+        on(v2 + "uav/receiveUavinfo", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject a : aircraft.values()) {
+                if (a.get("teamId") != null && !a.get("teamId").isJsonNull() && a.get("teamId").getAsLong() == r.l("teamid")) {
+                    JsonObject o = new JsonObject();
+                    o.add("iccid", a.get("iccid"));
+                    o.add("name", a.get("name"));
+                    o.add("type", a.get("uavtype"));
+                    o.add("location", a.get("location"));
+                    out.add(o);
+                }
+            }
+            return out;
+        });
+        on(v2 + "uav/getUavAndBaseInfo", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("iccid", r.s("iccid"));
+            o.addProperty("baseIccid", r.s("baseIccid"));
+            return o;
+        });
+        on(v2 + "team/getUserAndBaseLocation", r -> {
+            JsonObject o = new JsonObject();
+            JsonArray b = new JsonArray();
+            for (JsonObject base : bases.values()) {
+                b.add(base);
+            }
+            o.add("bases", b);
+            return o;
+        });
+        on(v2 + "allteamlocation/*", r -> new JsonArray());
+        on(v2 + "uploadlocation/*", r -> ok());
+        on(v2 + "uav/getRtlResult", r -> {
+            // A straight way home: from the aircraft's position to the home point.
+            JsonArray out = new JsonArray();
+            double[][] pts = {{r.d("latitude"), r.d("longitude")}, {r.d("homeLat"), r.d("homeLong")}};
+            int code = 0;
+            for (double[] p : pts) {
+                JsonObject o = new JsonObject();
+                o.addProperty("code", code++);
+                o.addProperty("latitude", p[0]);
+                o.addProperty("longitude", p[1]);
+                o.addProperty("isAgri", 0);
+                o.addProperty("isGps", 1);
+                out.add(o);
+            }
+            return out;
+        });
+
+        // bases: one exists once the app names it
+        on(v2 + "base/nearby", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject b : bases.values()) {
+                JsonObject o = new JsonObject();
+                o.add("iccid", b.get("iccid"));
+                o.add("location", b.get("baseLocation"));
+                o.add("type", b.get("type"));
+                out.add(o);
+            }
+            return out;
+        });
+        on(v2 + "base/detail", r -> baseOf(r.need("iccid")));
+        on(v2 + "uav/setIsUsedBase", r -> {
+            baseOf(r.need("iccid")).addProperty("used", r.s("status"));
+            return ok();
+        });
+        on(v2 + "uav/setRadioId", r -> {
+            baseOf(r.need("iccid")).addProperty("radioId", r.s("baseSN"));
+            return ok();
+        });
+        on(v2 + "base/setIsUsedQX", r -> {
+            baseOf(r.need("baseICCID")).addProperty("isQianxun", Boolean.parseBoolean(r.s("status")) ? 1 : 0);
+            return ok();
+        });
+        on(v2 + "base/setRadioId", r -> {
+            baseOf(r.need("caseICCID")).addProperty("radioId", r.s("baseRadioId"));
+            return ok();
+        });
+        on(v2 + "base/setBaseType", r -> {
+            baseOf(r.need("baseICCID")).addProperty("type", r.l("baseType"));
+            return ok();
+        });
+        on(v2 + "base/setDatumPointLocation", r -> {
+            baseOf(r.need("baseICCID")).add("baseLocation", JsonParser.parseString(r.need("location")));
+            return ok();
+        });
+
+        // qianxun (RTK correction account): none is allotted until activated
+        on(v2 + "qianxun/sninfo", r -> {
+            JsonObject b = baseOf(r.need("sn"));
+            JsonObject o = new JsonObject();
+            o.addProperty("iccid", r.s("sn"));
+            o.addProperty("status", b.has("qxActivate") ? 1 : 0);
+            o.addProperty("activateTime", b.has("qxActivate") ? b.get("qxActivate").getAsLong() : 0);
+            o.addProperty("expireTime", b.has("qxActivate") ? b.get("qxActivate").getAsLong() + 365L * 86400000L : 0);
+            return o;
+        });
+        on(v2 + "qianxun/activate", r -> {
+            JsonObject b = baseOf(r.need("sn"));
+            b.addProperty("qxActivate", System.currentTimeMillis());
+            return routes.get(v2 + "qianxun/sninfo").apply(r);
+        });
+        on(v2 + "qianxun/device", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("status", 0);
+            return o;
+        });
+        // payment: the stand-in sells nothing and every order stays unpaid
+        on("efycloud/api/v3/alipay/getproductlist/*", r -> new JsonArray());
+        on("efycloud/api/v3/alipay/dealorder", r -> {
+            throw new Fail(601, "未支付");
+        });
+
+        // lands: a land exists once added
+        on(v2 + "land/add", r -> {
+            JsonObject land = r.body.isJsonObject() ? r.body.getAsJsonObject().deepCopy() : new JsonObject();
+            long id = newId();
+            land.addProperty("landId", id);
+            land.addProperty("createTime", System.currentTimeMillis());
+            if (!land.has("area")) {
+                land.addProperty("area", 0.0);
+            }
+            lands.put(id, land);
+            return land;
+        });
+        on(v2 + "land/mylands", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject land : lands.values()) {
+                if (land.has("createrId") && land.get("createrId").getAsLong() == r.l("userid")) {
+                    rows.add(land);
+                }
+            }
+            return page(rows, "createTime", r.l("timeStamp"), r.l("pageSize"), this::landItem);
+        });
+        on(v2 + "land/teamlands", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject land : lands.values()) {
+                if (land.has("teamId") && land.get("teamId").getAsLong() == r.l("teamid")) {
+                    rows.add(land);
+                }
+            }
+            return page(rows, "createTime", r.l("timeStamp"), r.l("pageSize"), this::landItem);
+        });
+        on(v2 + "land/getMyLandListNearBy", r -> nearbyLands(r, land -> land.has("createrId") && land.get("createrId").getAsLong() == r.l("userid")));
+        on(v2 + "land/getTeamLandNearby", r -> nearbyLands(r, land -> land.has("teamId") && land.get("teamId").getAsLong() == r.l("teamid")));
+        on(v2 + "land/landinfo", r -> {
+            JsonObject land = lands.get(r.l("landid"));
+            if (land == null) {
+                throw new Fail(701, "地块不存在");
+            }
+            return land;
+        });
+        on(v2 + "fc/land/queryByFengcLandId", r -> {
+            for (JsonObject land : lands.values()) {
+                if (land.has("wengwengId") && String.valueOf(r.l("fengcLandId")).equals(land.get("wengwengId").getAsString())) {
+                    return land;
+                }
+            }
+            throw new Fail(701, "地块不存在");
+        });
+        on(v2 + "land/delete", r -> {
+            if (lands.remove(r.l("id")) == null) {
+                throw new Fail(701, "地块不存在");
+            }
+            return ok();
+        });
+        on(v2 + "offline/uploadLand", r -> {
+            JsonArray saved = new JsonArray();
+            if (r.body.isJsonArray()) {
+                for (JsonElement e : r.body.getAsJsonArray()) {
+                    JsonObject land = e.getAsJsonObject().deepCopy();
+                    long id = newId();
+                    land.addProperty("landId", id);
+                    lands.put(id, land);
+                    saved.add(id);
+                }
+            }
+            return saved;
+        });
+        on(v2 + "offline/uploadFlightInfo", r -> {
+            if (r.body.isJsonArray()) {
+                for (JsonElement e : r.body.getAsJsonArray()) {
+                    flightInfos.add(e);
+                }
+            }
+            return flightInfos.size();
+        });
+
+        // tasks: a task exists once created
+        on(v2 + "task/getTaskParameter", r -> {
+            // The crops and pesticides named in the tasks created so far.
+            JsonObject o = new JsonObject();
+            JsonArray crops = new JsonArray();
+            JsonArray pesticides = new JsonArray();
+            List<String> seenCrop = new ArrayList<>();
+            List<String> seenPest = new ArrayList<>();
+            for (JsonObject t : tasks.values()) {
+                String c = t.has("crop") && !t.get("crop").isJsonNull() ? t.get("crop").getAsString() : null;
+                if (c != null && !seenCrop.contains(c)) {
+                    seenCrop.add(c);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", seenCrop.size());
+                    item.addProperty("cropName", c);
+                    crops.add(item);
+                }
+                String p = t.has("pesticide") && !t.get("pesticide").isJsonNull() ? t.get("pesticide").getAsString() : null;
+                if (p != null && !seenPest.contains(p)) {
+                    seenPest.add(p);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", seenPest.size());
+                    item.addProperty("pesticideName", p);
+                    pesticides.add(item);
+                }
+            }
+            o.add("crop", crops);
+            o.add("pesticide", pesticides);
+            return o;
+        });
+        on(v2 + "task/createTask", r -> {
+            JsonObject t = r.body.isJsonObject() ? r.body.getAsJsonObject().deepCopy() : new JsonObject();
+            if (!t.has("landid") || !lands.containsKey(t.get("landid").getAsLong())) {
+                throw new Fail(701, "地块不存在");
+            }
+            String code = "T" + newId();
+            JsonObject creator = users.get(t.has("createrid") ? t.get("createrid").getAsLong() : -1);
+            JsonObject team = teams.get(t.has("teamid") ? t.get("teamid").getAsLong() : -1);
+            t.addProperty("taskCode", code);
+            t.addProperty("createTime", System.currentTimeMillis());
+            t.addProperty("createrName", creator == null ? null : creator.get("trueName").getAsString());
+            t.addProperty("teamName", team == null ? null : team.get("teamName").getAsString());
+            t.addProperty("taskStatus", 0);
+            t.addProperty("completedRate", 0.0);
+            t.addProperty("ownerid", 0);
+            t.add("ownerName", JsonNull.INSTANCE);
+            tasks.put(code, t);
+            return taskItem(t);
+        });
+        on(v2 + "task/updateTask", r -> {
+            JsonObject t = task(r.need("taskCode"));
+            for (Map.Entry<String, JsonElement> e : r.body.getAsJsonObject().entrySet()) {
+                if (!e.getKey().equals("userid")) {
+                    t.add(e.getKey(), e.getValue());
+                }
+            }
+            return taskItem(t);
+        });
+        on(v2 + "task/getTaskList", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : tasks.values()) {
+                boolean mine = t.get("createrid").getAsLong() == r.l("userid") || t.get("ownerid").getAsLong() == r.l("userid");
+                boolean team = t.has("teamid") && t.get("teamid").getAsLong() == r.l("teamid");
+                if (r.l("type") == 0 ? mine : team) {
+                    rows.add(t);
+                }
+            }
+            return page(rows, "createTime", r.l("timestamp"), r.l("pageSize"), this::taskItem);
+        });
+        on(v2 + "task/getTaskDetail", r -> taskItem(task(r.need("taskCode"))));
+        on(v2 + "task/deleteTask", r -> {
+            if (tasks.remove(r.need("taskCode")) == null) {
+                throw new Fail(501, "任务不存在");
+            }
+            return ok();
+        });
+        on(v2 + "task/getTaskCurrentInfo", r -> {
+            String code = r.need("taskCode");
+            task(code);
+            JsonObject o = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (JsonObject s : sorties.values()) {
+                if (code.equals(s.has("taskId") ? s.get("taskId").getAsString() : null)) {
+                    JsonObject item = s.deepCopy();
+                    item.add("sortieCode", s.get("sortiesId"));
+                    list.add(item);
+                }
+            }
+            o.add("sortiesInfos", list);
+            o.add("noSendRouteInfos", new JsonArray());
+            return o;
+        });
+        Function<Req, Object> saveSortie = r -> {
+            JsonObject s = r.body.getAsJsonObject().deepCopy();
+            String id = s.has("sortiesId") && !s.get("sortiesId").isJsonNull() ? s.get("sortiesId").getAsString() : "S" + newId();
+            s.addProperty("sortiesId", id);
+            s.addProperty("sortieStatu", 0);
+            JsonObject before = sorties.get(id);
+            long start = before != null ? before.get("startTime").getAsLong() : System.currentTimeMillis();
+            s.addProperty("startTime", start);
+            s.addProperty("endTime", before != null ? before.get("endTime").getAsLong() : start);
+            s.addProperty("day", day(start));
+            int no = 0;
+            for (JsonObject other : sorties.values()) {
+                if (other != before && other.get("day").equals(s.get("day"))) {
+                    no++;
+                }
+            }
+            s.addProperty("sortieNo", before != null ? before.get("sortieNo").getAsInt() : no + 1);
+            sorties.put(id, s);
+            return id;
+        };
+        on(v2 + "uavcommand/sendSortiesTask", saveSortie);
+        on(v2 + "uavcommand/saveSortiesTask", saveSortie);
+        on(v2 + "uavcommand/saveSortiesTaskRate", r -> {
+            JsonObject s = sorties.get(r.need("sortiesCode"));
+            if (s == null) {
+                throw new Fail(502, "架次不存在");
+            }
+            s.addProperty("progressRate", r.s("progressRate"));
+            return ok();
+        });
+        on(v2 + "task/completeSortie", r -> {
+            JsonObject s = sorties.get(r.need("sortieCode"));
+            if (s == null) {
+                throw new Fail(502, "架次不存在");
+            }
+            s.addProperty("sortieStatu", 1);
+            s.addProperty("endTime", System.currentTimeMillis());
+            return ok();
+        });
+        on(v2 + "task/getFlightRecord", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject s : sorties.values()) {
+                if (s.has("userId") && s.get("userId").getAsLong() == r.l("userId")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("location", "");
+                    o.addProperty("recordTime", String.valueOf(s.has("createTime") ? s.get("createTime") : ""));
+                    o.addProperty("flightTime", 0.0);
+                    o.addProperty("area", 0.0);
+                    out.add(o);
+                }
+            }
+            return out;
+        });
+
+        // team tasks (team-info module)
+        on(v2 + "teamtask/teamTaskList", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : tasks.values()) {
+                if (t.has("teamid") && t.get("teamid").getAsLong() == r.l("teamId") && statusMatches(t, r)) {
+                    rows.add(t);
+                }
+            }
+            return page(rows, "createTime", r.l("timeStamp"), r.l("pageSize"), this::tasklistVo);
+        });
+        on(v2 + "teamtask/myTaskList", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : tasks.values()) {
+                if (t.get("ownerid").getAsLong() == r.l("userId") && statusMatches(t, r)) {
+                    rows.add(t);
+                }
+            }
+            return page(rows, "createTime", r.l("timeStamp"), r.l("pageSize"), this::tasklistVo);
+        });
+        on(v2 + "teamtask/taskInfo", r -> {
+            JsonObject t = task(r.need("taskCode"));
+            JsonObject o = t.deepCopy();
+            o.add("ownerid", t.get("ownerid").getAsLong() == 0 ? JsonNull.INSTANCE : t.get("ownerid"));
+            JsonObject land = lands.get(t.get("landid").getAsLong());
+            if (land != null) {
+                JsonObject info = new JsonObject();
+                info.add("landId", land.get("landId"));
+                info.add("landName", land.get("landName"));
+                info.addProperty("area", land.get("area").getAsString());
+                info.add("border", land.get("border"));
+                info.add("obstacle", land.get("obstacle"));
+                o.add("landinfo", info);
+            }
+            return o;
+        });
+        on(v2 + "teamtask/receiveTask", r -> {
+            JsonObject t = task(r.need("taskCode"));
+            if (t.get("ownerid").getAsLong() != 0) {
+                throw new Fail(503, "任务已被接收");
+            }
+            JsonObject u = userById(r.l("userId"));
+            t.add("ownerid", u.get("userId"));
+            t.add("ownerName", u.get("trueName"));
+            t.addProperty("taskStatus", 1);
+            return ok();
+        });
+        on(v2 + "teamtask/assignTask", r -> {
+            JsonObject t = task(r.need("taskCode"));
+            JsonObject u = userByAccid(r.need("accid"));
+            t.add("ownerid", u.get("userId"));
+            t.add("ownerName", u.get("trueName"));
+            t.addProperty("taskStatus", 1);
+            return ok();
+        });
+        on(v2 + "teamtask/cancelTask", r -> {
+            JsonObject t = task(r.need("taskCode"));
+            if (t.get("ownerid").getAsLong() != r.l("userId")) {
+                throw new Fail(504, "不是任务的执行人");
+            }
+            t.addProperty("ownerid", 0);
+            t.add("ownerName", JsonNull.INSTANCE);
+            t.addProperty("taskStatus", 0);
+            return ok();
+        });
+        on(v2 + "teamtask/deleteTask", r -> {
+            JsonObject t = task(r.need("taskCode"));
+            if (t.get("createrid").getAsLong() != r.l("userId")) {
+                throw new Fail(505, "只有创建人可以删除任务");
+            }
+            tasks.remove(r.need("taskCode"));
+            return ok();
+        });
+
+        // firmware: the stand-in holds no firmware
+        on("hardware/update/info", r -> {
+            JsonObject o = new JsonObject();
+            o.add("versionName", JsonNull.INSTANCE);
+            return o;
+        });
+        on("hardware/update/check", r -> "");
+        on("hardware/update/istherenew", r -> false);
+        on("hardware/update/explain", r -> "");
+        on("hardware/update/firmwares", r -> {
+            JsonObject o = new JsonObject();
+            o.add("list", new JsonArray());
+            return o;
+        });
+        on(v2 + "updata/getDeviceVersion", r -> ok());
+        on(v2 + "updata/getVersionNode", r -> "");
+        on("api/v2/bundle/advert/download", r -> {
+            throw new Fail(404, "no advert");
+        });
+
+        // flight history: the sorties saved so far, by aircraft and day (yyyyMMdd)
+        on(v2 + "flyhistory/list", r -> {
+            String sn = r.need("sn");
+            long from = r.l("startTime");
+            long to = r.l("endTime");
+            long lastEnd = r.l("lastEndTime");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject s : sorties.values()) {
+                long day = s.get("day").getAsLong();
+                if (sn.equals(s.has("iccid") ? s.get("iccid").getAsString() : null)
+                        && (from == 0 || day >= from) && (to == 0 || day <= to)) {
+                    rows.add(s);
+                }
+            }
+            JsonObject o = new JsonObject();
+            long totalTime = 0;
+            for (JsonObject s : rows) {
+                totalTime += (s.get("endTime").getAsLong() - s.get("startTime").getAsLong()) / 1000;
+            }
+            o.addProperty("totalArea", 0.0);
+            o.addProperty("totalTime", totalTime);
+            o.addProperty("totalSorties", rows.size());
+            o.add("sortiesDetail", page(rows, "endTime", lastEnd > 0 ? lastEnd : 0, 10, s -> {
+                JsonObject d = new JsonObject();
+                d.add("sn", s.get("iccid"));
+                d.add("dayId", s.get("day"));
+                d.add("sortieNo", s.get("sortieNo"));
+                d.add("startTime", s.get("startTime"));
+                d.add("endTime", s.get("endTime"));
+                d.addProperty("flightTime", (s.get("endTime").getAsLong() - s.get("startTime").getAsLong()) / 1000);
+                d.addProperty("area", 0.0);
+                d.addProperty("flightMode", 0);
+                d.addProperty("position", "");
+                return d;
+            }));
+            return o;
+        });
+        on(v2 + "flyhistory/detail", r -> {
+            JsonObject s = null;
+            for (JsonObject candidate : sorties.values()) {
+                if (r.need("sn").equals(candidate.has("iccid") ? candidate.get("iccid").getAsString() : null)
+                        && String.valueOf(r.l("date")).equals(candidate.get("day").getAsString())
+                        && r.l("sortieNo") == candidate.get("sortieNo").getAsLong()) {
+                    s = candidate;
+                }
+            }
+            if (s == null) {
+                throw new Fail(502, "架次不存在");
+            }
+            JsonObject o = new JsonObject();
+            JsonObject contrail = new JsonObject();
+            JsonArray coordinates = new JsonArray();
+            if (s.has("latLongHeightAgris") && s.get("latLongHeightAgris").isJsonArray()) {
+                for (JsonElement e : s.getAsJsonArray("latLongHeightAgris")) {
+                    JsonArray p = new JsonArray();
+                    p.add(e.getAsJsonObject().get("longitude"));
+                    p.add(e.getAsJsonObject().get("latitude"));
+                    coordinates.add(p);
+                }
+            }
+            contrail.add("coordinates", coordinates);
+            o.add("contrail", contrail);
+            o.add("boundaryCheck", new JsonArray());
+            return o;
+        });
+
+        // electronic fences
+        on(v2 + "efence/create", r -> {
+            long id = newId();
+            JsonObject f = new JsonObject();
+            f.addProperty("fid", id);
+            f.addProperty("uid", r.l("uid"));
+            f.addProperty("did", r.l("did"));
+            f.addProperty("efence", r.need("efence"));
+            fences.put(id, f);
+            return id;
+        });
+        on(v2 + "efence/query", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject f : fences.values()) {
+                if (f.get("did").getAsLong() == r.l("did")) {
+                    out.add(f);
+                }
+            }
+            return out;
+        });
+        on(v2 + "efence/delete", r -> {
+            if (fences.remove(r.l("fid")) == null) {
+                throw new Fail(801, "围栏不存在");
+            }
+            return ok();
+        });
+        on(v2 + "efence/getSecretKey", r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("secretKey", Integer.toHexString(r.need("userName").hashCode()));
+            o.addProperty("status", 0);
+            return o;
+        });
+        on(v2 + "efence/enableSecretKey", r -> ok());
+
+        // formation commands are only acknowledged
+        on(v2 + "formation/launch", r -> ok());
+        on(v2 + "formation/light", r -> ok());
+        on(v2 + "formation/rgb", r -> ok());
+    }
+
+    /** The day of a time as yyyyMMdd, in this machine's zone. */
+    private static long day(long millis) {
+        return Long.parseLong(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(millis)));
+    }
+
+    private static boolean statusMatches(JsonObject t, Req r) {
+        String status = r.s("taskStatus");
+        return status == null || status.isEmpty() || Long.parseLong(status) < 0
+                || t.get("taskStatus").getAsLong() == Long.parseLong(status);
+    }
+
+    /**
+     * A drone command (uavcommand / uavimu): kept, acknowledged in the reply, and the
+     * acknowledgement is published on the user's channel as a userChannelMessage.
+     */
+    private Object droneCommand(Req r) {
+        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+        JsonObject cmd = r.p.deepCopy();
+        cmd.addProperty("command", name);
+        cmd.addProperty("time", System.currentTimeMillis());
+        commands.add(cmd);
+        String user = r.s("userid") != null ? r.s("userid") : r.s("userId");
+        String iccid = r.s("iccid");
+        if (iccid != null && aircraft.containsKey(iccid)) {
+            aircraft.get(iccid).addProperty("lastCommand", name);
+        }
+        if (broker != null && user != null) {
+            UserChannelMessage.userChannelMessage.Builder b = UserChannelMessage.userChannelMessage.newBuilder()
+                    .setMessageName(name)
+                    .setMessageState(1);
+            if (iccid != null) {
+                b.setIccid(iccid);
+            }
+            publish("user/" + user, fill(b).build().toByteArray());
+        }
+        return "ack " + name;
+    }
+
+    // ---------------------------------------------------------------- MQTT
+
+    /** Publishes, each second, the low-rate state of every aircraft and the heartbeat of every base. */
+    private synchronized void publishStates() {
+        try {
+            for (JsonObject a : aircraft.values()) {
+                Message.Builder b = UavLowHZInfoProto.uavLowHZInfo.newBuilder();
+                set(b, "iccid", a.get("iccid").getAsString());
+                publish("uav/" + a.get("iccid").getAsString() + "/low", fill(b).build().toByteArray());
+            }
+            for (JsonObject base : bases.values()) {
+                Message.Builder b = BaseHeartBeatInfo.baseHeartBeatInfo.newBuilder();
+                set(b, "iccid", base.get("iccid").getAsString());
+                set(b, "onlineflag", 1);
+                JsonElement loc = base.get("baseLocation");
+                if (loc != null && loc.isJsonObject()) {
+                    set(b, "longtitude", loc.getAsJsonObject().get("longtitude").getAsDouble());
+                    set(b, "latitude", loc.getAsJsonObject().get("latitude").getAsDouble());
+                    set(b, "altitude", loc.getAsJsonObject().get("altitude").getAsDouble());
+                }
+                publish("base/" + base.get("iccid").getAsString() + "/heartbeat", fill(b).build().toByteArray());
+            }
+        } catch (RuntimeException e) {
+            System.out.println("cloud: publish failed " + e);
+        }
+    }
+
+    private void publish(String topic, byte[] payload) {
+        broker.internalPublish(MqttMessageBuilders.publish()
+                .topicName(topic)
+                .retained(false)
+                .qos(MqttQoS.AT_MOST_ONCE)
+                .payload(Unpooled.wrappedBuffer(payload))
+                .build(), "cloud-standin");
+    }
+
+    /** Sets a field by name (any case) when the message has it. */
+    private static void set(Message.Builder b, String name, Object value) {
+        for (Descriptors.FieldDescriptor f : b.getDescriptorForType().getFields()) {
+            if (f.getName().equalsIgnoreCase(name)) {
+                Object v = value;
+                switch (f.getJavaType()) {
+                    case INT: v = ((Number) value).intValue(); break;
+                    case LONG: v = ((Number) value).longValue(); break;
+                    case DOUBLE: v = ((Number) value).doubleValue(); break;
+                    case FLOAT: v = ((Number) value).floatValue(); break;
+                    case STRING: v = String.valueOf(value); break;
+                    default: break;
+                }
+                b.setField(f, v);
+                return;
+            }
+        }
+    }
+
+    /** Gives every required field not yet set its zero value, so the message can be built. */
+    private static <B extends Message.Builder> B fill(B b) {
+        for (Descriptors.FieldDescriptor f : b.getDescriptorForType().getFields()) {
+            if (f.isRequired() && !b.hasField(f)) {
+                if (f.getJavaType() == Descriptors.FieldDescriptor.JavaType.MESSAGE) {
+                    b.setField(f, fill(b.newBuilderForField(f)).build());
+                } else {
+                    b.setField(f, f.getDefaultValue());
+                }
+            }
+        }
+        return b;
+    }
+
+    /** The drone commands received so far, oldest first. */
+    public synchronized List<JsonObject> getCommands() {
+        return Collections.unmodifiableList(new ArrayList<>(commands));
+    }
+}

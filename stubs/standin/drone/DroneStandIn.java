@@ -1,0 +1,329 @@
+/*
+ * Stand-in for the drone and its Wi-Fi relay (a device): a plain TCP server on this machine that
+ * speaks the Braterix frames of app.tech.efy.efyuav. It answers parameter reads from the pages it
+ * holds, stores parameter writes and acknowledges them and other commands (msg_ack_en_ext_rsp),
+ * takes uploaded waypoints and reports the missing ones on re-check, and sends its state frames
+ * (AFN_SEND_UAV_STATE1/2) twice a second. The app dials it when started with
+ * -Ddrone.tcp.host=127.0.0.1 -Ddrone.tcp.port=<port>.
+ *
+ * Run by hand: java -cp <app classes and class path> standin.drone.DroneStandIn [port] [iccid]
+ */
+package standin.drone;
+
+import app.tech.efy.efyuav.BraterixPacket;
+import app.tech.efy.efyuav.BraterixParser;
+import app.tech.efy.efyuav.ardupilotextcmd.msg_ack_en_ext_rsp;
+import app.tech.efy.efyuav.ardupilotextcmd.msg_limit_up_ext_ack;
+import app.tech.efy.efyuav.ardupilotextcmd.msg_return_up_ext_ack;
+import app.tech.efy.efyuav.ardupilotextcmd.msg_safety_up_ext_ack;
+import app.tech.efy.efyuav.ardupilotextcmd.msg_uploadwp_data_ext_ack;
+import app.tech.efy.efyuav.offline.AFN_SEND_UAV_STATE1;
+import app.tech.efy.efyuav.offline.AFN_SEND_UAV_STATE2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class DroneStandIn {
+
+    public static final String DEFAULT_ICCID = "89860000000000000001";
+
+    /** Parameter pages: frame type 4, read 0x22NN answers 0x33(NN+1) with page NN+1, write 0x22MM stores page MM. */
+    private static final int PAGE_MSB = 0x22;
+    private static final int PAGE_REPLY_MSB = 0x33;
+
+    private final int requestedPort;
+    private final byte[] iccid;
+    private final Map<Integer, byte[]> pages = new ConcurrentHashMap<>();
+    private final Map<Integer, msg_uploadwp_data_ext_ack> waypoints = new TreeMap<>();
+    private final List<Integer> commands = new CopyOnWriteArrayList<>();
+    private final List<Socket> clients = new CopyOnWriteArrayList<>();
+    private volatile int waypointCount;
+    private volatile boolean silent;
+    private volatile boolean running;
+    private ServerSocket server;
+    private Thread acceptThread;
+    private Thread stateThread;
+    private int msgNum;
+
+    public DroneStandIn(int port, String iccid) {
+        this.requestedPort = port;
+        this.iccid = toIccid(iccid);
+        pages.put(0x0E, payload(new msg_limit_up_ext_ack(30, 500, (short) 8, (short) 8, (short) 3, (short) 2, (short) 25, (short) 25, (short) 90).pack()));
+        pages.put(0x0C, payload(new msg_return_up_ext_ack((short) 20, (short) 8, (short) 0, 0).pack()));
+        pages.put(0x08, payload(new msg_safety_up_ext_ack((short) 1, 5, (short) 1, 4400, 4300, 5, 0, (short) 0, 5).pack()));
+        for (byte[] page : pages.values()) {
+            System.arraycopy(this.iccid, 0, page, 0, 20);
+        }
+    }
+
+    private static byte[] toIccid(String s) {
+        byte[] out = new byte[20];
+        byte[] in = s.getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(in, 0, out, 0, Math.min(20, in.length));
+        return out;
+    }
+
+    private static byte[] payload(BraterixPacket p) {
+        byte[] out = new byte[p.payload.size()];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = p.payload.payload.get(i);
+        }
+        return out;
+    }
+
+    public synchronized void start() throws IOException {
+        server = new ServerSocket(requestedPort, 5, InetAddress.getByName(System.getProperty("drone.standin.bind", "127.0.0.1")));
+        running = true;
+        acceptThread = new Thread(this::acceptLoop, "drone-standin-accept");
+        acceptThread.setDaemon(true);
+        acceptThread.start();
+        stateThread = new Thread(this::stateLoop, "drone-standin-state");
+        stateThread.setDaemon(true);
+        stateThread.start();
+    }
+
+    public synchronized void stop() {
+        running = false;
+        try {
+            if (server != null) {
+                server.close();
+            }
+        } catch (IOException ignored) {
+        }
+        for (Socket s : clients) {
+            try {
+                s.close();
+            } catch (IOException ignored) {
+            }
+        }
+        clients.clear();
+    }
+
+    public int getPort() {
+        return server.getLocalPort();
+    }
+
+    public String getIccid() {
+        return new String(iccid, StandardCharsets.US_ASCII);
+    }
+
+    /** While silent the stand-in takes commands but answers none (it keeps sending its state). */
+    public void setSilent(boolean silent) {
+        this.silent = silent;
+    }
+
+    /** The stored parameter page MM (the low byte of its write AFN 0x22MM), or null. */
+    public byte[] getPage(int page) {
+        return pages.get(page);
+    }
+
+    public synchronized List<msg_uploadwp_data_ext_ack> getWaypoints() {
+        return new ArrayList<>(waypoints.values());
+    }
+
+    public int getWaypointCount() {
+        return waypointCount;
+    }
+
+    /** AFNs of the frames taken so far, in order. */
+    public List<Integer> getCommands() {
+        return commands;
+    }
+
+    private void acceptLoop() {
+        while (running) {
+            try {
+                final Socket s = server.accept();
+                clients.add(s);
+                Thread t = new Thread(() -> readLoop(s), "drone-standin-client");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void readLoop(Socket s) {
+        BraterixParser parser = new BraterixParser();
+        try {
+            InputStream in = s.getInputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                for (int i = 0; i < n; i++) {
+                    BraterixPacket p;
+                    try {
+                        p = parser.mavlink_parse_char(buf[i] & 0xff);
+                    } catch (Throwable t) {
+                        continue;
+                    }
+                    if (p != null) {
+                        try {
+                            handle(s, p);
+                        } catch (RuntimeException e) {
+                            System.err.println("drone stand-in: frame not handled: " + e);
+                        }
+                    }
+                }
+            }
+        } catch (IOException ignored) {
+        } finally {
+            clients.remove(s);
+            try {
+                s.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    private void handle(Socket s, BraterixPacket p) throws IOException {
+        int afn = ((p.uAFN_MSB & 0xff) << 8) | (p.uAFN_LSB & 0xff);
+        commands.add(afn);
+        if (silent) {
+            return;
+        }
+        byte[] data = payload(p);
+        if (p.frmctrl != 4) {
+            return; // heartbeats and other relay traffic need no answer
+        }
+        if (afn == 0x0307) { // waypoint upload request
+            synchronized (this) {
+                waypoints.clear();
+                waypointCount = data.length > 20 ? data[20] & 0xff : 0;
+            }
+            send(s, frame(4, 0x0707, copyOf(iccid, 20)));
+        } else if (afn == 0x0308) { // one waypoint
+            msg_uploadwp_data_ext_ack wp = new msg_uploadwp_data_ext_ack(p);
+            synchronized (this) {
+                waypoints.put(wp.wpNumCurrent, wp);
+            }
+        } else if (afn == 0x0008) { // re-check: list the points still missing
+            List<Integer> missing = new ArrayList<>();
+            synchronized (this) {
+                // missing points are reported by their index in the upload (0-based); the
+                // waypoint numbers themselves may start at 0 or 1
+                int base = waypoints.isEmpty() || waypoints.containsKey(0) ? 0 : 1;
+                for (int i = 0; i < waypointCount; i++) {
+                    if (!waypoints.containsKey(i + base)) {
+                        missing.add(i);
+                    }
+                }
+            }
+            byte[] reply = new byte[20 + missing.size()];
+            System.arraycopy(iccid, 0, reply, 0, 20);
+            for (int i = 0; i < missing.size(); i++) {
+                reply[20 + i] = (byte) (int) missing.get(i);
+            }
+            send(s, frame(4, 0x0309, reply));
+        } else if ((afn >> 8) == PAGE_MSB && pages.containsKey((afn & 0xff) + 1)) { // page read
+            byte[] page = pages.get((afn & 0xff) + 1);
+            send(s, frame(4, (PAGE_REPLY_MSB << 8) | ((afn & 0xff) + 1), page));
+        } else {
+            if ((afn >> 8) == PAGE_MSB && data.length > 21) { // page write
+                pages.put(afn & 0xff, data);
+            }
+            ack(s, afn);
+        }
+    }
+
+    private void ack(Socket s, int afn) throws IOException {
+        msg_ack_en_ext_rsp ack = new msg_ack_en_ext_rsp();
+        System.arraycopy(iccid, 0, ack.iccid, 0, 20);
+        ack.Fnc_MSB = (afn >> 8) & 0xff;
+        ack.Fnc_LSB = afn & 0xff;
+        send(s, encode(ack.pack()));
+    }
+
+    /** Frames as the drone sends them: the payload filled up to its declared length. */
+    private static byte[] encode(BraterixPacket p) {
+        while (p.payload.size() < p.payloadlen) {
+            p.payload.add((byte) 0);
+        }
+        return p.encodePacket();
+    }
+
+    private static byte[] copyOf(byte[] b, int n) {
+        byte[] out = new byte[n];
+        System.arraycopy(b, 0, out, 0, Math.min(n, b.length));
+        return out;
+    }
+
+    private static byte[] frame(int frmctrl, int afn, byte[] data) {
+        BraterixPacket p = new BraterixPacket();
+        p.frmctrl = frmctrl;
+        p.DstNode = 5;
+        p.SrcNode = 1;
+        p.payloadlen = data.length;
+        p.uAFN_MSB = (afn >> 8) & 0xff;
+        p.uAFN_LSB = afn & 0xff;
+        for (byte b : data) {
+            p.payload.add(b);
+        }
+        return p.encodePacket();
+    }
+
+    private void send(Socket s, byte[] bytes) throws IOException {
+        OutputStream out = s.getOutputStream();
+        synchronized (s) {
+            out.write(bytes);
+            out.flush();
+        }
+    }
+
+    /** State frames: a hovering aircraft with 12 satellites and 49.5 V. */
+    private void stateLoop() {
+        while (running) {
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                return;
+            }
+            if (clients.isEmpty()) {
+                continue;
+            }
+            msgNum++;
+            AFN_SEND_UAV_STATE1 s1 = new AFN_SEND_UAV_STATE1();
+            System.arraycopy(iccid, 0, s1.SN, 0, 20);
+            s1.msgNum = msgNum;
+            s1.s16Voltage = 4950;
+            s1.u8GNSNum = 12;
+            s1.u8FixMode = 4;
+            s1.s32Long = 1134000000;
+            s1.s32Lati = 231000000;
+            s1.s16Alt = 500;
+            AFN_SEND_UAV_STATE2 s2 = new AFN_SEND_UAV_STATE2();
+            System.arraycopy(iccid, 0, s2.SN, 0, 20);
+            s2.msgNum = msgNum;
+            byte[] f1 = encode(s1.pack());
+            byte[] f2 = encode(s2.pack());
+            for (Socket s : clients) {
+                try {
+                    send(s, f1);
+                    send(s, f2);
+                } catch (IOException ignored) {
+                }
+            }
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8899;
+        String iccid = args.length > 1 ? args[1] : DEFAULT_ICCID;
+        DroneStandIn drone = new DroneStandIn(port, iccid);
+        drone.start();
+        System.out.println("drone stand-in on " + drone.getPort() + " iccid " + drone.getIccid());
+        Thread.currentThread().join();
+    }
+}
