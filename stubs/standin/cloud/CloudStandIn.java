@@ -2,7 +2,8 @@
 // drones): a plain HTTP server on this machine answering the paths the app calls in the
 // {code, msg, data} envelope, from an in-memory store filled by what the app posts, plus an
 // embedded MQTT broker (Moquette) on which it publishes the state of the aircraft and bases it
-// knows, and the acknowledgement of each drone command, as the app's protobuf messages.
+// knows, and the drone's answer to each drone command (from a drone stand-in per aircraft), as the
+// app's protobuf messages; it serves the firmware files put on it for download.
 // Start: java -cp <app classes + dependencies> standin.cloud.CloudStandIn [httpPort] [mqttPort]
 package standin.cloud;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
 import com.sun.net.httpserver.HttpExchange;
@@ -28,6 +30,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -44,9 +47,15 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
+import app.tech.efy.businessmoudle.protobuf.BaseCurrentInfoProto;
 import app.tech.efy.businessmoudle.protobuf.BaseHeartBeatInfo;
+import app.tech.efy.businessmoudle.protobuf.UavCurrentInfoProto;
 import app.tech.efy.businessmoudle.protobuf.UavLowHZInfoProto;
 import app.tech.efy.businessmoudle.protobuf.UserChannelMessage;
+import app.tech.efy.efyuav.BraterixPacket;
+import app.tech.efy.efyuav.BraterixParser;
+import app.tech.efy.efyuav.Messages.BraterixMessage;
+import standin.drone.DroneStandIn;
 
 public class CloudStandIn {
 
@@ -122,6 +131,9 @@ public class CloudStandIn {
     private final Map<String, Boolean> verifiedPhones = new HashMap<>();
     private final List<JsonObject> commands = new ArrayList<>();
     private final List<JsonElement> flightInfos = new ArrayList<>();
+    private final Map<String, DroneStandIn> drones = new LinkedHashMap<>();
+    private final Map<String, Flight> flights = new HashMap<>();
+    private final Map<String, byte[]> firmwares = new LinkedHashMap<>();
     private long nextId = 1000;
 
     private HttpServer http;
@@ -224,6 +236,15 @@ public class CloudStandIn {
                 synchronized (this) {
                     data = route.apply(req);
                 }
+                if (data instanceof RawFile) {
+                    ex.getResponseHeaders().set("Content-Disposition", "attachment;filename=" + ((RawFile) data).name);
+                    ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                    ex.sendResponseHeaders(200, ((RawFile) data).data.length);
+                    try (OutputStream os = ex.getResponseBody()) {
+                        os.write(((RawFile) data).data);
+                    }
+                    return;
+                }
                 if (data instanceof RawReply) {
                     send(ex, 200, ((RawReply) data).json);
                     return;
@@ -251,6 +272,17 @@ public class CloudStandIn {
 
         RawReply(String json) {
             this.json = json;
+        }
+    }
+
+    /** A file download: the bytes under a Content-Disposition file name. */
+    static class RawFile {
+        final String name;
+        final byte[] data;
+
+        RawFile(String name, byte[] data) {
+            this.name = name;
+            this.data = data;
         }
     }
 
@@ -1162,7 +1194,31 @@ public class CloudStandIn {
             sorties.put(id, s);
             return id;
         };
-        on(v2 + "uavcommand/sendSortiesTask", saveSortie);
+        // sent to the aircraft: it reports each point taken, then the whole route, on the user's channel
+        on(v2 + "uavcommand/sendSortiesTask", r -> {
+            Object id = saveSortie.apply(r);
+            JsonObject s = sorties.get(String.valueOf(id));
+            JsonElement user = s.get("userId");
+            JsonElement points = s.get("latLongHeightAgris");
+            int n = points != null && points.isJsonArray() ? points.getAsJsonArray().size() : 0;
+            if (broker != null && user != null && !user.isJsonNull()) {
+                String iccid = s.has("iccid") && !s.get("iccid").isJsonNull() ? s.get("iccid").getAsString() : "";
+                List<byte[]> out = new ArrayList<>();
+                for (int i = 1; i <= n; i++) {
+                    out.add(fill(UserChannelMessage.userChannelMessage.newBuilder().setMessageName("uploadProgress")
+                            .setMessageState(1).setIccid(iccid)
+                            .setMessageContext(ByteString.copyFrom(new byte[]{(byte) i, (byte) n}))).build().toByteArray());
+                }
+                out.add(fill(UserChannelMessage.userChannelMessage.newBuilder().setMessageName("uploadWayPoint")
+                        .setMessageState(1).setIccid(iccid)).build().toByteArray());
+                // one point after another, as the aircraft takes them
+                for (int i = 0; i < out.size(); i++) {
+                    byte[] m = out.get(i);
+                    publisher.schedule(() -> publish("user/" + user.getAsString(), m), 100 + 50 * i, TimeUnit.MILLISECONDS);
+                }
+            }
+            return id;
+        });
         on(v2 + "uavcommand/saveSortiesTask", saveSortie);
         on(v2 + "uavcommand/saveSortiesTaskRate", r -> {
             JsonObject s = sorties.get(r.need("sortiesCode"));
@@ -1269,11 +1325,22 @@ public class CloudStandIn {
             return ok();
         });
 
-        // firmware: the stand-in holds no firmware
+        // firmware: the versions put on this cloud (putFirmware), the latest one offered
         on("hardware/update/info", r -> {
             JsonObject o = new JsonObject();
-            o.add("versionName", JsonNull.INSTANCE);
+            String latest = null;
+            for (String v : firmwares.keySet()) {
+                latest = v;
+            }
+            o.addProperty("versionName", latest);
             return o;
+        });
+        on("hardware/update/download", r -> {
+            byte[] data = firmwares.get(r.need("versionName"));
+            if (data == null) {
+                throw new Fail(404, "no firmware " + r.s("versionName"));
+            }
+            return new RawFile(r.need("hardVersion") + "_" + r.s("versionName") + ".bin", data);
         });
         on("hardware/update/check", r -> "");
         on("hardware/update/istherenew", r -> false);
@@ -1407,8 +1474,11 @@ public class CloudStandIn {
     }
 
     /**
-     * A drone command (uavcommand / uavimu): kept, acknowledged in the reply, and the
-     * acknowledgement is published on the user's channel as a userChannelMessage.
+     * A drone command (uavcommand / uavimu): kept and acknowledged in the reply; the command is
+     * handed, as the Braterix frame the app would send over Wi-Fi, to this aircraft's drone
+     * stand-in, and each frame the drone answers is published on the user's channel as a
+     * userChannelMessage named after the reply's class (a command with no frame form gets a plain
+     * acknowledgement under its own name).
      */
     private Object droneCommand(Req r) {
         String name = r.path.substring(r.path.lastIndexOf('/') + 1);
@@ -1421,23 +1491,254 @@ public class CloudStandIn {
         if (iccid != null && aircraft.containsKey(iccid)) {
             aircraft.get(iccid).addProperty("lastCommand", name);
         }
+        List<byte[]> replies = new ArrayList<>();
+        BraterixPacket frame = iccid == null ? null : requestFrame(name, iccid, r);
+        if (frame != null) {
+            replies = drone(iccid).answer(frame);
+        }
         if (broker != null && user != null) {
-            UserChannelMessage.userChannelMessage.Builder b = UserChannelMessage.userChannelMessage.newBuilder()
-                    .setMessageName(name)
-                    .setMessageState(1);
-            if (iccid != null) {
-                b.setIccid(iccid);
+            List<Message> out = new ArrayList<>();
+            if (frame == null) {
+                UserChannelMessage.userChannelMessage.Builder b = UserChannelMessage.userChannelMessage.newBuilder()
+                        .setMessageName(name)
+                        .setMessageState(1);
+                if (iccid != null) {
+                    b.setIccid(iccid);
+                }
+                out.add(fill(b).build());
             }
-            publish("user/" + user, fill(b).build().toByteArray());
+            for (byte[] reply : replies) {
+                UserChannelMessage.userChannelMessage.Builder b = UserChannelMessage.userChannelMessage.newBuilder()
+                        .setMessageName(replyName(reply, name))
+                        .setMessageState(1)
+                        .setIccid(iccid)
+                        .setMessageContext(ByteString.copyFrom(reply));
+                out.add(fill(b).build());
+            }
+            // the drone's answers come after the HTTP acknowledgement, one after another, as over the air
+            for (int i = 0; i < out.size(); i++) {
+                byte[] m = out.get(i).toByteArray();
+                publisher.schedule(() -> publish("user/" + user, m), 100 + 50 * i, TimeUnit.MILLISECONDS);
+            }
         }
         return "ack " + name;
     }
 
+    /** This aircraft's drone: its parameter store answers the commands sent to it over 4G. */
+    private DroneStandIn drone(String iccid) {
+        return drones.computeIfAbsent(iccid, k -> new DroneStandIn(0, k));
+    }
+
+    /**
+     * The frame for a command: command_msg_X is the app's msg_X_ext_ack (flightControlPannel its
+     * msg_control_req_ext_ack), built by the constructor taking the command's parameters in the
+     * order sent, with the aircraft's iccid; null when the command has no such frame.
+     */
+    private static BraterixPacket requestFrame(String name, String iccid, Req r) {
+        String cls = "flightControlPannel".equals(name) ? "msg_control_req"
+                : name.startsWith("command_msg_") ? "msg_" + name.substring("command_msg_".length()) : null;
+        if (cls == null) {
+            return null;
+        }
+        Class<?> c = null;
+        for (String pkg : new String[]{"ardupilotextcmd", "ardupilotext"}) {
+            try {
+                c = Class.forName("app.tech.efy.efyuav." + pkg + "." + cls + "_ext_ack");
+                break;
+            } catch (ClassNotFoundException ignored) {
+            }
+        }
+        if (c == null) {
+            return null;
+        }
+        List<String> args = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : r.p.entrySet()) {
+            if (!e.getKey().equalsIgnoreCase("iccid") && !e.getKey().equalsIgnoreCase("userid")) {
+                args.add(e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        }
+        for (Constructor<?> k : c.getConstructors()) {
+            Class<?>[] types = k.getParameterTypes();
+            if (types.length != args.size() || (types.length == 1 && types[0] == BraterixPacket.class)) {
+                continue;
+            }
+            try {
+                Object[] values = new Object[types.length];
+                for (int i = 0; i < types.length; i++) {
+                    values[i] = value(types[i], args.get(i));
+                }
+                BraterixMessage m = (BraterixMessage) k.newInstance(values);
+                try {
+                    byte[] id = (byte[]) c.getField("iccid").get(m);
+                    byte[] in = iccid.getBytes(StandardCharsets.US_ASCII);
+                    System.arraycopy(in, 0, id, 0, Math.min(id.length, in.length));
+                } catch (NoSuchFieldException | ClassCastException ignored) {
+                }
+                return m.pack();
+            } catch (ReflectiveOperationException | IllegalArgumentException e) {
+                // not this constructor
+            }
+        }
+        return null;
+    }
+
+    private static Object value(Class<?> t, String v) {
+        if (t == String.class) {
+            return v;
+        }
+        if (t == boolean.class) {
+            return Boolean.parseBoolean(v);
+        }
+        double d = Double.parseDouble(v);
+        if (t == int.class) {
+            return (int) d;
+        } else if (t == short.class) {
+            return (short) d;
+        } else if (t == byte.class) {
+            return (byte) d;
+        } else if (t == long.class) {
+            return (long) d;
+        } else if (t == float.class) {
+            return (float) d;
+        } else if (t == double.class) {
+            return d;
+        }
+        throw new IllegalArgumentException("no " + t);
+    }
+
+    /** The class name of the message a reply frame carries, as the app's managers match it. */
+    private static String replyName(byte[] reply, String fallback) {
+        BraterixParser parser = new BraterixParser();
+        for (byte b : reply) {
+            BraterixPacket p = parser.mavlink_parse_char(b & 0xff);
+            if (p != null) {
+                BraterixMessage m = p.unpack();
+                return m != null ? m.getClass().getSimpleName() : fallback;
+            }
+        }
+        return fallback;
+    }
+
     // ---------------------------------------------------------------- MQTT
 
-    /** Publishes, each second, the low-rate state of every aircraft and the heartbeat of every base. */
+    /**
+     * An aircraft in the air as the commands sent to it leave it: take off climbs to 5 m, start
+     * flies north at 5 m/s, pause hovers, go home flies back over the take-off point and lands,
+     * land descends and locks.
+     */
+    static class Flight {
+        double lon = 113.4;
+        double lat = 23.1;
+        double homeLon = lon;
+        double homeLat = lat;
+        double height;
+        double speed;
+        double voltage = 49.5;
+        long flyTime;
+        int msgNo;
+        int control = -1;
+        boolean landing;
+
+        void step(int newControl) {
+            if (newControl != control) {
+                control = newControl;
+                landing = control == 1;
+            }
+            double target = control < 0 || landing ? 0 : 5;
+            speed = 0;
+            if (control == 6 && height >= 5) {
+                speed = 5;
+                lat += 0.000045;
+            } else if (control == 2 && !landing) {
+                double dLat = homeLat - lat;
+                double dLon = homeLon - lon;
+                double d = Math.hypot(dLat, dLon);
+                if (d <= 0.000045) {
+                    lat = homeLat;
+                    lon = homeLon;
+                    landing = true;
+                } else {
+                    speed = 5;
+                    lat += dLat / d * 0.000045;
+                    lon += dLon / d * 0.000045;
+                }
+            }
+            height += Math.max(-1, Math.min(1, target - height));
+            if (height > 0) {
+                flyTime++;
+                voltage -= 0.01;
+            }
+            msgNo++;
+        }
+    }
+
+    private static String bits(boolean... set) {
+        char[] c = "00000000000000000000000000000000".toCharArray();
+        for (int bit = 0; bit < set.length; bit++) {
+            c[31 - bit] = set[bit] ? '1' : '0';
+        }
+        return new String(c);
+    }
+
+    /** The current state of one aircraft (uavCurrentInfo), from what was commanded to it. */
+    private byte[] currentInfo(String iccid) {
+        Flight f = flights.get(iccid);
+        if (f == null) {
+            f = new Flight();
+            JsonObject a = aircraft.get(iccid);
+            JsonElement loc = a == null ? null : a.get("location");
+            if (loc != null && loc.isJsonObject() && loc.getAsJsonObject().has("longtitude")) {
+                f.lon = f.homeLon = loc.getAsJsonObject().get("longtitude").getAsDouble();
+                f.lat = f.homeLat = loc.getAsJsonObject().get("latitude").getAsDouble();
+            }
+            flights.put(iccid, f);
+        }
+        DroneStandIn d = drones.get(iccid);
+        f.step(d == null ? -1 : d.getControl());
+        boolean flying = f.height > 0;
+        UavCurrentInfoProto.uavCurrentInfo.Builder b = UavCurrentInfoProto.uavCurrentInfo.newBuilder()
+                .setUavOnline(true).setMode(Math.max(f.control, 0)).setHeight(f.height).setSpeed(f.speed)
+                .setVoltage(f.voltage).setSatelliteNum(12).setFixedMode(4).setFlyTime(f.flyTime)
+                .setLongtitude(f.lon).setLatitude(f.lat).setHomeLongtitude(f.homeLon).setHomeLatitude(f.homeLat)
+                .setGroundHeight(f.height).setRtkHeight(f.height).setLockState(!flying)
+                .setTakeoffDistance(Math.hypot(f.lat - f.homeLat, f.lon - f.homeLon) * 111000)
+                .setTakeoffFlag(flying ? 1 : 0).setLocker(flying ? 0 : 1)
+                // self-check done (bit 0); no alarm, status or fault bit set
+                .setFcsAlarm(bits()).setFcsChkSta(bits(true)).setFcsStatus(bits()).setImuStatus(bits()).setImuExtStatus(bits())
+                .setModuleAccessStatus("00000000").setObstSensorState("00000000").setMsgNo(f.msgNo);
+        return fill(b).build().toByteArray();
+    }
+
+    /** The current state of one base (baseCurrentInfo), from what was set on it. */
+    private static byte[] baseInfo(JsonObject base) {
+        BaseCurrentInfoProto.baseCurrentInfo.Builder b = BaseCurrentInfoProto.baseCurrentInfo.newBuilder()
+                .setSatellite(24).setAccuracy(0.01).setMode((int) base.get("type").getAsLong()).setVolate(12.2)
+                .setOnlineflag(1).setGpsCurrentTime(System.currentTimeMillis())
+                .setRadioId(base.has("radioId") && !base.get("radioId").isJsonNull() ? base.get("radioId").getAsString() : "")
+                .setRadioFlag(base.has("radioId") ? 1 : 0);
+        JsonElement loc = base.get("baseLocation");
+        if (loc != null && loc.isJsonObject()) {
+            b.setLongtitude(loc.getAsJsonObject().get("longtitude").getAsDouble());
+            b.setLatitude(loc.getAsJsonObject().get("latitude").getAsDouble());
+            b.setAltitude(loc.getAsJsonObject().get("altitude").getAsDouble());
+        }
+        return fill(b).build().toByteArray();
+    }
+
+    /**
+     * Publishes, each second, the current and low-rate state of every aircraft and the current
+     * state and heartbeat of every base.
+     */
     private synchronized void publishStates() {
         try {
+            java.util.Set<String> known = new java.util.LinkedHashSet<>(aircraft.keySet());
+            known.addAll(drones.keySet());
+            for (String iccid : known) {
+                publish("uav/" + iccid + "/current", currentInfo(iccid));
+            }
+            for (JsonObject base : bases.values()) {
+                publish("base/" + base.get("iccid").getAsString() + "/current", baseInfo(base));
+            }
             for (JsonObject a : aircraft.values()) {
                 Message.Builder b = UavLowHZInfoProto.uavLowHZInfo.newBuilder();
                 set(b, "iccid", a.get("iccid").getAsString());
@@ -1500,6 +1801,16 @@ public class CloudStandIn {
             }
         }
         return b;
+    }
+
+    /** An aircraft switched on: it joins this cloud over 4G, which publishes its state and relays commands to it. */
+    public synchronized DroneStandIn powerOn(String iccid) {
+        return drone(iccid);
+    }
+
+    /** Puts a firmware version on this cloud: its file is what the app downloads for every device of that version. */
+    public synchronized void putFirmware(String versionName, byte[] data) {
+        firmwares.put(versionName, data);
     }
 
     /** The drone commands received so far, oldest first. */

@@ -2,16 +2,17 @@
  * Stand-in for the drone and its Wi-Fi relay (a device): a plain TCP server on this machine that
  * speaks the Braterix frames of app.tech.efy.efyuav. It answers parameter reads from the pages it
  * holds, stores parameter writes and acknowledges them and other commands (msg_ack_en_ext_rsp),
- * takes uploaded waypoints and reports the missing ones on re-check, and sends its state frames
- * (AFN_SEND_UAV_STATE1/2) twice a second. The app dials it when started with
- * -Ddrone.tcp.host=127.0.0.1 -Ddrone.tcp.port=<port>.
+ * takes uploaded waypoints and reports the missing ones on re-check, answers flight control
+ * commands as done, and sends its state frames (AFN_SEND_UAV_STATE1/2) twice a second. On the
+ * update channel its relay (node 0xAD) answers the device query, boot and SN requests and takes a
+ * firmware by YModem. The cloud stand-in hands it the commands sent over 4G (answer()). The app
+ * dials it when started with -Ddrone.tcp.host=127.0.0.1 -Ddrone.tcp.port=<port>.
  *
  * Run by hand: java -cp <app classes and class path> standin.drone.DroneStandIn [port] [iccid]
  */
 package standin.drone;
 
 import app.tech.efy.efyuav.BraterixPacket;
-import app.tech.efy.efyuav.BraterixParser;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_ack_en_ext_rsp;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_limit_up_ext_ack;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_return_up_ext_ack;
@@ -20,6 +21,7 @@ import app.tech.efy.efyuav.ardupilotextcmd.msg_uploadwp_data_ext_ack;
 import app.tech.efy.efyuav.offline.AFN_SEND_UAV_STATE1;
 import app.tech.efy.efyuav.offline.AFN_SEND_UAV_STATE2;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,7 +44,21 @@ public class DroneStandIn {
     private static final int PAGE_MSB = 0x22;
     private static final int PAGE_REPLY_MSB = 0x33;
 
+    /** The updatable device on the update channel: the relay (node 0xAD), code 0, hardware 1.0.0, software 1.2.3. */
+    private static final int DEVICE_NODE = 0xAD;
+    private static final byte[] DEVICE_INFO = {0, 1, 0, 0, 1, 2, 3};
+    private static final byte SOH = 0x01;
+    private static final byte STX = 0x02;
+    private static final byte EOT = 0x04;
+    private static final byte ACK = 0x06;
+    private static final byte NAK = 0x15;
+
     private final int requestedPort;
+    private final ByteArrayOutputStream block = new ByteArrayOutputStream();
+    private final ByteArrayOutputStream received = new ByteArrayOutputStream();
+    private int nextBlock = 1;
+    private boolean eot;
+    private byte[] firmware;
     private final byte[] iccid;
     private final Map<Integer, byte[]> pages = new ConcurrentHashMap<>();
     private final Map<Integer, msg_uploadwp_data_ext_ack> waypoints = new TreeMap<>();
@@ -50,6 +66,8 @@ public class DroneStandIn {
     private final List<Socket> clients = new CopyOnWriteArrayList<>();
     private volatile int waypointCount;
     private volatile boolean silent;
+    private volatile int dropOnce = -1;
+    private volatile int control = -1;
     private volatile boolean running;
     private ServerSocket server;
     private Thread acceptThread;
@@ -123,6 +141,11 @@ public class DroneStandIn {
         this.silent = silent;
     }
 
+    /** The next copy of waypoint number n is lost on the way (as over a weak radio link). */
+    public void dropOnce(int n) {
+        this.dropOnce = n;
+    }
+
     /** The stored parameter page MM (the low byte of its write AFN 0x22MM), or null. */
     public byte[] getPage(int page) {
         return pages.get(page);
@@ -134,6 +157,11 @@ public class DroneStandIn {
 
     public int getWaypointCount() {
         return waypointCount;
+    }
+
+    /** The last flight control state commanded (0 take off, 1 land, 2 go home, 4 pause, 6 start), or -1. */
+    public int getControl() {
+        return control;
     }
 
     /** AFNs of the frames taken so far, in order. */
@@ -156,25 +184,17 @@ public class DroneStandIn {
     }
 
     private void readLoop(Socket s) {
-        BraterixParser parser = new BraterixParser();
+        FrameReader reader = new FrameReader();
         try {
             InputStream in = s.getInputStream();
             byte[] buf = new byte[4096];
             int n;
             while ((n = in.read(buf)) > 0) {
-                for (int i = 0; i < n; i++) {
-                    BraterixPacket p;
+                for (BraterixPacket p : reader.read(buf, n)) {
                     try {
-                        p = parser.mavlink_parse_char(buf[i] & 0xff);
-                    } catch (Throwable t) {
-                        continue;
-                    }
-                    if (p != null) {
-                        try {
-                            handle(s, p);
-                        } catch (RuntimeException e) {
-                            System.err.println("drone stand-in: frame not handled: " + e);
-                        }
+                        handle(s, p);
+                    } catch (RuntimeException e) {
+                        System.err.println("drone stand-in: frame not handled: " + e);
                     }
                 }
             }
@@ -188,24 +208,124 @@ public class DroneStandIn {
         }
     }
 
+    /**
+     * The device's own frame reader: FE EF | frmctrl | dst | src | len (two bytes, low first, for
+     * frmctrl 2 to 4) | AFN lsb msb | payload | CRC16 lsb msb | EF FE. Unlike the app's parser it
+     * takes frames without payload (the update channel's device query).
+     */
+    static final class FrameReader {
+        private final java.io.ByteArrayOutputStream pending = new java.io.ByteArrayOutputStream();
+
+        List<BraterixPacket> read(byte[] in, int n) {
+            pending.write(in, 0, n);
+            byte[] b = pending.toByteArray();
+            List<BraterixPacket> out = new ArrayList<>();
+            int i = 0;
+            while (true) {
+                while (i + 1 < b.length && !((b[i] & 0xff) == 0xFE && (b[i + 1] & 0xff) == 0xEF)) {
+                    i++;
+                }
+                if (i + 3 > b.length) {
+                    break;
+                }
+                int frm = b[i + 2] & 0xff;
+                boolean ext = frm == 2 || frm == 3 || frm == 4;
+                int head = ext ? 9 : 8;
+                if (i + head > b.length) {
+                    break;
+                }
+                int len = ext ? (b[i + 5] & 0xff) | (b[i + 6] & 0xff) << 8 : b[i + 5] & 0xff;
+                int total = head + len + 4;
+                if (i + total > b.length) {
+                    break;
+                }
+                BraterixPacket p = new BraterixPacket();
+                p.frmctrl = frm;
+                p.DstNode = b[i + 3] & 0xff;
+                p.SrcNode = b[i + 4] & 0xff;
+                p.payloadlen = len;
+                p.uAFN_LSB = b[i + head - 2] & 0xff;
+                p.uAFN_MSB = b[i + head - 1] & 0xff;
+                for (int k = 0; k < len; k++) {
+                    p.payload.add(b[i + head + k]);
+                }
+                p.generateCRC();
+                int at = i + head + len;
+                if ((b[at] & 0xff) == p.crc.getLSB() && (b[at + 1] & 0xff) == p.crc.getMSB()
+                        && (b[at + 2] & 0xff) == 0xEF && (b[at + 3] & 0xff) == 0xFE) {
+                    out.add(p);
+                    i += total;
+                } else {
+                    i++;
+                }
+            }
+            pending.reset();
+            pending.write(b, i, b.length - i);
+            return out;
+        }
+    }
+
     private void handle(Socket s, BraterixPacket p) throws IOException {
+        List<byte[]> frames = answer(p);
+        for (int i = 0; i < frames.size(); i++) {
+            if (i > 0) { // a second answer (YModem ACK then 'C') follows a moment later
+                try {
+                    Thread.sleep(30);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            send(s, frames.get(i));
+        }
+    }
+
+    /**
+     * The drone's answer to one frame: the frames it sends back (none, one or more). The cloud
+     * stand-in relays these for commands sent over 4G.
+     */
+    public List<byte[]> answer(BraterixPacket p) {
+        List<byte[]> out = new ArrayList<>();
         int afn = ((p.uAFN_MSB & 0xff) << 8) | (p.uAFN_LSB & 0xff);
         commands.add(afn);
         if (silent) {
-            return;
+            return out;
         }
         byte[] data = payload(p);
+        if (afn == 0x5555 || afn == 0x8409) { // device query or boot command: the device reports itself
+            if ((p.DstNode & 0xff) == DEVICE_NODE) {
+                out.add(frame(0, DEVICE_NODE, 0x5556, DEVICE_INFO));
+            }
+            return out;
+        }
+        if (afn == 0x8406) { // serial number request: iccid and SN
+            byte[] reply = new byte[40];
+            System.arraycopy(iccid, 0, reply, 0, 20);
+            System.arraycopy(iccid, 0, reply, 20, 20);
+            out.add(frame(3, DEVICE_NODE, 0x9306, reply));
+            return out;
+        }
+        if (afn >= 0x5562 && afn <= 0x5567) { // YModem over the update channel
+            byte[] reply = ymodem(afn, data);
+            for (byte b : reply) {
+                out.add(frame(1, DEVICE_NODE, 0x5562, new byte[]{b}));
+            }
+            return out;
+        }
         if (p.frmctrl != 4) {
-            return; // heartbeats and other relay traffic need no answer
+            return out; // heartbeats and other relay traffic need no answer
         }
         if (afn == 0x0307) { // waypoint upload request
             synchronized (this) {
                 waypoints.clear();
                 waypointCount = data.length > 20 ? data[20] & 0xff : 0;
             }
-            send(s, frame(4, 0x0707, copyOf(iccid, 20)));
+            out.add(frame(4, 0x0707, copyOf(iccid, 20)));
         } else if (afn == 0x0308) { // one waypoint
             msg_uploadwp_data_ext_ack wp = new msg_uploadwp_data_ext_ack(p);
+            if (wp.wpNumCurrent == dropOnce) {
+                dropOnce = -1;
+                return out;
+            }
             synchronized (this) {
                 waypoints.put(wp.wpNumCurrent, wp);
             }
@@ -226,24 +346,101 @@ public class DroneStandIn {
             for (int i = 0; i < missing.size(); i++) {
                 reply[20 + i] = (byte) (int) missing.get(i);
             }
-            send(s, frame(4, 0x0309, reply));
+            out.add(frame(4, 0x0309, reply));
+        } else if (afn == 0x0029) { // flight control (take off, land, start, pause, go home): done
+            byte[] reply = new byte[23];
+            System.arraycopy(iccid, 0, reply, 0, 20);
+            reply[20] = data.length > 20 ? data[20] : 0;
+            control = reply[20];
+            out.add(frame(4, 0x8029, reply));
         } else if ((afn >> 8) == PAGE_MSB && pages.containsKey((afn & 0xff) + 1)) { // page read
             byte[] page = pages.get((afn & 0xff) + 1);
-            send(s, frame(4, (PAGE_REPLY_MSB << 8) | ((afn & 0xff) + 1), page));
+            out.add(frame(4, (PAGE_REPLY_MSB << 8) | ((afn & 0xff) + 1), page));
         } else {
             if ((afn >> 8) == PAGE_MSB && data.length > 21) { // page write
                 pages.put(afn & 0xff, data);
             }
-            ack(s, afn);
+            out.add(ack(afn));
         }
+        return out;
     }
 
-    private void ack(Socket s, int afn) throws IOException {
+    /**
+     * YModem receiver of the relay's firmware: 'C' to the sender's hello, ACK and 'C' to the file
+     * name block, ACK to each 1024-byte STX block whose number and CRC16 are right (NAK
+     * otherwise), ACK and 'C' to EOT, ACK to the empty end block, which completes the firmware.
+     * A block longer than one frame comes in parts (AFN 0x5563 starts it, up to 0x5567).
+     */
+    private synchronized byte[] ymodem(int afn, byte[] data) {
+        if (afn == 0x5563) {
+            block.reset();
+        }
+        if (afn != 0x5562) {
+            block.write(data, 0, data.length);
+            byte[] b = block.toByteArray();
+            if (b.length < 1029) {
+                return new byte[0];
+            }
+            data = b;
+            block.reset();
+        }
+        if (data.length == 1 && data[0] == EOT) {
+            eot = true;
+            return new byte[]{ACK, 'C'};
+        }
+        if ((data[0] != SOH || data.length != 133) && (data[0] != STX || data.length != 1029)) {
+            received.reset();
+            return new byte[]{'C'}; // the hello: ready for a CRC transfer
+        }
+        int seq = data[1] & 0xff;
+        int len = data.length - 5;
+        int crc = ((data[data.length - 2] & 0xff) << 8) | (data[data.length - 1] & 0xff);
+        if (((~data[2]) & 0xff) != seq || crc16(data, 3, len) != crc) {
+            return new byte[]{NAK};
+        }
+        if (data[0] == SOH && seq == 0) {
+            if (eot) { // the end block: the transfer is complete
+                eot = false;
+                firmware = received.toByteArray();
+                return new byte[]{ACK};
+            }
+            nextBlock = 1;
+            received.reset();
+            return new byte[]{ACK, 'C'};
+        }
+        if (seq == ((nextBlock - 1) & 0xff)) {
+            return new byte[]{ACK}; // a repeat of the block already taken
+        }
+        if (seq != (nextBlock & 0xff)) {
+            return new byte[]{NAK};
+        }
+        nextBlock++;
+        received.write(data, 3, len);
+        return new byte[]{ACK};
+    }
+
+    private static int crc16(byte[] b, int off, int len) {
+        int crc = 0;
+        for (int i = off; i < off + len; i++) {
+            crc ^= (b[i] & 0xff) << 8;
+            for (int k = 0; k < 8; k++) {
+                crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+            }
+        }
+        return crc & 0xffff;
+    }
+
+    /** The firmware last received complete over YModem (blocks as sent, padding included), or null. */
+    public synchronized byte[] getFirmware() {
+        return firmware;
+    }
+
+    private byte[] ack(int afn) {
         msg_ack_en_ext_rsp ack = new msg_ack_en_ext_rsp();
         System.arraycopy(iccid, 0, ack.iccid, 0, 20);
         ack.Fnc_MSB = (afn >> 8) & 0xff;
         ack.Fnc_LSB = afn & 0xff;
-        send(s, encode(ack.pack()));
+        return encode(ack.pack());
     }
 
     /** Frames as the drone sends them: the payload filled up to its declared length. */
@@ -261,10 +458,14 @@ public class DroneStandIn {
     }
 
     private static byte[] frame(int frmctrl, int afn, byte[] data) {
+        return frame(frmctrl, 1, afn, data);
+    }
+
+    private static byte[] frame(int frmctrl, int src, int afn, byte[] data) {
         BraterixPacket p = new BraterixPacket();
         p.frmctrl = frmctrl;
         p.DstNode = 5;
-        p.SrcNode = 1;
+        p.SrcNode = src;
         p.payloadlen = data.length;
         p.uAFN_MSB = (afn >> 8) & 0xff;
         p.uAFN_LSB = afn & 0xff;

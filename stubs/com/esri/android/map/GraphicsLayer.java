@@ -210,6 +210,20 @@ public class GraphicsLayer extends Layer {
         return Math.hypot(px - (ax + t * dx), py - (ay + t * dy));
     }
 
+    /** The visible graphics in draw order (lowest first), for the map view to paint. */
+    synchronized List<Graphic> visibleGraphics() {
+        List<Graphic> out = new ArrayList<>();
+        List<Map.Entry<Integer, Entry>> entries = new ArrayList<>(graphics.entrySet());
+        entries.sort((a, b) -> Integer.compare(a.getValue().drawOrder, b.getValue().drawOrder));
+        for (Map.Entry<Integer, Entry> en : entries) {
+            Entry e = en.getValue();
+            if (e.visible && e.geometry != null && !e.geometry.isEmpty()) {
+                out.add(new Graphic(e.geometry, e.symbol, null, e.drawOrder));
+            }
+        }
+        return out;
+    }
+
     public synchronized void setSelectedGraphics(int[] uids, boolean selected) {
         for (int uid : uids) {
             if (selected) {

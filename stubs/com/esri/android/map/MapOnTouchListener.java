@@ -39,6 +39,8 @@ public class MapOnTouchListener implements View.OnTouchListener {
 
             @Override
             public boolean onScroll(MotionEvent from, MotionEvent to, float dx, float dy) {
+                scrollX = dx;
+                scrollY = dy;
                 return onDragPointerMove(from, to);
             }
         });
@@ -112,13 +114,14 @@ public class MapOnTouchListener implements View.OnTouchListener {
     public void onLongPress(MotionEvent point) {
     }
 
+    /** Distance the finger moved since the last drag callback (previous minus current). */
+    private float scrollX, scrollY;
+
+    /** Drags the map with the finger. */
     public boolean onDragPointerMove(MotionEvent from, MotionEvent to) {
-        float dx = 0, dy = 0;
-        if (to.getHistorySize() > 0) {
-            dx = to.getX() - to.getHistoricalX(to.getHistorySize() - 1);
-            dy = to.getY() - to.getHistoricalY(to.getHistorySize() - 1);
-        }
-        mapView.panBy(dx, dy);
+        mapView.panBy(-scrollX, -scrollY);
+        scrollX = 0;
+        scrollY = 0;
         return true;
     }
 

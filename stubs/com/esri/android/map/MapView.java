@@ -1,7 +1,7 @@
 // Stand-in for ArcGIS Runtime for Android 10.2 (com.esri.android.map.MapView): a map view that keeps
 // its layers, centre, resolution (map units per pixel), scale, rotation and extent in Web Mercator,
-// converts between screen pixels and map points, and raises the listeners the app sets. It draws
-// no tiles and fetches nothing.
+// converts between screen pixels and map points, raises the listeners the app sets and paints the
+// graphics of its graphics layers on a plain background. It draws no tiles and fetches nothing.
 package com.esri.android.map;
 
 import android.content.Context;
@@ -123,6 +123,7 @@ public class MapView extends FrameLayout {
 
     private void init() {
         setWillNotDraw(false);
+        setBackgroundColor(0xFF2E3B2F);
         setOnTouchListener(new MapOnTouchListener(getContext(), this));
     }
 
@@ -431,6 +432,83 @@ public class MapView extends FrameLayout {
             callout.setCoordinates(callout.getCoordinates());
         }
         invalidate();
+    }
+
+    // ---------------------------------------------------------------- drawing (graphics only)
+
+    private final android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+
+    /** Paints the graphics of the visible graphics layers over a plain background; no tiles. */
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        for (Layer layer : getLayers()) {
+            if (!(layer instanceof GraphicsLayer) || !layer.isVisible()) continue;
+            for (com.esri.core.map.Graphic g : ((GraphicsLayer) layer).visibleGraphics()) {
+                drawGraphic(canvas, g);
+            }
+        }
+    }
+
+    private void drawGraphic(android.graphics.Canvas canvas, com.esri.core.map.Graphic g) {
+        com.esri.core.symbol.Symbol sym = g.getSymbol();
+        Geometry geo = g.getGeometry();
+        paint.setStyle(android.graphics.Paint.Style.STROKE);
+        if (geo instanceof Point) {
+            Point s = toScreenPoint((Point) geo);
+            float x = (float) s.getX(), y = (float) s.getY();
+            if (sym instanceof com.esri.core.symbol.PictureMarkerSymbol
+                    && ((com.esri.core.symbol.PictureMarkerSymbol) sym).getDrawable() != null) {
+                android.graphics.drawable.Drawable d = ((com.esri.core.symbol.PictureMarkerSymbol) sym).getDrawable();
+                int w = Math.max(8, d.getIntrinsicWidth()), h = Math.max(8, d.getIntrinsicHeight());
+                d.setBounds((int) x - w / 2, (int) y - h / 2, (int) x + w / 2, (int) y + h / 2);
+                d.draw(canvas);
+            } else if (sym instanceof com.esri.core.symbol.TextSymbol) {
+                com.esri.core.symbol.TextSymbol t = (com.esri.core.symbol.TextSymbol) sym;
+                paint.setStyle(android.graphics.Paint.Style.FILL);
+                paint.setColor(t.getColor());
+                paint.setTextSize(t.getSize());
+                if (t.getText() != null) canvas.drawText(t.getText(), x, y, paint);
+            } else {
+                paint.setStyle(android.graphics.Paint.Style.FILL);
+                paint.setColor(sym instanceof com.esri.core.symbol.SimpleMarkerSymbol
+                        ? ((com.esri.core.symbol.SimpleMarkerSymbol) sym).getColor() : 0xFFFF0000);
+                float r = sym instanceof com.esri.core.symbol.SimpleMarkerSymbol
+                        ? ((com.esri.core.symbol.SimpleMarkerSymbol) sym).getSize() / 2f : 6;
+                canvas.drawCircle(x, y, r, paint);
+            }
+        } else if (geo instanceof com.esri.core.geometry.MultiPath) {
+            com.esri.core.geometry.MultiPath mp = (com.esri.core.geometry.MultiPath) geo;
+            boolean closed = geo instanceof Polygon;
+            for (int p = 0; p < mp.getPathCount(); p++) {
+                android.graphics.Path path = new android.graphics.Path();
+                for (int i = mp.getPathStart(p); i < mp.getPathEnd(p); i++) {
+                    Point s = toScreenPoint(mp.getPoint(i));
+                    if (i == mp.getPathStart(p)) path.moveTo((float) s.getX(), (float) s.getY());
+                    else path.lineTo((float) s.getX(), (float) s.getY());
+                }
+                if (closed) path.close();
+                if (sym instanceof com.esri.core.symbol.SimpleFillSymbol) {
+                    com.esri.core.symbol.SimpleFillSymbol f = (com.esri.core.symbol.SimpleFillSymbol) sym;
+                    paint.setStyle(android.graphics.Paint.Style.FILL);
+                    paint.setColor(f.getColor());
+                    canvas.drawPath(path, paint);
+                    if (f.getOutline() != null) {
+                        paint.setStyle(android.graphics.Paint.Style.STROKE);
+                        paint.setColor(f.getOutline().getColor());
+                        paint.setStrokeWidth(f.getOutline().getWidth());
+                        canvas.drawPath(path, paint);
+                    }
+                } else {
+                    paint.setStyle(android.graphics.Paint.Style.STROKE);
+                    paint.setColor(sym instanceof com.esri.core.symbol.SimpleLineSymbol
+                            ? ((com.esri.core.symbol.SimpleLineSymbol) sym).getColor() : 0xFFFFFFFF);
+                    paint.setStrokeWidth(sym instanceof com.esri.core.symbol.SimpleLineSymbol
+                            ? ((com.esri.core.symbol.SimpleLineSymbol) sym).getWidth() : 2);
+                    canvas.drawPath(path, paint);
+                }
+            }
+        }
     }
 
     // ---------------------------------------------------------------- callout, listeners, life cycle

@@ -79,6 +79,12 @@ public abstract class MultiPath extends Geometry {
         paths.get(pathIndex).remove(pointIndex);
     }
 
+    /** Removes the point at this index counted over all paths. */
+    public void removePoint(int pointIndex) {
+        int[] at = locate(pointIndex);
+        paths.get(at[0]).remove(at[1]);
+    }
+
     public void insertPoint(int pathIndex, int beforePointIndex, Point p) {
         List<Point> path = paths.get(pathIndex);
         int at = beforePointIndex < 0 ? path.size() : beforePointIndex;

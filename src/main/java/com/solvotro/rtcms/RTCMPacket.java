@@ -84,12 +84,12 @@ public class RTCMPacket implements Serializable {
         }
 
         // The CRC is recomputed here so the trailer matches the current payload. It is written
-        // LSB, MSB, HSB, the order the parser checks.
+        // HSB, MSB, LSB (RTCM 3 sends the CRC high byte first), the order the parser checks.
         this.generateCRC();
 
-        buffer[i++] = (byte)crc.getLSB();
-        buffer[i++] = (byte)crc.getMSB();
         buffer[i++] = (byte)crc.getHSB();
+        buffer[i++] = (byte)crc.getMSB();
+        buffer[i++] = (byte)crc.getLSB();
         return buffer;
     }
 

@@ -56,8 +56,8 @@ public class RTCMParser {
                 }
                 break;
             case RTCM_PARSE_STATE_CRC_HSB:
-                // The CRC is computed once, on the first trailer byte, and compared with LSB, then
-                // MSB, then HSB. That matches encodePacket's order, not the labels on the states.
+                // The CRC is computed once, on the first trailer byte, and compared with HSB, then
+                // MSB, then LSB, as the states are named and encodePacket writes them.
                 m.generateCRC();
                 if(m.getCrc() == null){
                     msg_received = false;
@@ -71,7 +71,7 @@ public class RTCMParser {
                     }
                     stats.crcError();
                 }else {
-                    if(cc != m.getCrc().getLSB()){
+                    if(cc != m.getCrc().getHSB()){
                         msg_received = false;
                         state = RTCM_states.RTCM_PARSE_STATE_HEADER;
                         if (cc == RTCMPacket.RTCM_Head) {
@@ -101,7 +101,7 @@ public class RTCMParser {
                 state = RTCM_states.RTCM_PARSE_STATE_CRC_LSB;
                 break;
             case RTCM_PARSE_STATE_CRC_LSB:
-                if(cc != m.getCrc().getHSB()){
+                if(cc != m.getCrc().getLSB()){
                     msg_received = false;
                     state = RTCM_states.RTCM_PARSE_STATE_HEADER;
                     if (cc == RTCMPacket.RTCM_Head) {

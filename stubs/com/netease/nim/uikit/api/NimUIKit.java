@@ -161,4 +161,45 @@ public class NimUIKit {
     public static com.netease.nim.uikit.api.model.user.UserInfoProvider getUserInfoProvider() {
         return USER_INFO_PROVIDER;
     }
+
+    private static com.netease.nim.uikit.api.model.session.SessionCustomization commonTeamSessionCustomization;
+    private static final java.util.Map<Class<? extends com.netease.nimlib.sdk.msg.attachment.MsgAttachment>,
+            Class<? extends com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase>> MSG_VIEW_HOLDERS =
+            new java.util.LinkedHashMap<>();
+
+    public static void setCommonTeamSessionCustomization(com.netease.nim.uikit.api.model.session.SessionCustomization customization) {
+        commonTeamSessionCustomization = customization;
+    }
+
+    public static void registerMsgItemViewHolder(Class<? extends com.netease.nimlib.sdk.msg.attachment.MsgAttachment> attach,
+                                                 Class<? extends com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase> viewHolder) {
+        MSG_VIEW_HOLDERS.put(attach, viewHolder);
+    }
+
+    public static java.util.List<Class<? extends com.netease.nimlib.sdk.msg.attachment.MsgAttachment>> getMsgItemViewHolderKinds() {
+        return new java.util.ArrayList<>(MSG_VIEW_HOLDERS.keySet());
+    }
+
+    public static Class<? extends com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase> getMsgItemViewHolder(
+            Class<? extends com.netease.nimlib.sdk.msg.attachment.MsgAttachment> attach) {
+        return MSG_VIEW_HOLDERS.get(attach);
+    }
+
+    public static void startTeamSession(Context context, String tid) {
+        startTeamSession(context, tid, commonTeamSessionCustomization, null);
+    }
+
+    public static void startTeamSession(Context context, String tid,
+                                        com.netease.nim.uikit.api.model.session.SessionCustomization customization,
+                                        com.netease.nimlib.sdk.msg.model.IMMessage anchor) {
+        android.content.Intent intent = new android.content.Intent(context,
+                com.netease.nim.uikit.business.session.activity.TeamMessageActivity.class);
+        intent.putExtra(com.netease.nim.uikit.business.session.activity.TeamMessageActivity.EXTRA_ACCOUNT, tid);
+        intent.putExtra(com.netease.nim.uikit.business.session.activity.TeamMessageActivity.EXTRA_CUSTOMIZATION,
+                customization != null ? customization : commonTeamSessionCustomization);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

@@ -874,6 +874,9 @@ public class LoginFragment extends BaseFragment implements LoginContract.View, V
     public void returnLogin(String userName, String password) {
 
         initView(TYPE_LOGIN);
+        // The registered user name goes into the user-name fields, so the login is by user name.
+        mLoginType = 1;
+        updateLoginType();
         mUserEt.setText(userName);
         mPasswordEt.setText(password);
 

@@ -20,6 +20,16 @@ public final class ActivityUtils {
         startActivity(null, clz);
     }
 
+    /** Starts a ready intent from the top activity (or the application, in a new task). */
+    public static void startActivity(Intent intent) {
+        Activity top = ApplicationUtils.getTopActivity();
+        Context context = top != null ? top : ApplicationUtils.getApp();
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
     public static void startActivity(Bundle extras, Class<? extends Activity> clz) {
         Activity top = ApplicationUtils.getTopActivity();
         Context context = top != null ? top : ApplicationUtils.getApp();

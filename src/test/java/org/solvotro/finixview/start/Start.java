@@ -73,6 +73,7 @@ public class Start {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        AppBoot.bindComponentService();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
         if (found.isEmpty()) {
@@ -123,12 +124,12 @@ public class Start {
                 System.out.println("error: " + t);
                 t.printStackTrace(System.out);
             }
+            settle(0);
+            System.out.flush();
             if (stack.isEmpty()) {
                 System.out.println("app closed");
                 return;
             }
-            settle(0);
-            System.out.flush();
         }
     }
 

@@ -38,6 +38,10 @@ public class OrderInfoItem extends LinearLayout {
         rightTv.setText(text);
     }
 
+    public void setRigtTvText(int resId) {
+        rightTv.setText(resId);
+    }
+
     public CharSequence getRightTvText() {
         return rightTv.getText();
     }

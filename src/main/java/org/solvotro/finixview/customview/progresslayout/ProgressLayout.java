@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 /** A layout whose background fills from the left with the loaded colour by the current progress (0-100). */
 public class ProgressLayout extends RelativeLayout {
-    private int currentProgress;
+    private double currentProgress;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ProgressLayout(Context context) {
@@ -26,18 +26,18 @@ public class ProgressLayout extends RelativeLayout {
         invalidate();
     }
 
-    public void setCurrentProgress(int progress) {
+    public void setCurrentProgress(double progress) {
         currentProgress = Math.max(0, Math.min(100, progress));
         invalidate();
     }
 
-    public int getCurrentProgress() {
+    public double getCurrentProgress() {
         return currentProgress;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawRect(0, 0, getWidth() * currentProgress / 100f, getHeight(), paint);
+        canvas.drawRect(0, 0, (float) (getWidth() * currentProgress / 100), getHeight(), paint);
         super.onDraw(canvas);
     }
 }

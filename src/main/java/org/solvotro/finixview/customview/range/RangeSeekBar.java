@@ -9,7 +9,8 @@ import android.view.View;
 
 /**
  * A bar with two thumbs choosing a range [selected min, selected max] inside [range min, range
- * max]. Dragging a thumb moves it (never past the other) and tells the listener.
+ * max]. Dragging a thumb moves it (never past the other) and tells the listener while it
+ * moves and when it is let go.
  */
 public class RangeSeekBar<T extends Number> extends View {
     private T absoluteMinValue;
@@ -22,6 +23,10 @@ public class RangeSeekBar<T extends Number> extends View {
     private int dragging = 0;
 
     public interface OnRangeSeekBarChangeListener<T> {
+        /** While a thumb is dragged. */
+        void onRangeChanged(RangeSeekBar<?> bar, T minValue, T maxValue);
+
+        /** When the thumb is let go. */
         void onRangeSeekBarValuesChanged(RangeSeekBar<?> bar, T minValue, T maxValue);
     }
 
@@ -138,6 +143,9 @@ public class RangeSeekBar<T extends Number> extends View {
                     normalizedMax = Math.max(toNormalized(x), normalizedMin);
                 }
                 invalidate();
+                if (dragging != 0 && listener != null) {
+                    listener.onRangeChanged(this, getSelectedMinValue(), getSelectedMaxValue());
+                }
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

@@ -21,9 +21,9 @@ public class TopToast {
     private final ViewGroup mContainer;
     private final CharSequence mText;
     private final String mType;
-    private final int mDuration;
+    private final long mDuration;
 
-    private TopToast(Context context, ViewGroup container, CharSequence text, String type, int duration) {
+    private TopToast(Context context, ViewGroup container, CharSequence text, String type, long duration) {
         mContext = context;
         mContainer = container;
         mText = text;
@@ -31,19 +31,19 @@ public class TopToast {
         mDuration = duration;
     }
 
-    public static TopToast make(Context context, int resId, String type, int duration) {
+    public static TopToast make(Context context, int resId, String type, long duration) {
         return new TopToast(context, null, context.getString(resId), type, duration);
     }
 
-    public static TopToast make(Context context, CharSequence text, String type, int duration) {
+    public static TopToast make(Context context, CharSequence text, String type, long duration) {
         return new TopToast(context, null, text, type, duration);
     }
 
-    public static TopToast make(ViewGroup container, int resId, String type, int duration) {
+    public static TopToast make(ViewGroup container, int resId, String type, long duration) {
         return new TopToast(container.getContext(), container, container.getContext().getString(resId), type, duration);
     }
 
-    public static TopToast make(ViewGroup container, CharSequence text, String type, int duration) {
+    public static TopToast make(ViewGroup container, CharSequence text, String type, long duration) {
         return new TopToast(container.getContext(), container, text, type, duration);
     }
 

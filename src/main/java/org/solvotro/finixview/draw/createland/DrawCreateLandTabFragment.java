@@ -84,6 +84,11 @@ public abstract class DrawCreateLandTabFragment extends TabFragment {
 
     protected abstract void onInit();
 
+    /**
+     * The host's menu button was pressed while this page is shown.
+     */
+    public abstract void menuClick();
+
     public int getContainerId() {
         return containerId;
     }

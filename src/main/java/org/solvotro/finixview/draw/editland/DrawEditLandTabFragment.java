@@ -61,6 +61,11 @@ public abstract class DrawEditLandTabFragment extends TabFragment {
 	protected abstract void onInit();
 
 	/**
+	 * The host's menu button was pressed while this page is shown.
+	 */
+	public abstract void menuClick();
+
+	/**
 	 * Returns false while the fragment has no view, which leaves loaded unset so the next
 	 * onCurrent tries again. attachTabData must have run first because tabData.layoutId is read.
 	 */

@@ -59,6 +59,11 @@ public abstract class DrawLandTabFragment extends TabFragment {
     protected abstract void onInit();
 
     /**
+     * The host's menu button was pressed while this page is shown.
+     */
+    public abstract void menuClick();
+
+    /**
      * Clears the selected land of the list; isNotify also refreshes the list.
      */
     protected abstract void cancelSelected(boolean isNotify);

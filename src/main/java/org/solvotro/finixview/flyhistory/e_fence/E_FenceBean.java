@@ -1,10 +1,13 @@
 package org.solvotro.finixview.flyhistory.e_fence;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.List;
 
 /**
  * An e-fence: its id (also its creation time in ms), name, height in metres, vertices, the
- * fence and geometry types, and the aircraft it applies to.
+ * fence and geometry types, and the aircraft it applies to. The fence server lists each fence as
+ * its id ("fid") and the fence text as it was created ("efence"); both are read into this bean.
  */
 public class E_FenceBean {
     private long id;
@@ -69,5 +72,21 @@ public class E_FenceBean {
 
     public void setAffectUavs(List<String> affectUavs) {
         this.affectUavs = affectUavs;
+    }
+
+    public void setFid(long fid) {
+        this.id = fid;
+    }
+
+    public void setEfence(String efence) {
+        E_FenceBean created = JSON.parseObject(efence, E_FenceBean.class);
+        if (created != null) {
+            code = created.code;
+            height = created.height;
+            points = created.points;
+            fenceType = created.fenceType;
+            geoType = created.geoType;
+            affectUavs = created.affectUavs;
+        }
     }
 }

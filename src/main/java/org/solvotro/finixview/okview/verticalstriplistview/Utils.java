@@ -3,9 +3,12 @@ package org.solvotro.finixview.okview.verticalstriplistview;
 import android.icu.text.Transliterator;
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 /**
- * Pinyin of a text, for sorting and indexing the strip list: Chinese characters become their
- * Latin spelling (without tones), other characters stay as they are.
+ * Sort key of a text for the strip list: Chinese characters become their Latin spelling
+ * (without tones), other characters stay; all in upper case, so Chinese and Latin names sort
+ * together letter by letter.
  */
 public class Utils {
     private static Transliterator hanToLatin;
@@ -19,7 +22,7 @@ public class Utils {
                 hanToLatin = Transliterator.getInstance("Han-Latin; Latin-ASCII");
             }
         }
-        String pinyin = hanToLatin.transliterate(text).replace(" ", "");
+        String pinyin = hanToLatin.transliterate(text).replace(" ", "").toUpperCase(Locale.ROOT);
         return pinyin.isEmpty() ? "#" : pinyin;
     }
 }

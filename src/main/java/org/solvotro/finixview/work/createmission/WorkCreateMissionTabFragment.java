@@ -73,6 +73,11 @@ public abstract class WorkCreateMissionTabFragment extends TabFragment {
 
     protected abstract void onInit();
 
+    /**
+     * The host's menu button was pressed while this page is shown.
+     */
+    public abstract void menuClick();
+
     private int containerId;
 
     public int getContainerId() {

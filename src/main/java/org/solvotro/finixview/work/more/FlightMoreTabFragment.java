@@ -27,6 +27,11 @@ public abstract class FlightMoreTabFragment extends TabFragment{
 
     protected abstract void onInit();
 
+    /**
+     * The host's menu button was pressed while this page is shown.
+     */
+    public abstract void menuClick();
+
     protected boolean inited() {
         return loaded;
     }

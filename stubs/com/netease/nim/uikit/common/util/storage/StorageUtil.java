@@ -14,4 +14,8 @@ public class StorageUtil {
         File dir = new File(root, type.getStoragePath());
         return new File(dir, fileName).getAbsolutePath();
     }
+
+    public static boolean isExternalStorageExist() {
+        return android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState());
+    }
 }

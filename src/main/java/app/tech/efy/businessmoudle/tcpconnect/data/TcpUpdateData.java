@@ -31,9 +31,10 @@ public class TcpUpdateData {
 
 
     /**
-     * Reacts only to the update receive event. Other types are ignored.
+     * Reacts only to the update receive event. Other types are ignored. Synchronized: the bus
+     * delivers events on a thread pool, and the one parser must take the chunks one at a time.
      */
-    public void reflesh(ComponentIntent intent){
+    public synchronized void reflesh(ComponentIntent intent){
         if("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_TCP_UPDATE_RECEIVE".equals(intent.getType())){
             byte[]data = intent.getData().getByteArray("data");
             handleData(data);

@@ -47,7 +47,7 @@ public class AgriFragment extends BaseFragment implements ViewPager.OnPageChange
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adapter = new AgriSetMoreTabPagerAdapter(getChildFragmentManager(), getActivity(), mPager, R.id.tab_pager);
+        adapter = new AgriSetMoreTabPagerAdapter(getChildFragmentManager(), getActivity(), mPager, getArguments().getInt("type"));
         mPager.setOffscreenPageLimit(adapter.getCacheCount());
         mPager.setPageTransformer(true, new FadeInOutPageTransformer());
         mPager.setAdapter(adapter);

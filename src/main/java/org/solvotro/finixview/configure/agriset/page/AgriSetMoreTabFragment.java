@@ -18,7 +18,7 @@ public abstract class AgriSetMoreTabFragment extends TabFragment {
     private boolean loaded = false;
     private AgriSetMoreTab tabData;
     private int containerId;
-    private int hostId;
+    private int type;
 
     protected abstract void onInit();
 
@@ -36,9 +36,12 @@ public abstract class AgriSetMoreTabFragment extends TabFragment {
         return onCreateView(R.layout.main_tab_fragment_container, inflater, container, savedInstanceState, false);
     }
 
-    public void attachTabData(AgriSetMoreTab tabData, int hostId) {
+    /**
+     * @param type drone type of the page's aircraft (0: M200, otherwise H300)
+     */
+    public void attachTabData(AgriSetMoreTab tabData, int type) {
         this.tabData = tabData;
-        this.hostId = hostId;
+        this.type = type;
     }
 
     @Override
@@ -73,6 +76,10 @@ public abstract class AgriSetMoreTabFragment extends TabFragment {
      * Called when the tab's data should be loaded; pages that load in onInit leave it empty.
      */
     protected void lazyLoad() {
+    }
+
+    public int getType() {
+        return type;
     }
 
     public int getContainerId() {

@@ -63,6 +63,10 @@ public abstract class RTKMoreTabFragment extends TabFragment {
         return true;
     }
 
+    public Bundle getBundle() {
+        return mBundle;
+    }
+
     public int getContainerId() {
         return containerId;
     }

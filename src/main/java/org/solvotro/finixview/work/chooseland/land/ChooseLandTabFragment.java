@@ -81,6 +81,11 @@ public abstract class ChooseLandTabFragment extends TabFragment {
     /**初始化数据*/
     protected abstract void onInit();
 
+    /**
+     * The host's menu button was pressed while this page is shown.
+     */
+    public abstract void menuClick();
+
     public int getContainerId() {
         return containerId;
     }

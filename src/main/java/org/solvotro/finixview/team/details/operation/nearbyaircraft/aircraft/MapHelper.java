@@ -30,6 +30,7 @@ import app.tech.efy.teaminfohttpmoduleutils.module.teamtask.Location;
 import com.esri.android.map.Callout;
 import com.esri.android.map.CalloutStyle;
 import com.esri.android.map.GraphicsLayer;
+import com.esri.core.map.Graphic;
 import com.esri.core.geometry.Point;
 import com.esri.core.symbol.PictureMarkerSymbol;
 
@@ -174,7 +175,7 @@ public class MapHelper {
                     mapView.getCallout().hide();
                 }
             } else {
-                EventGraphic snapPoint = ((MapOperaEvent) event)
+                Graphic snapPoint = ((MapOperaEvent) event)
                         .getOriginGraphic();
                 UUID uid = graphic.getLocalID();
                 List<EventGraphic> list = getGraphicList();

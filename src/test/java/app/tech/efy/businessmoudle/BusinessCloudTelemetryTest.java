@@ -1,0 +1,220 @@
+package app.tech.efy.businessmoudle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.tech.efy.businessmoudle.module.uav.alarm.UavAlarm;
+import app.tech.efy.businessmoudle.module.uav.data.UavCurrentInfo;
+import app.tech.efy.businessmoudle.mqttconnect.manager.MqttChannelManager;
+import app.tech.efy.businessmoudle.module.base.data.BaseCurrentInfo;
+import app.tech.efy.businessmoudle.protobuf.BaseCurrentInfoProto;
+import app.tech.efy.businessmoudle.protobuf.UavCurrentInfoProto;
+import app.tech.efy.businessmoudle.protobuf.UserChannelMessage;
+import app.tech.efy.componentbus.BusHarness;
+import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
+import app.tech.efy.connectmodules.ConnectModule;
+import app.tech.efy.httpmodules.HttpModule;
+import app.tech.efy.mqttmodules.MqttModule;
+
+import com.google.protobuf.Descriptors;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import standin.cloud.CloudStandIn;
+
+/**
+ * BusinessModule registered as the app does, with HttpModule, MqttModule and ConnectModule, against
+ * the cloud stand-in (HTTP and MQTT broker on 127.0.0.1): login connects MQTT and subscribes the
+ * user's channel; a selected aircraft's telemetry comes out as EVENT_ON_UAV_CURRENT_DETAIL_UPDATA;
+ * a selected base's detail comes over HTTP and its live data over its MQTT channel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessCloudTelemetryTest {
+    private static final String E = "app.tech.efy.businessmoduleutils.V1.0.1.event.";
+    private static final String M = "app.tech.efy.businessmoduleutils.V1.0.1.method.";
+    private static final String ICCID = "89860000000000000042";
+
+    private CloudStandIn cloud;
+    private int mqttPort;
+    private BusinessModule business;
+    private MqttClient publisher;
+
+    @After
+    public void tearDown() throws Exception {
+        if (publisher != null && publisher.isConnected()) {
+            publisher.disconnect();
+        }
+        if (cloud != null) {
+            cloud.stop();
+        }
+    }
+
+    private static int freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
+    /** Lets the main looper (the managers' watchdogs) run while waiting for an event. */
+    static ComponentIntent await(BusHarness bus, String type, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ComponentIntent e = bus.events.poll(20, TimeUnit.MILLISECONDS);
+            if (e != null && type.equals(e.getType())) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    private static String bits(int... set) {
+        char[] c = "00000000000000000000000000000000".toCharArray();
+        for (int bit : set) {
+            c[31 - bit] = '1';
+        }
+        return new String(c);
+    }
+
+    /** Cloud stand-in up, a registered user logged in through BusinessModule, its user channel live. */
+    private BusHarness loginAndConnect(String... events) throws Exception {
+        mqttPort = freePort();
+        cloud = new CloudStandIn();
+        cloud.start("127.0.0.1", 0, mqttPort);
+        String url = "http://127.0.0.1:" + cloud.getHttpPort() + "/";
+        OkHttpClient http = new OkHttpClient();
+        for (String path : new String[]{"farm/api/v2/code/getVerifyCode?phone=13800000009&type=1", null,
+                "farm/api/v2/registeruser/registerAccount?phone=13800000009&userName=flyer&password=secret&cpassword=secret&trueName=Li"}) {
+            String p = path != null ? path : "farm/api/v2/code/checkVerifyCode?phone=13800000009&code=" + cloud.getVerifyCode("13800000009");
+            http.newCall(new Request.Builder().url(url + p).build()).execute().close();
+        }
+
+        List<String> names = new ArrayList<>(java.util.Arrays.asList(events));
+        names.add(E + "EVENT_ON_HTTP_USER_LOGIN_SUCCESS");
+        names.add(E + "EVENT_INNER_MQTT_USER_SUBSCRIBE_SUCCESS");
+        names.add(E + "EVENT_INNER_MQTT_USER");
+        BusHarness bus = new BusHarness(names.toArray(new String[0]));
+        HttpModule httpModule = new HttpModule(true, url, true, url, true, url);
+        httpModule.setDependenceOtherComponentName("ConnectHelper");
+        bus.register(httpModule, "HttpModule");
+        MqttModule mqttModule = new MqttModule(true, "tcp://127.0.0.1:" + mqttPort);
+        mqttModule.setDependenceOtherComponentName("ConnectHelper");
+        bus.register(mqttModule, "MqttModule");
+        bus.register(new ConnectModule(), "ConnectModule");
+        business = BusinessOfflineParameterTest.newBusinessModule();
+        business.setDependenceHttpMoudleName("HttpModule");
+        business.setDependenceMqttMoudleName("MqttModule");
+        business.setDependenceConnectMoudleName("ConnectModule");
+        bus.register(business, "BusinessModule");
+
+        bus.perform("BusinessModule", M + "METHOD_ON_INIT_BUSINESS", new Bundle());
+        Bundle login = new Bundle();
+        login.putString("name", "flyer");
+        login.putString("pwd", "secret");
+        login.putInt("type", 1);
+        bus.perform("BusinessModule", M + "METHOD_ON_LOGIN", login);
+        assertNotNull(await(bus, E + "EVENT_ON_HTTP_USER_LOGIN_SUCCESS", 5000));
+        String userId = business.getModuleManager().getUserInTeam().getUser().getUserId();
+        assertEquals("Li", business.getModuleManager().getUserInTeam().getUser().getTrueName());
+
+        // login connected MQTT and subscribed the user's channel, which now receives its messages
+        assertNotNull(await(bus, E + "EVENT_INNER_MQTT_USER_SUBSCRIBE_SUCCESS", 10000));
+        publisher = new MqttClient("tcp://127.0.0.1:" + mqttPort, "test-publisher", new MemoryPersistence());
+        publisher.connect();
+        publisher.publish(MqttChannelManager.userTopic(userId), UserChannelMessage.userChannelMessage.newBuilder()
+                .setMessageName("hello").setMessageState(1).build().toByteArray(), 1, false);
+        ComponentIntent user = await(bus, E + "EVENT_INNER_MQTT_USER", 5000);
+        assertNotNull(user);
+        assertEquals("hello", UserChannelMessage.userChannelMessage.parseFrom(user.getData().getByteArray("class")).getMessageName());
+
+        return bus;
+    }
+
+    @Test
+    public void loginConnectsMqttAndSelectedAircraftTelemetryRaisesItsAlarm() throws Exception {
+        BusHarness bus = loginAndConnect(E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA");
+
+        // selecting the aircraft subscribes its channels
+        Bundle select = new Bundle();
+        ArrayList<String> iccids = new ArrayList<>();
+        iccids.add(ICCID);
+        select.putSerializable("iccid", iccids);
+        bus.perform("BusinessModule", M + "METHOD_ON_SELECT_UAV", select);
+        assertNotNull(await(bus, E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", 10000));
+        assertNotNull(await(bus, E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", 10000));
+
+        UavCurrentInfoProto.uavCurrentInfo.Builder b = UavCurrentInfoProto.uavCurrentInfo.newBuilder();
+        for (Descriptors.FieldDescriptor fd : UavCurrentInfoProto.uavCurrentInfo.getDescriptor().getFields()) {
+            if (fd.isRequired()) {
+                b.setField(fd, fd.getDefaultValue());
+            }
+        }
+        // self-check done (bit 0 of the check word); IMU status bit 1 is "RC data fault"
+        b.setUavOnline(true).setLongtitude(113.4).setLatitude(23.1).setHeight(5).setVoltage(49.5)
+                .setFcsAlarm(bits()).setFcsChkSta(bits(0)).setFcsStatus(bits()).setImuStatus(bits(1)).setImuExtStatus(bits())
+                .setModuleAccessStatus("00000000").setObstSensorState("00000000").setMsgNo(1);
+        publisher.publish(MqttChannelManager.uavTopic(ICCID), b.build().toByteArray(), 1, false);
+
+        ComponentIntent update = await(bus, E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA", 5000);
+        assertNotNull(update);
+        assertEquals(ICCID, update.getData().getString("iccid"));
+        UavCurrentInfo info = (UavCurrentInfo) update.getData().getSerializable("data");
+        assertEquals(113.4, info.getMylocation().getLongtitude(), 1e-9);
+        assertEquals(23.1, info.getMylocation().getLatitude(), 1e-9);
+        assertEquals(49.5, info.getVoltage(), 1e-9);
+        @SuppressWarnings("unchecked")
+        List<UavAlarm> alarms = (List<UavAlarm>) update.getData().getSerializable("alarm");
+        boolean imuAlarm = false;
+        for (UavAlarm a : alarms) {
+            imuAlarm |= a.getId() == 0;
+        }
+        assertTrue("IMU alarm raised", imuAlarm);
+    }
+
+    @Test
+    public void selectedBaseDetailComesFromTheCloudAndItsLiveDataFromMqtt() throws Exception {
+        BusHarness bus = loginAndConnect(E + "EVENT_ON_BASE_DETAIL_SUCCESS", E + "EVENT_ON_BASE_DETAIL_ERR",
+                E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA");
+        Bundle select = new Bundle();
+        select.putString("iccid", "BASE0001");
+        select.putString("userid", business.getModuleManager().getUserInTeam().getUser().getUserId());
+        bus.perform("BusinessModule", M + "METHOD_ON_SELECT_BASE", select);
+        ComponentIntent detail = await(bus, E + "EVENT_ON_BASE_DETAIL_SUCCESS", 10000);
+        assertNotNull(detail);
+        assertEquals("BASE0001", detail.getData().getString("iccid"));
+        assertEquals("BASE0001", business.getModuleManager().getBaseMap().getIccid());
+
+        BaseCurrentInfoProto.baseCurrentInfo.Builder b = BaseCurrentInfoProto.baseCurrentInfo.newBuilder();
+        for (Descriptors.FieldDescriptor fd : BaseCurrentInfoProto.baseCurrentInfo.getDescriptor().getFields()) {
+            if (fd.isRequired()) {
+                b.setField(fd, fd.getDefaultValue());
+            }
+        }
+        b.setSatellite(24).setLatitude(23.2).setRadioId("R7");
+        publisher.publish(MqttChannelManager.baseTopic("BASE0001"), b.build().toByteArray(), 1, false);
+        ComponentIntent live = await(bus, E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA", 5000);
+        assertNotNull(live);
+        BaseCurrentInfo info = (BaseCurrentInfo) live.getData().getSerializable("data");
+        assertEquals(24, info.getSatellite());
+        assertEquals("R7", info.getRadioId());
+    }
+}

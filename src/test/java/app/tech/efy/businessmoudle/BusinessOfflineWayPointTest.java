@@ -1,0 +1,113 @@
+package app.tech.efy.businessmoudle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.tech.efy.componentbus.BusHarness;
+import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
+import app.tech.efy.efyuav.ardupilotextcmd.msg_uploadwp_data_ext_ack;
+import app.tech.efy.httpmoduleutils.module.data.LatLongHeightAgri;
+import app.tech.efy.httpmoduleutils.module.task.SortieInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import standin.drone.DroneStandIn;
+
+/**
+ * Offline route upload over the relay link to the drone stand-in: upload request, one frame a
+ * point with progress, re-check; a point lost on the way is sent again until every point is held;
+ * then a take-off from the control panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessOfflineWayPointTest {
+    private static final String E = BusinessOfflineParameterTest.E;
+    private static final String M = BusinessOfflineParameterTest.M;
+
+    private DroneStandIn drone;
+
+    @After
+    public void tearDown() {
+        if (drone != null) {
+            drone.stop();
+        }
+    }
+
+    @Test
+    public void everyPointReachesTheDroneAndALostPointIsSentAgain() throws Exception {
+        drone = new DroneStandIn(BusinessOfflineParameterTest.dronePort(), DroneStandIn.DEFAULT_ICCID);
+        drone.start();
+        String iccid = drone.getIccid();
+        BusHarness bus = new BusHarness(E + "EVENT_INNER_OFFLINE_TCP_CONNECT_SUCCESS", E + "EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_PERCENT",
+                E + "EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_SUCCESS", E + "EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_ERR",
+                E + "EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_SUCCESS");
+        BusinessOfflineParameterTest.connectOffline(bus, iccid);
+
+        SortieInfo sortie = new SortieInfo();
+        sortie.setIccid(iccid);
+        sortie.setTaskId("7");
+        sortie.setSpeed(5);
+        sortie.setWidth(4);
+        List<LatLongHeightAgri> route = new ArrayList<>();
+        route.add(new LatLongHeightAgri(0, 23.10000, 113.40000, 3, 1, 0));
+        route.add(new LatLongHeightAgri(1, 23.10040, 113.40000, 3, 1, 0));
+        route.add(new LatLongHeightAgri(2, 23.10040, 113.40005, 3, 1, 0));
+        sortie.setLatLongHeightAgris(route);
+        Bundle upload = new Bundle();
+        upload.putBoolean("online", false);
+        upload.putString("iccid", iccid);
+        upload.putDouble("angle", 0);
+        upload.putSerializable("sortieInfo", sortie);
+
+        drone.dropOnce(1);
+        bus.perform("BusinessModule", M + "METHOD_ON_FLIGHT_UPLOAD_WAY_POINT", upload);
+
+        List<Integer> percents = new ArrayList<>();
+        ComponentIntent done = null;
+        long end = System.currentTimeMillis() + 20000;
+        while (done == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ComponentIntent e = bus.events.poll(20, TimeUnit.MILLISECONDS);
+            if (e == null) {
+                continue;
+            }
+            if (e.getType().endsWith("UPLOAD_WP_PERCENT")) {
+                percents.add(e.getData().getInt("percent"));
+            } else if (e.getType().endsWith("UPLOAD_WP_SUCCESS") || e.getType().endsWith("UPLOAD_WP_ERR")) {
+                done = e;
+            }
+        }
+        assertNotNull("upload finished", done);
+        assertEquals(E + "EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_SUCCESS", done.getType());
+        assertEquals(java.util.Arrays.asList(0, 33, 66), percents);
+
+        List<msg_uploadwp_data_ext_ack> held = drone.getWaypoints();
+        assertEquals(3, held.size());
+        assertEquals(1134000000, held.get(0).Long);
+        assertEquals(231004000, held.get(2).lat);
+        assertEquals(30, held.get(0).alti);
+        // three points, the lost one again, two re-checks
+        assertEquals(4, Collections.frequency(drone.getCommands(), 0x0308));
+        assertEquals(2, Collections.frequency(drone.getCommands(), 0x0008));
+
+        // then take off from the control panel: the drone confirms the command
+        Bundle takeOff = new Bundle();
+        takeOff.putString("iccid", iccid);
+        takeOff.putByte("state", (byte) 1);
+        bus.perform("BusinessModule", M + "METHOD_ON_FLIGHT_CONTROL_PANNEL", takeOff);
+        assertNotNull(BusinessCloudTelemetryTest.await(bus, E + "EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_SUCCESS", 5000));
+        assertEquals(1, Collections.frequency(drone.getCommands(), 0x0029));
+    }
+}

@@ -1,0 +1,162 @@
+// Stand-in for the Olinkstar bdsview3 BLE RTK receiver SDK, which no registry serves.
+// A plain simulated receiver: the phone's bonded Bluetooth devices are the receivers a scan finds;
+// connecting always succeeds after a short delay; the receiver reports a fixed position (system
+// properties "olinkstar.lat" / "olinkstar.lon", default 0), a single-point fix until RTCM
+// corrections reach it through RtcmDataManager, then an RTK fixed solution. Status codes passed
+// to OnSdkRunStatusChange: 34 connected, 32 connection lost, 16 scan finished.
+package com.olinkstar.bdsview3;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public abstract class BleManager {
+    public static final int STATUS_SCAN_FINISHED = 16;
+    public static final int STATUS_CONNECTED = 34;
+    public static final int STATUS_DISCONNECTED = 32;
+
+    private static final Map<String, String> SN_BY_ADDRESS = new HashMap<>();
+    private Context sdkContext;
+    private BluetoothAdapter adapter;
+    private BluetoothDevice connected;
+    private Timer timer;
+
+    public abstract void OnSdkRunStatusChange(int nType, int nCode);
+
+    public void InitSdk(Context context) {
+        this.sdkContext = context;
+    }
+
+    public void BleInit() {
+        adapter = BluetoothAdapter.getDefaultAdapter();
+    }
+
+    public void BleScan(final long timeoutMs, final BleScanCallback callback) {
+        callback.onStartScan();
+        if (adapter != null && adapter.isEnabled()) {
+            for (BluetoothDevice device : adapter.getBondedDevices()) {
+                callback.onBLeScanResult(device, -60, new byte[0]);
+            }
+        }
+        schedule(new TimerTask() {
+            @Override
+            public void run() {
+                callback.onStopScan();
+                OnSdkRunStatusChange(0, STATUS_SCAN_FINISHED);
+            }
+        }, timeoutMs);
+    }
+
+    public void BleStopScan() {
+        OnSdkRunStatusChange(0, STATUS_SCAN_FINISHED);
+    }
+
+    public void BleConnect(final BluetoothDevice device, int timeoutMs) {
+        schedule(new TimerTask() {
+            @Override
+            public void run() {
+                synchronized (BleManager.this) {
+                    connected = device;
+                    RtcmDataManager.receiverConnected();
+                }
+                OnSdkRunStatusChange(0, STATUS_CONNECTED);
+            }
+        }, 100);
+    }
+
+    public void BleDisConnect() {
+        synchronized (this) {
+            connected = null;
+        }
+        OnSdkRunStatusChange(0, STATUS_DISCONNECTED);
+    }
+
+    /** Asks the receiver for its serial number; the simulated receiver has it at once. */
+    public void getSN() {
+        getSNNumber();
+    }
+
+    public synchronized String getSNNumber() {
+        if (connected == null) {
+            return "";
+        }
+        String sn = SN_BY_ADDRESS.get(connected.getAddress());
+        if (sn == null) {
+            String name = connected.getName() == null ? "000" : connected.getName();
+            String tail = name.length() >= 3 ? name.substring(name.length() - 3) : "000";
+            sn = "OLS000000000000" + tail + "01";
+            SN_BY_ADDRESS.put(connected.getAddress(), sn);
+        }
+        return sn;
+    }
+
+    public synchronized boolean setSNNumber(String sn) {
+        if (connected == null || sn == null || sn.length() != 20) {
+            return false;
+        }
+        SN_BY_ADDRESS.put(connected.getAddress(), sn);
+        return true;
+    }
+
+    public synchronized void setBlueName(String name) {
+        if (adapter != null && connected != null) {
+            adapter.setName(name);
+        }
+    }
+
+    public double GetLatitude() {
+        return Double.parseDouble(System.getProperty("olinkstar.lat", "0"));
+    }
+
+    public double GetLongitude() {
+        return Double.parseDouble(System.getProperty("olinkstar.lon", "0"));
+    }
+
+    public double GetAltitude() {
+        return 0;
+    }
+
+    /** 0 no fix, 1 single point, 4 RTK fixed. */
+    public synchronized int getMode() {
+        if (connected == null) {
+            return 0;
+        }
+        return RtcmDataManager.correctionsFresh() ? 4 : 1;
+    }
+
+    public int GetDevicePower() {
+        return 100;
+    }
+
+    public double getAccuracy() {
+        return getMode() == 4 ? 0.02 : 2.5;
+    }
+
+    public int getUStates() {
+        return getMode() == 0 ? 0 : 18;
+    }
+
+    public double getDop() {
+        return getMode() == 0 ? 99 : 1.2;
+    }
+
+    public double getSpeed() {
+        return 0;
+    }
+
+    public double getAzimuth() {
+        return 0;
+    }
+
+    private synchronized void schedule(TimerTask task, long delay) {
+        if (timer == null) {
+            timer = new Timer("BleManager", true);
+        }
+        timer.schedule(task, delay);
+    }
+}
