@@ -27,6 +27,7 @@ public class NIMClient {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         sLoginInfo = info;
         sOptions = options;
+        com.netease.nimlib.sdk.team.TeamServiceImpl.listen(sContext);
         if (info != null) {
             StatusCode.current = StatusCode.LOGINED;
         }

@@ -1,8 +1,18 @@
 // Stand-in for the NetEase NIM SDK (IM service, not served by any registry): in-process, only the members the app calls.
 package com.netease.nimlib.sdk.team;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+
+import app.tech.efy.teaminfohttpmoduleutils.module.teamoperation.FoundTeam;
+
+import com.netease.nim.uikit.api.NimUIKit;
 
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.RequestCallback;
@@ -56,6 +66,24 @@ public class TeamServiceImpl implements TeamService {
         MemberData member = new MemberData(tid, account, type);
         list.add(member);
         return member;
+    }
+
+    /**
+     * The business cloud opens the IM team (its tid) of each team it creates, and the IM server
+     * pushes it to the creator. Here the app's add-team answer stands for that push, so the team
+     * is in the store before the app refreshes its team list. NIMClient.init starts this.
+     */
+    public static void listen(Context context) {
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                Bundle bundle = intent.getBundleExtra("Bundle");
+                Object data = bundle == null ? null : bundle.getSerializable("data");
+                if (data instanceof FoundTeam && ((FoundTeam) data).getTid() != null) {
+                    saveTeam(((FoundTeam) data).getTid(), ((FoundTeam) data).getTeamName(), NimUIKit.getAccount());
+                }
+            }
+        }, new IntentFilter("EVENT_HTTP_ADD_TEAM_SUCCESS"));
     }
 
     public static synchronized void removeTeam(String tid) {

@@ -29,6 +29,7 @@ import app.tech.efy.mylibrary.mapmodules.mapview.LocalMapView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.base.BaseFragment;
 import org.solvotro.finixview.customview.dialog.RecortTeamsDialog;
@@ -138,8 +139,9 @@ public class MainFragment extends BaseFragment implements MainContract.View, Loc
         });
         mPresenter.start();
         Bundle args = getArguments();
-        if (args != null && args.getBoolean(AUTOMATIC_LOGIN, false)) {
-            // The stored account logs in again; a failure sends the user to the login screen.
+        if (args != null && args.getBoolean(AUTOMATIC_LOGIN, false) && ModeHelper.getInstance().getMode(getContext())) {
+            // Online, the stored account logs in again; a failure sends the user to the login
+            // screen. Offline there is no cloud to log in to.
             mPresenter.login(Preferences.getUserName(), Preferences.getPassword());
         }
     }

@@ -124,7 +124,13 @@ public class Start {
                 System.out.println("error: " + t);
                 t.printStackTrace(System.out);
             }
-            settle(0);
+            try {
+                settle(0);
+            } catch (Throwable t) {
+                // the app threw while running (a crash on a phone): shown, and the run goes on
+                System.out.println("error: " + t);
+                t.printStackTrace(System.out);
+            }
             System.out.flush();
             if (stack.isEmpty()) {
                 System.out.println("app closed");

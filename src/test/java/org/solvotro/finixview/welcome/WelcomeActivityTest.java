@@ -18,7 +18,6 @@ import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.main.MainActivity;
-import org.solvotro.finixview.start.AppBoot;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -26,7 +25,6 @@ public class WelcomeActivityTest {
     /** Skip on the splash with no stored login and online mode: the login screen opens. */
     @Test
     public void skipOpensLoginWhenNoOneIsLoggedIn() {
-        AppBoot.bindComponentService();
         Application app = RuntimeEnvironment.getApplication();
         ModeHelper.getInstance().setMode(app, true);
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -43,7 +41,6 @@ public class WelcomeActivityTest {
     /** In offline mode the splash goes straight to the main screen, logged in or not. */
     @Test
     public void skipOpensMainInOfflineMode() {
-        AppBoot.bindComponentService();
         Application app = RuntimeEnvironment.getApplication();
         ModeHelper.getInstance().setMode(app, false);
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();

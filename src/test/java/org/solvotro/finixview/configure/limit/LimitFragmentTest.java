@@ -28,6 +28,7 @@ import java.util.List;
 
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.configure.menu.MenuActivity;
+import org.solvotro.finixview.start.AppBoot;
 
 /**
  * The limits page of the drone settings asks the drone for its limits when it opens and shows
@@ -39,7 +40,7 @@ public class LimitFragmentTest {
 
     @Test
     public void limitsPageSendsGetAndShowsReply() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        AppBoot.bindComponentService();
         Context app = RuntimeEnvironment.getApplication();
         final List<Intent> sent = new ArrayList<>();
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
@@ -56,11 +57,9 @@ public class LimitFragmentTest {
         start.putExtra("selectedFlightInfo", item);
         MenuActivity activity = Robolectric.buildActivity(MenuActivity.class, start).setup().get();
 
-        System.out.println("DBG before setLimitSet " + activity.getSupportFragmentManager().getFragments());
         activity.setLimitSet();
         shadowOf(Looper.getMainLooper()).idle();
 
-        System.out.println("DBG after " + activity.getSupportFragmentManager().getFragments());
         assertEquals(1, sent.size());
         Bundle parameter = sent.get(0).getBundleExtra("parameter");
         assertNotNull(parameter);

@@ -1,0 +1,85 @@
+package org.solvotro.finixview.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.tech.efy.mylibrary.mapmodules.mapview.LocalMapView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.solvotro.finixview.R;
+import org.solvotro.finixview.work.WorkActivity;
+
+/**
+ * The draw and work screens, opened with the extras the main screen gives them, show their map and
+ * their first page: the land list tabs with "add land", and the mission list with "add mission".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DrawWorkScreensTest {
+
+    private static <T extends Activity> T open(Class<T> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("iccid", "12");
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String tabTitles(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getId() == R.id.tab_title_label) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    private static View find(View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void drawScreenShowsMapAndLandTabs() {
+        DrawActivity draw = open(DrawActivity.class);
+        assertNotNull(find(draw.getWindow().getDecorView(), LocalMapView.class));
+        assertEquals(View.VISIBLE, draw.findViewById(R.id.add_land).getVisibility());
+        assertEquals("My fields|Team fields|", tabTitles(draw.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void workScreenShowsMapAndMissionList() {
+        WorkActivity work = open(WorkActivity.class);
+        assertNotNull(find(work.getWindow().getDecorView(), LocalMapView.class));
+        assertEquals(View.VISIBLE, work.findViewById(R.id.add_mission).getVisibility());
+        assertEquals(View.VISIBLE, work.findViewById(R.id.refresh_view).getVisibility());
+    }
+}

@@ -1,0 +1,37 @@
+package org.solvotro.finixview.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import org.solvotro.finixview.ModeHelper;
+import org.solvotro.finixview.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginFragmentTest {
+
+    /** Phone login with an empty password: its message shows and the screen stays. */
+    @Test
+    public void emptyPasswordShowsItsMessage() {
+        ModeHelper.getInstance().setMode(RuntimeEnvironment.getApplication(), true);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) activity.findViewById(R.id.id_fragment_login_tel_tel)).setText("13800000000");
+        activity.findViewById(R.id.bt_landing).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.null_password)));
+        assertFalse(activity.isFinishing());
+    }
+}
