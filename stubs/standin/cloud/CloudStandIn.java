@@ -569,6 +569,16 @@ public class CloudStandIn {
         return "success";
     }
 
+    /** The aircraft or base confirms a command on the user's channel, as the app waits for. */
+    private Object confirmed(Req r, String name) {
+        String user = r.s("userId");
+        if (broker != null && user != null) {
+            byte[] m = fill(UserChannelMessage.userChannelMessage.newBuilder().setMessageName(name).setMessageState(1)).build().toByteArray();
+            publisher.schedule(() -> publish("user/" + user, m), 100, TimeUnit.MILLISECONDS);
+        }
+        return ok();
+    }
+
     // ---------------------------------------------------------------- routes
 
     private void registerRoutes() {
@@ -962,7 +972,7 @@ public class CloudStandIn {
         });
         on(v2 + "uav/setRadioId", r -> {
             baseOf(r.need("iccid")).addProperty("radioId", r.s("baseSN"));
-            return ok();
+            return confirmed(r, "setRadioId");
         });
         on(v2 + "base/setIsUsedQX", r -> {
             baseOf(r.need("baseICCID")).addProperty("isQianxun", Boolean.parseBoolean(r.s("status")) ? 1 : 0);
@@ -974,7 +984,7 @@ public class CloudStandIn {
         });
         on(v2 + "base/setBaseType", r -> {
             baseOf(r.need("baseICCID")).addProperty("type", r.l("baseType"));
-            return ok();
+            return confirmed(r, "baseTypeChange");
         });
         on(v2 + "base/setDatumPointLocation", r -> {
             baseOf(r.need("baseICCID")).add("baseLocation", JsonParser.parseString(r.need("location")));

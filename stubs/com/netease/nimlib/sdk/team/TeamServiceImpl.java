@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
+import app.tech.efy.httpmoduleutils.module.team.Teams;
+import app.tech.efy.httpmoduleutils.module.user.LoginData;
 import app.tech.efy.teaminfohttpmoduleutils.module.teamoperation.FoundTeam;
 
 import com.netease.nim.uikit.api.NimUIKit;
@@ -71,9 +73,12 @@ public class TeamServiceImpl implements TeamService {
     /**
      * The business cloud opens the IM team (its tid) of each team it creates, and the IM server
      * pushes it to the creator. Here the app's add-team answer stands for that push, so the team
-     * is in the store before the app refreshes its team list. NIMClient.init starts this.
+     * is in the store before the app refreshes its team list; at login the IM server syncs the
+     * user's teams, here those of the cloud's login answer. NIMClient.init starts this.
      */
     public static void listen(Context context) {
+        IntentFilter filter = new IntentFilter("EVENT_HTTP_ADD_TEAM_SUCCESS");
+        filter.addAction("EVENT_ON_HTTP_USER_LOGIN_SUCCESS");
         LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
@@ -81,9 +86,20 @@ public class TeamServiceImpl implements TeamService {
                 Object data = bundle == null ? null : bundle.getSerializable("data");
                 if (data instanceof FoundTeam && ((FoundTeam) data).getTid() != null) {
                     saveTeam(((FoundTeam) data).getTid(), ((FoundTeam) data).getTeamName(), NimUIKit.getAccount());
+                } else if (data instanceof LoginData && ((LoginData) data).getTeamList() != null) {
+                    for (Teams t : ((LoginData) data).getTeamList()) {
+                        if (t.getTid() != null && queryTeam(t.getTid()) == null && ((LoginData) data).getAccid() != null) {
+                            saveTeam(t.getTid(), t.getTeamName(), null);
+                            saveMember(t.getTid(), ((LoginData) data).getAccid(), TeamMemberType.Normal);
+                        }
+                    }
                 }
             }
-        }, new IntentFilter("EVENT_HTTP_ADD_TEAM_SUCCESS"));
+        }, filter);
+    }
+
+    private static synchronized Team queryTeam(String tid) {
+        return TEAMS.get(tid);
     }
 
     public static synchronized void removeTeam(String tid) {

@@ -18,6 +18,8 @@ import app.tech.efy.businessmoudle.protobuf.UserChannelMessage;
 import app.tech.efy.componentbus.BusHarness;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 import app.tech.efy.connectmodules.ConnectModule;
+import app.tech.efy.httpmoduleutils.module.base.BaseLocations;
+import app.tech.efy.httpmoduleutils.module.data.Location;
 import app.tech.efy.httpmodules.HttpModule;
 import app.tech.efy.mqttmodules.MqttModule;
 
@@ -45,7 +47,8 @@ import standin.cloud.CloudStandIn;
  * BusinessModule registered as the app does, with HttpModule, MqttModule and ConnectModule, against
  * the cloud stand-in (HTTP and MQTT broker on 127.0.0.1): login connects MQTT and subscribes the
  * user's channel; a selected aircraft's telemetry comes out as EVENT_ON_UAV_CURRENT_DETAIL_UPDATA;
- * a selected base's detail comes over HTTP and its live data over its MQTT channel.
+ * a selected base's detail comes over HTTP and its live data over its MQTT channel; it is found
+ * among nearby bases, its type changed and an aircraft's radio set to it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCloudTelemetryTest {
@@ -193,11 +196,13 @@ public class BusinessCloudTelemetryTest {
     @Test
     public void selectedBaseDetailComesFromTheCloudAndItsLiveDataFromMqtt() throws Exception {
         BusHarness bus = loginAndConnect(E + "EVENT_ON_BASE_DETAIL_SUCCESS", E + "EVENT_ON_BASE_DETAIL_ERR",
-                E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA");
-        Bundle select = new Bundle();
-        select.putString("iccid", "BASE0001");
-        select.putString("userid", business.getModuleManager().getUserInTeam().getUser().getUserId());
-        bus.perform("BusinessModule", M + "METHOD_ON_SELECT_BASE", select);
+                E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA", E + "EVENT_ON_BASE_NEARBY_SUCCESS",
+                E + "EVENT_ON_BASE_TYPE_CHANGE_SUCCESS", E + "EVENT_ON_HTTP_BASE_SET_RADIO_ID_SUCCESS",
+                E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA");
+        Bundle base = new Bundle();
+        base.putString("iccid", "BASE0001");
+        base.putString("userid", business.getModuleManager().getUserInTeam().getUser().getUserId());
+        bus.perform("BusinessModule", M + "METHOD_ON_SELECT_BASE", base);
         ComponentIntent detail = await(bus, E + "EVENT_ON_BASE_DETAIL_SUCCESS", 10000);
         assertNotNull(detail);
         assertEquals("BASE0001", detail.getData().getString("iccid"));
@@ -216,5 +221,39 @@ public class BusinessCloudTelemetryTest {
         BaseCurrentInfo info = (BaseCurrentInfo) live.getData().getSerializable("data");
         assertEquals(24, info.getSatellite());
         assertEquals("R7", info.getRadioId());
+
+        // the base now shows among the nearby ones
+        Bundle nearby = new Bundle();
+        nearby.putSerializable("location", new Location(113.4, 23.1, 0.0));
+        bus.perform("BusinessModule", M + "METHOD_ON_GET_NEARBY_BASE", nearby);
+        ComponentIntent near = await(bus, E + "EVENT_ON_BASE_NEARBY_SUCCESS", 5000);
+        assertNotNull(near);
+        @SuppressWarnings("unchecked")
+        ArrayList<BaseLocations.BaseLocationItem> found = (ArrayList<BaseLocations.BaseLocationItem>) near.getData().getSerializable("data");
+        assertEquals("BASE0001", found.get(0).getIccid());
+
+        // change its type: the base confirms on the user's channel
+        Bundle type = new Bundle();
+        type.putInt("baseType", 1);
+        bus.perform("BusinessModule", M + "METHOD_ON_BASE_TYPE_CHANGE", type);
+        assertNotNull(await(bus, E + "EVENT_ON_BASE_TYPE_CHANGE_SUCCESS", 5000));
+        assertEquals(1, business.getModuleManager().getBaseMap().getBaseItem().getBaseStaticInfo().getType());
+
+        // set a selected aircraft's radio to the base: the aircraft confirms
+        cloud.powerOn(ICCID);
+        Bundle select = new Bundle();
+        ArrayList<String> iccids = new ArrayList<>();
+        iccids.add(ICCID);
+        select.putSerializable("iccid", iccids);
+        bus.perform("BusinessModule", M + "METHOD_ON_SELECT_UAV", select);
+        assertNotNull("online over 4G", await(bus, E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA", 10000));
+        Bundle radio = new Bundle();
+        radio.putString("iccid", ICCID);
+        radio.putString("baseSN", "R7");
+        radio.putBoolean("isManual", true);
+        bus.perform("BusinessModule", M + "METHOD_ON_BASE_SET_RADIO_ID", radio);
+        ComponentIntent set = await(bus, E + "EVENT_ON_HTTP_BASE_SET_RADIO_ID_SUCCESS", 5000);
+        assertNotNull(set);
+        assertTrue(set.getData().getBoolean("isManual"));
     }
 }

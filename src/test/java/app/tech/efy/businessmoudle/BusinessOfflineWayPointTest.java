@@ -29,7 +29,7 @@ import standin.drone.DroneStandIn;
 /**
  * Offline route upload over the relay link to the drone stand-in: upload request, one frame a
  * point with progress, re-check; a point lost on the way is sent again until every point is held;
- * then a take-off from the control panel.
+ * then take-off, start, pause, go home and land from the control panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessOfflineWayPointTest {
@@ -52,7 +52,7 @@ public class BusinessOfflineWayPointTest {
         String iccid = drone.getIccid();
         BusHarness bus = new BusHarness(E + "EVENT_INNER_OFFLINE_TCP_CONNECT_SUCCESS", E + "EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_PERCENT",
                 E + "EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_SUCCESS", E + "EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_ERR",
-                E + "EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_SUCCESS");
+                E + "EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_SUCCESS", E + "EVENT_ON_HTTP_FLIGHT_GO_HOME_RSP");
         BusinessOfflineParameterTest.connectOffline(bus, iccid);
 
         SortieInfo sortie = new SortieInfo();
@@ -102,12 +102,20 @@ public class BusinessOfflineWayPointTest {
         assertEquals(4, Collections.frequency(drone.getCommands(), 0x0308));
         assertEquals(2, Collections.frequency(drone.getCommands(), 0x0008));
 
-        // then take off from the control panel: the drone confirms the command
-        Bundle takeOff = new Bundle();
-        takeOff.putString("iccid", iccid);
-        takeOff.putByte("state", (byte) 1);
-        bus.perform("BusinessModule", M + "METHOD_ON_FLIGHT_CONTROL_PANNEL", takeOff);
-        assertNotNull(BusinessCloudTelemetryTest.await(bus, E + "EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_SUCCESS", 5000));
-        assertEquals(1, Collections.frequency(drone.getCommands(), 0x0029));
+        // then take off, start, pause, go home and land, as the flight screen sends them: the
+        // drone confirms each command
+        String[] methods = {"METHOD_ON_FLIGHT_CONTROL_PANNEL", "METHOD_ON_FLIGHT_CONTROL_PANNEL",
+                "METHOD_ON_FLIGHT_CONTROL_PANNEL", "METHOD_ON_FLIGHT_GO_HOME", "METHOD_ON_FLIGHT_CONTROL_PANNEL"};
+        byte[] states = {0, 6, 4, 2, 1};
+        for (int i = 0; i < states.length; i++) {
+            Bundle control = new Bundle();
+            control.putString("iccid", iccid);
+            control.putByte("state", states[i]);
+            bus.perform("BusinessModule", M + methods[i], control);
+            String reply = i == 3 ? "EVENT_ON_HTTP_FLIGHT_GO_HOME_RSP" : "EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_SUCCESS";
+            assertNotNull("state " + states[i], BusinessCloudTelemetryTest.await(bus, E + reply, 5000));
+            assertEquals(states[i], drone.getControl());
+        }
+        assertEquals(5, Collections.frequency(drone.getCommands(), 0x0029));
     }
 }

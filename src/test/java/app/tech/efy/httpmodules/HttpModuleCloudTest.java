@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import app.tech.efy.componentbus.BusHarness;
+import app.tech.efy.httpmoduleutils.module.data.LatLongHeightAgri;
 import app.tech.efy.httpmoduleutils.module.data.Location;
 import app.tech.efy.httpmoduleutils.module.data.Point;
 import app.tech.efy.httpmoduleutils.module.land.LandDetailInfo;
 import app.tech.efy.httpmoduleutils.module.land.Lands;
+import app.tech.efy.httpmoduleutils.module.task.SortieInfo;
 import app.tech.efy.httpmoduleutils.module.task.Task;
+import app.tech.efy.httpmoduleutils.module.task.TaskCurrentInfoNew;
 import app.tech.efy.httpmoduleutils.module.task.TaskDetail;
 import app.tech.efy.httpmoduleutils.module.task.TaskPageDetail;
 import app.tech.efy.httpmoduleutils.module.user.LoginData;
@@ -123,6 +126,14 @@ public class HttpModuleCloudTest {
         assertEquals(203, login("pilot", "wrong", 1).getCode());
         // A user name is not a phone number.
         assertEquals(202, login("pilot", "secret", 0).getCode());
+
+        Reply<JsonBean<String>> out = new Reply<>();
+        Bundle b = new Bundle();
+        b.putString("userId", String.valueOf(byName.getData().getUserId()));
+        b.putSerializable("callbackHandler", out);
+        bus.perform("HttpModule", "app.tech.efy.httpinterfaceutils.V1.0.1.event.METHOD_ON_LOGOUT", b);
+        assertEquals(200, out.await().getCode());
+        assertEquals(200, login("pilot", "secret", 1).getCode());
     }
 
     @Test
@@ -152,6 +163,26 @@ public class HttpModuleCloudTest {
         assertEquals(1, lands.size());
         assertEquals("east field", lands.get(0).getLandName());
 
+        Reply<JsonBean<ArrayList<Lands.LandItem>>> team = new Reply<>();
+        b = new Bundle();
+        b.putString("teamid", "7");
+        b.putInt("pageSize", 10);
+        b.putLong("timeStamp", System.currentTimeMillis() + 1000);
+        b.putSerializable("callbackHandler", team);
+        bus.perform("HttpModule", M + "METHOD_ON_GET_TEAM_LANDLIST", b);
+        lands = team.await().getData();
+        assertEquals(1, lands.size());
+        assertEquals(landId, lands.get(0).getLandId());
+
+        Reply<JsonBean<LandDetailInfo>> detail = new Reply<>();
+        b = new Bundle();
+        b.putInt("landid", landId);
+        b.putSerializable("callbackHandler", detail);
+        bus.perform("HttpModule", M + "METHOD_ON_GET_LANDDETAIL", b);
+        LandDetailInfo info = detail.await().getData();
+        assertEquals("east field", info.getLandName());
+        assertEquals(3.5, info.getArea(), 1e-9);
+
         TaskPageDetail page = new TaskPageDetail();
         page.setLandid(landId);
         page.setTeamid(7);
@@ -164,6 +195,33 @@ public class HttpModuleCloudTest {
         bus.perform("HttpModule", M + "METHOD_ON_CREATE_TASK", b);
         String taskCode = created.await().getData().getTaskCode();
         assertNotNull(taskCode);
+
+        Reply<JsonBean<TaskDetail.TaskDetailItem>> taskDetail = new Reply<>();
+        b = new Bundle();
+        b.putString("taskCode", taskCode);
+        b.putSerializable("callbackHandler", taskDetail);
+        bus.perform("HttpModule", M + "METHOD_ON_GET_TASK_DETAIL", b);
+        TaskDetail.TaskDetailItem item = taskDetail.await().getData();
+        assertEquals("rice", item.getCrop());
+        assertEquals(landId, item.getLandinfo().getLandId());
+
+        // A sortie saved for the task shows in the task's current info.
+        Reply<JsonBean<String>> saved = new Reply<>();
+        b = new Bundle();
+        b.putSerializable("receivesortiestask", new SortieInfo("8986001", 42, taskCode,
+                new ArrayList<LatLongHeightAgri>(), null, null, 5.0, 120.0, 4.0, 1));
+        b.putSerializable("callbackHandler", saved);
+        bus.perform("HttpModule", M + "METHOD_ON_UAV_SAVE_SORTIES", b);
+        String sortieId = saved.await().getData();
+        Reply<JsonBean<TaskCurrentInfoNew>> current = new Reply<>();
+        b = new Bundle();
+        b.putString("taskCode", taskCode);
+        b.putSerializable("callbackHandler", current);
+        bus.perform("HttpModule", M + "METHOD_ON_GET_CURRENT_TASK_INFO", b);
+        List<TaskCurrentInfoNew.SortiesInfo> sorties = current.await().getData().getSortiesInfos();
+        assertEquals(1, sorties.size());
+        assertEquals(sortieId, sorties.get(0).getSortieCode());
+        assertEquals("8986001", sorties.get(0).getIccid());
 
         assertEquals(1, taskList().size());
         assertEquals(taskCode, taskList().get(0).getTaskCode());

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import app.tech.efy.componentbus.BusHarness;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 import app.tech.efy.teaminfohttpmodules.TeamInfoHttpModule;
+import app.tech.efy.teaminfohttpmoduleutils.module.login.LoginBszyVo;
 import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.Teamdatails;
 import app.tech.efy.teaminfohttpmoduleutils.module.teamoperation.FoundTeam;
 import app.tech.efy.teaminfohttpmoduleutils.module.teamtask.TasklistVo;
@@ -35,7 +36,8 @@ public class TeamInfoBusinessModuleTest {
     private static final String M = "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.method.";
     private static final String E = "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_";
     private static final String[] EVENTS = {"GET_VERIFY_CODE", "CHECK_VERIFY_CODE", "REGISTER_ACCOUNT", "ADD_TEAM",
-            "TEAM_DATAILS", "ADD_TEAM_MEMBER", "GET_TEAM_TASK", "RECEIVE_TASK", "ASSIGN_TASK"};
+            "TEAM_DATAILS", "ADD_TEAM_MEMBER", "GET_TEAM_TASK", "RECEIVE_TASK", "ASSIGN_TASK", "MODIFY_PASSWORD", "LOGIN_BSZY",
+            "REMOVE_TEAM_MEMBER", "ADDTEAM_AIRCRAFT"};
 
     private CloudStandIn cloud;
     private BusHarness bus;
@@ -117,7 +119,20 @@ public class TeamInfoBusinessModuleTest {
         ComponentIntent missing = register("13900000002", null);
         assertEquals(E + "REGISTER_ACCOUNT_ERR", missing.getType());
         assertEquals(3, missing.getData().getInt("errno"));
-        assertEquals(E + "REGISTER_ACCOUNT_SUCCESS", register("13900000002", "Zhao").getType());
+        ComponentIntent registered = register("13900000002", "Zhao");
+        assertEquals(E + "REGISTER_ACCOUNT_SUCCESS", registered.getType());
+
+        long userId = Long.parseLong(registered.getData().getString("data"));
+        assertEquals(E + "MODIFY_PASSWORD_SUCCESS", call("METHOD_ON_MODIFY_PASSWORD", "MODIFY_PASSWORD",
+                bundle("phone", "13900000002", "password", "pw2")).getType());
+        assertEquals(E + "LOGIN_BSZY_ERR", webLogin(userId, "pw").getType());
+        assertEquals(E + "LOGIN_BSZY_SUCCESS", webLogin(userId, "pw2").getType());
+    }
+
+    private ComponentIntent webLogin(long userId, String password) throws InterruptedException {
+        Bundle b = new Bundle();
+        b.putSerializable("loginBszyVo", new LoginBszyVo(userId, password, "c1"));
+        return call("METHOD_ON_LOGIN_BSZY", "LOGIN_BSZY", b);
     }
 
     @Test
@@ -148,6 +163,23 @@ public class TeamInfoBusinessModuleTest {
 
         details = call("METHOD_ON_TEAM_DATAILS", "TEAM_DATAILS", bundle("tid", found.getTid()));
         assertEquals(2, ((Teamdatails) details.getData().getSerializable("data")).getMembers().size());
+
+        Bundle remove = bundle("userAccid", "acc" + member, "ownerAccid", "acc" + captain, "tid", found.getTid());
+        assertEquals(E + "REMOVE_TEAM_MEMBER_SUCCESS", call("METHOD_ON_REMOVE_TEAM_MEMBER", "REMOVE_TEAM_MEMBER", remove).getType());
+
+        // The aircraft joins the team whose details were read last.
+        Bundle aircraft = bundle("iccid", "8986002");
+        aircraft.putSerializable("type", 3);
+        aircraft.putSerializable("uavtype", 3);
+        aircraft.putSerializable("statues", 0);
+        assertEquals(E + "ADDTEAM_AIRCRAFT_SUCCESS", call("METHOD_ON_ADDTEAM_AIRCRAFT", "ADDTEAM_AIRCRAFT", aircraft).getType());
+
+        details = call("METHOD_ON_TEAM_DATAILS", "TEAM_DATAILS", bundle("tid", found.getTid()));
+        Teamdatails after = (Teamdatails) details.getData().getSerializable("data");
+        assertEquals(1, after.getMembers().size());
+        assertEquals(1, after.getFlights().size());
+        assertEquals("8986002", after.getFlights().get(0).getIccid());
+        assertEquals(Integer.valueOf(3), after.getFlights().get(0).getUavtype());
     }
 
     private String post(String path, String json) throws Exception {

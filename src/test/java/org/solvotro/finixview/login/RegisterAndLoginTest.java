@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -29,8 +30,13 @@ import org.solvotro.finixview.start.AppBoot;
 
 import standin.cloud.CloudStandIn;
 
-/** Against the cloud stand-in on this machine: register with a phone code, then the app logs in and opens Main. */
+/**
+ * Against the cloud stand-in on this machine: register with a phone code, then the app logs in and
+ * opens Main. Its own sandbox (graphics mode), so the modules' static state from other tests that
+ * brought the bus up with another cloud does not carry over.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterAndLoginTest {
     private static final String PHONE = "13900000001";
     private static CloudStandIn cloud;

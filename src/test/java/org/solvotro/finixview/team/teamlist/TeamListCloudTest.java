@@ -15,6 +15,8 @@ import com.google.gson.JsonParser;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.contact.core.item.ContactItem;
 import com.netease.nim.uikit.business.contact.core.model.IContact;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.TeamServiceImpl;
 
 import java.io.IOException;
@@ -29,6 +31,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,11 +43,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.customview.dialog.BaseNiceDialog;
 import org.solvotro.finixview.im.config.preference.Preferences;
+import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.start.AppBoot;
 
 import standin.cloud.CloudStandIn;
 
-/** Against the cloud stand-in on this machine: a team created from the team list shows in it, as an IM team. */
+/**
+ * Against the cloud stand-in on this machine: a team created from the team list shows in it, as an
+ * IM team; the user's teams come into the IM team store with the login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeamListCloudTest {
     private static CloudStandIn cloud;
@@ -63,13 +70,19 @@ public class TeamListCloudTest {
     }
 
     @AfterClass
-    public static void stopCloud() throws ReflectiveOperationException {
+    public static void stopCloud() {
         System.clearProperty("efy.cloud.url");
         System.clearProperty("efy.cloud.mqtt");
         System.clearProperty("drone.tcp.host");
         cloud.stop();
-        // The support LocalBroadcastManager is one per process: drop it, so the receivers of this
-        // test's app (its module bus among them) do not answer the next test's broadcasts.
+    }
+
+    /**
+     * The support LocalBroadcastManager is one per process: drop it, so the receivers of this
+     * test's app (its module bus among them) do not answer the next test's broadcasts.
+     */
+    @After
+    public void dropBroadcasts() throws ReflectiveOperationException {
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -112,6 +125,31 @@ public class TeamListCloudTest {
         controller.pause().stop().destroy();
         assertEquals("North fields", team.getDisplayName());
         assertEquals("acc" + userId, NimUIKit.getTeamProvider().getTeamById(team.getContactId()).getCreator());
+    }
+
+    @Test
+    public void teamsOfTheUserComeWithTheLogin() throws Exception {
+        String phone = "86-13900000022";
+        post("code/getVerifyCode", "{\"phone\":\"" + phone + "\",\"type\":1}");
+        post("code/checkVerifyCode", "{\"phone\":\"" + phone + "\",\"code\":\"" + cloud.getVerifyCode(phone) + "\"}");
+        String userId = JsonParser.parseString(post("registeruser/registerAccount", "{\"phone\":\"" + phone
+                + "\",\"userName\":\"pilot\",\"password\":\"pw1234\",\"cpassword\":\"pw1234\"}"))
+                .getAsJsonObject().get("data").getAsString();
+        final String tid = JsonParser.parseString(post("teamoperation/addTeam", "{\"teamCreaterId\":" + userId
+                + ",\"teamName\":\"West fields\"}")).getAsJsonObject().getAsJsonObject("data").get("tid").getAsString();
+        TeamServiceImpl.clear();
+        AppBoot.bindComponentService();
+
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.id_fragment_login_tel_tel)).setText("13900000022");
+        ((EditText) activity.findViewById(R.id.id_fragment_login_tel_pwd)).setText("pw1234");
+        activity.findViewById(R.id.bt_landing).performClick();
+
+        waitFor(() -> NIMClient.getService(TeamService.class).queryTeamBlock(tid) != null);
+        controller.pause().stop().destroy();
+        assertEquals("West fields", NIMClient.getService(TeamService.class).queryTeamBlock(tid).getName());
+        assertEquals("acc" + userId, NIMClient.getService(TeamService.class).queryMemberListBlock(tid).get(0).getAccount());
     }
 
     private static String post(String path, String json) throws IOException {

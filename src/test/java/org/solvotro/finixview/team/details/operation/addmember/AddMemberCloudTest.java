@@ -32,6 +32,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -68,13 +69,19 @@ public class AddMemberCloudTest {
     }
 
     @AfterClass
-    public static void stopCloud() throws ReflectiveOperationException {
+    public static void stopCloud() {
         System.clearProperty("efy.cloud.url");
         System.clearProperty("efy.cloud.mqtt");
         System.clearProperty("drone.tcp.host");
         cloud.stop();
-        // The support LocalBroadcastManager is one per process: drop it, so the receivers of this
-        // test's app (its module bus among them) do not answer the next test's broadcasts.
+    }
+
+    /**
+     * The support LocalBroadcastManager is one per process: drop it, so the receivers of this
+     * test's app (its module bus among them) do not answer the next test's broadcasts.
+     */
+    @After
+    public void dropBroadcasts() throws ReflectiveOperationException {
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
