@@ -231,6 +231,7 @@ public class BusinessCloudTelemetryTest {
         @SuppressWarnings("unchecked")
         ArrayList<BaseLocations.BaseLocationItem> found = (ArrayList<BaseLocations.BaseLocationItem>) near.getData().getSerializable("data");
         assertEquals("BASE0001", found.get(0).getIccid());
+        await(bus, "none", 300); // the event goes out just before the base manager frees itself
 
         // change its type: the base confirms on the user's channel
         Bundle type = new Bundle();

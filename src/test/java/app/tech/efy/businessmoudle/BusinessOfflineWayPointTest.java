@@ -2,6 +2,7 @@ package app.tech.efy.businessmoudle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -29,7 +30,7 @@ import standin.drone.DroneStandIn;
 /**
  * Offline route upload over the relay link to the drone stand-in: upload request, one frame a
  * point with progress, re-check; a point lost on the way is sent again until every point is held;
- * then take-off, start, pause, go home and land from the control panel.
+ * then take-off, start, pause, go home and land from the control panel, and heartbeats to the relay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessOfflineWayPointTest {
@@ -115,7 +116,17 @@ public class BusinessOfflineWayPointTest {
             String reply = i == 3 ? "EVENT_ON_HTTP_FLIGHT_GO_HOME_RSP" : "EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_SUCCESS";
             assertNotNull("state " + states[i], BusinessCloudTelemetryTest.await(bus, E + reply, 5000));
             assertEquals(states[i], drone.getControl());
+            BusinessCloudTelemetryTest.await(bus, "none", 100); // the manager frees itself just after its event
         }
         assertEquals(5, Collections.frequency(drone.getCommands(), 0x0029));
+
+        // using the plane over the relay: a heartbeat at once, then again while the link is kept
+        bus.perform("BusinessModule", M + "METHOD_ON_OFFLINE_USE_PLANE", new Bundle());
+        long until = System.currentTimeMillis() + 10000;
+        while (Collections.frequency(drone.getCommands(), 0xA907) < 3 && System.currentTimeMillis() < until) {
+            BusinessCloudTelemetryTest.await(bus, "none", 100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertTrue(Collections.frequency(drone.getCommands(), 0xA907) >= 3);
     }
 }

@@ -29,6 +29,7 @@ public class DbServiceImplTest {
 
     @Test
     public void landsAddPageUploadAndHide() {
+        freshDatabase();
         DaoManager.getInstance().init(RuntimeEnvironment.getApplication());
         DbService db = new DbServiceImpl();
 
@@ -54,5 +55,13 @@ public class DbServiceImplTest {
         assertEquals("north", page.get(0).getLandName());
         // Hidden, not removed.
         assertEquals(2, LandDetailManager.getInstance().count());
+    }
+
+    /** The database outlives a test's application in this JVM: each test starts with empty tables. */
+    private static void freshDatabase() {
+        DaoManager.getInstance().init(RuntimeEnvironment.getApplication());
+        for (org.greenrobot.greendao.AbstractDao<?, ?> dao : DaoManager.getInstance().getDaoSession().getAllDaos()) {
+            dao.deleteAll();
+        }
     }
 }
