@@ -146,7 +146,27 @@ public class CloudStandIn {
         int mqttPort = args.length > 1 ? Integer.parseInt(args[1]) : 1883;
         CloudStandIn cloud = new CloudStandIn();
         cloud.start("127.0.0.1", httpPort, mqttPort);
+        // one flight firmware on offer for the update screen
+        byte[] firmware = new byte[4096];
+        for (int i = 0; i < firmware.length; i++) {
+            firmware[i] = (byte) (i * 7);
+        }
+        cloud.putFirmware("2.0.1", firmware);
         System.out.println("cloud stand-in: http://127.0.0.1:" + cloud.getHttpPort() + "  mqtt tcp://127.0.0.1:" + mqttPort);
+        cloud.knowAircraft(DroneStandIn.DEFAULT_ICCID);
+    }
+
+    /** An aircraft that has reported to the cloud but is in no team yet (nearby, to be added). */
+    public synchronized void knowAircraft(String iccid) {
+        JsonObject a = new JsonObject();
+        a.addProperty("iccid", iccid);
+        a.addProperty("name", iccid);
+        a.addProperty("statues", 0);
+        a.addProperty("uavtype", 0);
+        a.add("ownerid", JsonNull.INSTANCE);
+        a.add("location", JsonNull.INSTANCE);
+        a.addProperty("maintain", 0);
+        aircraft.put(iccid, a);
     }
 
     /** Starts HTTP on httpPort (0 = any free port) and, when mqttPort > 0, the MQTT broker. */
@@ -558,7 +578,7 @@ public class CloudStandIn {
             b = new JsonObject();
             b.addProperty("iccid", iccid);
             b.addProperty("type", 0);
-            b.addProperty("state", "online");
+            b.addProperty("state", "1"); // the app reads "1" as online
             b.addProperty("isQianxun", 0);
             bases.put(iccid, b);
         }
@@ -660,7 +680,7 @@ public class CloudStandIn {
                 throw new Fail(202, "用户未注册");
             }
             if (!pwd.equals(found.get("password").getAsString())) {
-                throw new Fail(203, "密码错误");
+                throw new Fail(403, "密码错误");
             }
             return loginData(found);
         };
@@ -678,7 +698,12 @@ public class CloudStandIn {
             o.add("selectTeamName", t.get("teamName"));
             return o;
         });
-        on(v2 + "user/vertifyConfigure", r -> ok());
+        on(v2 + "user/vertifyConfigure", r -> { // the advanced settings password, the one the app checks offline
+            if (!"APP_SECRET_PLACEHOLDER".equals(r.s("appSecret"))) {
+                throw new Fail(203, "密码错误");
+            }
+            return ok();
+        });
         on(v2 + "user/search", r -> {
             String key = r.need("phoneOrName");
             for (JsonObject u : users.values()) {
@@ -689,13 +714,14 @@ public class CloudStandIn {
             }
             throw new Fail(202, "用户未注册");
         });
+        // The app reads the reply as one flat object, name -> dialing code (langType 1 Chinese, 2 English).
         on(v2 + "user/telcodes", r -> {
-            JsonArray out = new JsonArray();
-            JsonObject cn = new JsonObject();
-            cn.addProperty("code", "86");
-            cn.addProperty("name", r.l("langType") == 0 ? "中国" : "China");
-            out.add(cn);
-            return out;
+            boolean zh = r.l("langType") == 1;
+            JsonObject out = new JsonObject();
+            out.addProperty(zh ? "中国" : "China", "+86");
+            out.addProperty(zh ? "美国" : "United States", "+1");
+            out.addProperty(zh ? "日本" : "Japan", "+81");
+            return new RawReply(gson.toJson(out));
         });
         on(v2 + "task/addSuggest", r -> ok());
         on("efycloud/api/v3/teamuser/weblogin", r -> {
@@ -831,7 +857,7 @@ public class CloudStandIn {
         });
         on(v2 + "search/searchAircraft", r -> {
             JsonArray out = new JsonArray();
-            String sn = r.need("sn");
+            String sn = r.need("iccid");
             for (JsonObject a : aircraft.values()) {
                 if (a.get("iccid").getAsString().contains(sn)) {
                     out.add(flight(a));
@@ -925,13 +951,33 @@ public class CloudStandIn {
             o.addProperty("baseIccid", r.s("baseIccid"));
             return o;
         });
+        // The team's aircraft where they are now (their state as published) and the bases with a set location.
         on(v2 + "team/getUserAndBaseLocation", r -> {
             JsonObject o = new JsonObject();
+            JsonArray uavs = new JsonArray();
+            for (JsonObject a : aircraft.values()) {
+                if (a.get("teamId") != null && !a.get("teamId").isJsonNull() && a.get("teamId").getAsLong() == r.l("teamId")) {
+                    JsonObject u = new JsonObject();
+                    u.add("iccid", a.get("iccid"));
+                    u.add("uavName", a.get("name"));
+                    Flight f = flights.get(a.get("iccid").getAsString());
+                    u.add("location", f == null ? a.get("location") : gson.toJsonTree(Map.of("longtitude", f.lon, "latitude", f.lat, "altitude", f.height)));
+                    uavs.add(u);
+                }
+            }
             JsonArray b = new JsonArray();
             for (JsonObject base : bases.values()) {
-                b.add(base);
+                if (base.get("baseLocation") != null) {
+                    JsonObject bi = new JsonObject();
+                    bi.add("iccid", base.get("iccid"));
+                    bi.add("type", base.get("type"));
+                    bi.add("location", base.get("baseLocation"));
+                    b.add(bi);
+                }
             }
-            o.add("bases", b);
+            o.add("userInfo", new JsonArray());
+            o.add("teamUav", uavs);
+            o.add("baseInfo", b);
             return o;
         });
         on(v2 + "allteamlocation/*", r -> new JsonArray());
@@ -1012,10 +1058,25 @@ public class CloudStandIn {
             return o;
         });
         // payment: the stand-in sells nothing and every order stays unpaid
-        on("efycloud/api/v3/alipay/getproductlist/*", r -> new JsonArray());
-        on("efycloud/api/v3/alipay/dealorder", r -> {
-            throw new Fail(601, "未支付");
+        // the vendor's Qianxun packs; an order gets its order string, which the payment (Alipay
+        // stand-in) then answers as unpaid
+        on("efycloud/api/v3/alipay/getproductlist/*", r -> {
+            JsonArray packs = new JsonArray();
+            String[][] catalogue = {{"QX-3M", "Qianxun 3 months", "180"}, {"QX-1Y", "Qianxun 1 year", "600"}};
+            for (int i = 0; i < catalogue.length; i++) {
+                JsonObject pack = new JsonObject();
+                pack.addProperty("productId", i + 1);
+                pack.addProperty("productCode", catalogue[i][0]);
+                pack.addProperty("productName", catalogue[i][1]);
+                pack.addProperty("productDesc", catalogue[i][1]);
+                pack.addProperty("price", Double.parseDouble(catalogue[i][2]));
+                pack.addProperty("productType", 3);
+                packs.add(pack);
+            }
+            return packs;
         });
+        on("efycloud/api/v3/alipay/dealorder", r -> "app_id=standin&out_trade_no=O" + newId() + "&device=" + r.need("deviceCode")
+                + "&biz_content=" + r.s("productCodeVamount"));
 
         // lands: a land exists once added
         on(v2 + "land/add", r -> {
@@ -1249,13 +1310,17 @@ public class CloudStandIn {
         });
         on(v2 + "task/getFlightRecord", r -> {
             JsonArray out = new JsonArray();
+            // type 0, 1, 2: the last 1, 3, 6 months
+            long since = System.currentTimeMillis() - new long[]{1, 3, 6}[(int) Math.min(2, Math.max(0, r.l("type")))] * 30 * 86400000L;
             for (JsonObject s : sorties.values()) {
-                if (s.has("userId") && s.get("userId").getAsLong() == r.l("userId")) {
+                if (s.has("userId") && s.get("userId").getAsLong() == r.l("userId") && s.get("startTime").getAsLong() >= since) {
+                    JsonObject t = s.has("taskId") && !s.get("taskId").isJsonNull() ? tasks.get(s.get("taskId").getAsString()) : null;
+                    JsonObject land = t == null || !t.has("landid") ? null : lands.get(t.get("landid").getAsLong());
                     JsonObject o = new JsonObject();
-                    o.addProperty("location", "");
-                    o.addProperty("recordTime", String.valueOf(s.has("createTime") ? s.get("createTime") : ""));
-                    o.addProperty("flightTime", 0.0);
-                    o.addProperty("area", 0.0);
+                    o.add("location", land == null ? new com.google.gson.JsonPrimitive("") : land.get("landName"));
+                    o.addProperty("recordTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(s.get("startTime").getAsLong())));
+                    o.addProperty("flightTime", (s.get("endTime").getAsLong() - s.get("startTime").getAsLong()) / 1000.0);
+                    o.add("area", land == null ? new com.google.gson.JsonPrimitive(0.0) : land.get("area"));
                     out.add(o);
                 }
             }
@@ -1357,7 +1422,16 @@ public class CloudStandIn {
         on("hardware/update/explain", r -> "");
         on("hardware/update/firmwares", r -> {
             JsonObject o = new JsonObject();
-            o.add("list", new JsonArray());
+            JsonArray list = new JsonArray();
+            for (String v : firmwares.keySet()) {
+                JsonObject f = new JsonObject();
+                f.addProperty("version", v);
+                f.addProperty("main", "FM05");
+                f.add("subs", new JsonArray());
+                f.addProperty("record", "Firmware " + v + " (" + firmwares.get(v).length + " bytes)");
+                list.add(f);
+            }
+            o.add("list", list);
             return o;
         });
         on(v2 + "updata/getDeviceVersion", r -> ok());
@@ -1551,9 +1625,10 @@ public class CloudStandIn {
             return null;
         }
         Class<?> c = null;
-        for (String pkg : new String[]{"ardupilotextcmd", "ardupilotext"}) {
+        for (String candidate : new String[]{"ardupilotextcmd." + cls + "_ext_ack", "ardupilotext." + cls + "_ext_ack",
+                "ardupilotextcmd." + cls + "_ack"}) { // the avoidance commands are msg_X_ack
             try {
-                c = Class.forName("app.tech.efy.efyuav." + pkg + "." + cls + "_ext_ack");
+                c = Class.forName("app.tech.efy.efyuav." + candidate);
                 break;
             } catch (ClassNotFoundException ignored) {
             }
@@ -1623,7 +1698,8 @@ public class CloudStandIn {
             BraterixPacket p = parser.mavlink_parse_char(b & 0xff);
             if (p != null) {
                 BraterixMessage m = p.unpack();
-                return m != null ? m.getClass().getSimpleName() : fallback;
+                String n = m != null ? m.getClass().getSimpleName() : fallback;
+                return n.equals("msg_avoid_req_rsq") ? "msg_avoid_req" : n; // the avoidance reply goes by its request's name
             }
         }
         return fallback;
@@ -1715,7 +1791,7 @@ public class CloudStandIn {
                 .setTakeoffFlag(flying ? 1 : 0).setLocker(flying ? 0 : 1)
                 // self-check done (bit 0); no alarm, status or fault bit set
                 .setFcsAlarm(bits()).setFcsChkSta(bits(true)).setFcsStatus(bits()).setImuStatus(bits()).setImuExtStatus(bits())
-                .setModuleAccessStatus("00000000").setObstSensorState("00000000").setMsgNo(f.msgNo);
+                .setModuleAccessStatus("00000000").setObstSensorState("00000001").setMsgNo(f.msgNo); // front obstacle radar fitted
         return fill(b).build().toByteArray();
     }
 

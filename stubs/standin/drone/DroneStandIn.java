@@ -7,6 +7,11 @@
  * update channel its relay (node 0xAD) answers the device query, boot and SN requests and takes a
  * firmware by YModem. The cloud stand-in hands it the commands sent over 4G (answer()). The app
  * dials it when started with -Ddrone.tcp.host=127.0.0.1 -Ddrone.tcp.port=<port>.
+ * As the relay it pairs its radio with the radio id the app sends (AFN_RF_MATCH answered by
+ * AFN_RET_RF_MATCH; an empty id fails) and, once paired, passes on its base's corrections: an
+ * RTCM 3 message 1005 (the base's position, CRC-24Q) every second in an ESEN_AFN_DATA_DGPSRTCM frame.
+ * Its RTK base (SN BASE_SN) answers the heartbeats sent to it (AFN 0xA907 to node 0xA9) by sending
+ * its state (AFN_SEND_GH_STATE) with the aircraft's state frames.
  *
  * Run by hand: java -cp <app classes and class path> standin.drone.DroneStandIn [port] [iccid]
  */
@@ -18,6 +23,7 @@ import app.tech.efy.efyuav.ardupilotextcmd.msg_limit_up_ext_ack;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_return_up_ext_ack;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_safety_up_ext_ack;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_uploadwp_data_ext_ack;
+import app.tech.efy.efyuav.offline.AFN_SEND_GH_STATE;
 import app.tech.efy.efyuav.offline.AFN_SEND_UAV_STATE1;
 import app.tech.efy.efyuav.offline.AFN_SEND_UAV_STATE2;
 
@@ -43,6 +49,17 @@ public class DroneStandIn {
     /** Parameter pages: frame type 4, read 0x22NN answers 0x33(NN+1) with page NN+1, write 0x22MM stores page MM. */
     private static final int PAGE_MSB = 0x22;
     private static final int PAGE_REPLY_MSB = 0x33;
+    /**
+     * The other parameter sets, {read AFN, reply AFN, write AFN, length, reply frame type}: a read
+     * answers what the last write of that AFN stored (zeros after the iccid until then). Agri,
+     * servo, gains, airframe, engine, RC end and mid points, avoidance, remote type; the navigation and
+     * IMU / GPS position reads (0x0013 with 143) answer their reports, their writes are acknowledged.
+     */
+    private static final int[][] PARAMS = {{0x2221, 0x2223, 0x2222, 34, 4}, {0x0501, 0x6001, 0x0502, 122, 4},
+            {0x0013, 0x8013, 0x0012, 51, 4}, {0x0017, 0x8017, 0x0016, 57, 4}, {0x010B, 0x810B, 0x010C, 32, 4},
+            {0x0120, 0x8120, 0x0110, 68, 4}, {0x0121, 0x8121, 0x0111, 44, 4}, {0x1102, 0x3312, 0x1103, 30, 4}, {0x00EE, 0x8022, 0x0018, 25, 4},
+            {0x0022, 0x2110, -1, 59, 3}, {0x0013 | 143 << 16, 0x2113, -2, 53, 3}};
+    private final Map<Integer, byte[]> params = new ConcurrentHashMap<>();
 
     /** The updatable device on the update channel: the relay (node 0xAD), code 0, hardware 1.0.0, software 1.2.3. */
     private static final int DEVICE_NODE = 0xAD;
@@ -68,6 +85,9 @@ public class DroneStandIn {
     private volatile boolean silent;
     private volatile int dropOnce = -1;
     private volatile int control = -1;
+    private volatile byte[] pairedRadio;
+    public static final String BASE_SN = "DGNSGH00000000000001";
+    private volatile boolean baseInUse;
     private volatile boolean running;
     private ServerSocket server;
     private Thread acceptThread;
@@ -80,6 +100,8 @@ public class DroneStandIn {
         pages.put(0x0E, payload(new msg_limit_up_ext_ack(30, 500, (short) 8, (short) 8, (short) 3, (short) 2, (short) 25, (short) 25, (short) 90).pack()));
         pages.put(0x0C, payload(new msg_return_up_ext_ack((short) 20, (short) 8, (short) 0, 0).pack()));
         pages.put(0x08, payload(new msg_safety_up_ext_ack((short) 1, 5, (short) 1, 4400, 4300, 5, 0, (short) 0, 5).pack()));
+        pages.put(0x02, new byte[23]); // motor idle
+        pages.put(0x11, new byte[29]); // terrain radar
         for (byte[] page : pages.values()) {
             System.arraycopy(this.iccid, 0, page, 0, 20);
         }
@@ -291,6 +313,9 @@ public class DroneStandIn {
             return out;
         }
         byte[] data = payload(p);
+        if (afn == 0xA907 && (p.DstNode & 0xff) == 0xA9) { // a heartbeat to the base: it reports itself
+            baseInUse = true;
+        }
         if (afn == 0x5555 || afn == 0x8409) { // device query or boot command: the device reports itself
             if ((p.DstNode & 0xff) == DEVICE_NODE) {
                 out.add(frame(0, DEVICE_NODE, 0x5556, DEVICE_INFO));
@@ -353,6 +378,48 @@ public class DroneStandIn {
             reply[20] = data.length > 20 ? data[20] : 0;
             control = reply[20];
             out.add(frame(4, 0x8029, reply));
+        } else if (afn == 0xA903) { // radio pairing (AFN_RF_MATCH): radio id at 21..40; an empty id fails
+            byte[] radio = new byte[20];
+            System.arraycopy(data, 21, radio, 0, Math.min(20, Math.max(0, data.length - 21)));
+            boolean ok = false;
+            for (byte b : radio) {
+                ok |= b != 0;
+            }
+            pairedRadio = ok ? radio : null;
+            byte[] reply = new byte[25];
+            System.arraycopy(iccid, 0, reply, 0, 20);
+            reply[20] = (byte) (ok ? 1 : 0);
+            out.add(frame(4, DEVICE_NODE, 0xA923, reply));
+        } else if ((afn == 0x0012 && data.length == 22 && data[21] != 3) || afn == 0x0014) { // compass calibration, sensor data on
+            out.add(ack(afn));
+            for (int i = 0; i < 6; i++) { // the readings while it runs; the compass steps on to 6, done
+                if (afn == 0x0012) {
+                    app.tech.efy.efyuav.ardupilotextdata.msg_mag_data_ext_rsp m = new app.tech.efy.efyuav.ardupilotextdata.msg_mag_data_ext_rsp();
+                    m.iccid = copyOf(iccid, 20);
+                    m.mag_count = (short) (i + 1);
+                    m.mag_x = 0.3f + i * 0.01f;
+                    m.mag_y = -0.2f + i * 0.02f;
+                    m.mag_z = 0.4f;
+                    out.add(encode(m.pack()));
+                } else {
+                    app.tech.efy.efyuav.ardupilotextdata.msg_gyr_acc_data_ext_rsp m = new app.tech.efy.efyuav.ardupilotextdata.msg_gyr_acc_data_ext_rsp();
+                    m.iccid = copyOf(iccid, 20);
+                    m.gyr_x = (short) (i * 3);
+                    m.acc_z = (short) (980 + i);
+                    out.add(encode(m.pack()));
+                }
+            }
+        } else if (param(afn, data) != null) { // a parameter set read, or a write kept by its AFN
+            int[] set = param(afn, data);
+            if (set[0] != afn && set[0] != (afn | 143 << 16)) {
+                params.put(afn, data);
+                out.add(ack(afn));
+            } else {
+                byte[] held = params.get(set[2]);
+                byte[] reply = new byte[set[3]];
+                System.arraycopy(held != null ? held : iccid, 0, reply, 0, Math.min(set[3], held != null ? held.length : 20));
+                out.add(frame(set[4], set[1], reply));
+            }
         } else if ((afn >> 8) == PAGE_MSB && pages.containsKey((afn & 0xff) + 1)) { // page read
             byte[] page = pages.get((afn & 0xff) + 1);
             out.add(frame(4, (PAGE_REPLY_MSB << 8) | ((afn & 0xff) + 1), page));
@@ -363,6 +430,17 @@ public class DroneStandIn {
             out.add(ack(afn));
         }
         return out;
+    }
+
+    /** The parameter set a frame reads or writes (writes: the full length), or null. */
+    private static int[] param(int afn, byte[] data) {
+        for (int[] set : PARAMS) {
+            if (set[0] == (data.length == 21 && (data[20] & 0xff) == 143 ? afn | 143 << 16 : afn)
+                    || set[2] == afn && data.length == set[3]) {
+                return set;
+            }
+        }
+        return null;
     }
 
     /**
@@ -509,14 +587,95 @@ public class DroneStandIn {
             s2.msgNum = msgNum;
             byte[] f1 = encode(s1.pack());
             byte[] f2 = encode(s2.pack());
+            byte[] rtcm = null;
+            if (pairedRadio != null && msgNum % 2 == 0) { // the base's corrections, once a second
+                byte[] r = rtcm1005(1, 23.1, 113.4, 50.0);
+                byte[] data = new byte[20 + r.length];
+                System.arraycopy(iccid, 0, data, 0, 20);
+                System.arraycopy(r, 0, data, 20, r.length);
+                rtcm = frame(3, 0xA9, 0x0101, data);
+            }
+            byte[] base = null;
+            if (baseInUse) { // the base: fixed over its surveyed point, 16 satellites, 12.3 V
+                AFN_SEND_GH_STATE gh = new AFN_SEND_GH_STATE();
+                gh.SN = toIccid(BASE_SN);
+                gh.lon = gh.base_long = 113400000000000L;
+                gh.lati = gh.base_lati = 23100000000000L;
+                gh.alti = gh.base_alti = 50000;
+                gh.sate_cnt = 16;
+                gh.PDOP = 1200;
+                gh.fix_mode = 4;
+                gh.bat_volt = 12300;
+                gh.bat_energy = 90;
+                java.time.LocalDateTime utc = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC);
+                gh.UTC_year = (byte) (utc.getYear() - 2000);
+                gh.UTC_month = (byte) utc.getMonthValue();
+                gh.UTC_day = (byte) utc.getDayOfMonth();
+                gh.UTC_hour = (byte) utc.getHour();
+                gh.UTC_minute = (byte) utc.getMinute();
+                gh.UTC_second = (byte) utc.getSecond();
+                base = encode(gh.pack());
+            }
             for (Socket s : clients) {
                 try {
                     send(s, f1);
                     send(s, f2);
+                    if (base != null) {
+                        send(s, base);
+                    }
+                    if (rtcm != null) {
+                        send(s, rtcm);
+                    }
                 } catch (IOException ignored) {
                 }
             }
         }
+    }
+
+    /** The radio id the relay is paired with, or null. */
+    public byte[] getPairedRadio() {
+        return pairedRadio;
+    }
+
+    /**
+     * An RTCM 3 frame holding message 1005 (stationary reference station position): 0xD3, 6 zero
+     * bits and a 10-bit length, the payload, CRC-24Q (high byte first) over all before it.
+     */
+    static byte[] rtcm1005(int station, double latDeg, double lonDeg, double height) {
+        double a = 6378137.0, flat = 1 / 298.257223563, e2 = flat * (2 - flat);
+        double lat = Math.toRadians(latDeg), lon = Math.toRadians(lonDeg);
+        double n = a / Math.sqrt(1 - e2 * Math.sin(lat) * Math.sin(lat));
+        double x = (n + height) * Math.cos(lat) * Math.cos(lon);
+        double y = (n + height) * Math.cos(lat) * Math.sin(lon);
+        double z = (n * (1 - e2) + height) * Math.sin(lat);
+        long[][] fields = {{1005, 12}, {station, 12}, {0, 6}, {1, 1}, {1, 1}, {0, 1}, {0, 1},
+                {Math.round(x * 10000), 38}, {0, 1}, {0, 1}, {Math.round(y * 10000), 38}, {0, 2},
+                {Math.round(z * 10000), 38}};
+        byte[] f = new byte[3 + 19 + 3];
+        int bit = 24;
+        for (long[] field : fields) {
+            for (int i = (int) field[1] - 1; i >= 0; i--, bit++) {
+                if (((field[0] >> i) & 1) != 0) {
+                    f[bit / 8] |= (byte) (0x80 >> (bit % 8));
+                }
+            }
+        }
+        f[0] = (byte) 0xD3;
+        f[2] = 19;
+        int crc = 0;
+        for (int i = 0; i < f.length - 3; i++) {
+            crc ^= (f[i] & 0xff) << 16;
+            for (int k = 0; k < 8; k++) {
+                crc <<= 1;
+                if ((crc & 0x1000000) != 0) {
+                    crc ^= 0x1864CFB;
+                }
+            }
+        }
+        f[f.length - 3] = (byte) (crc >> 16);
+        f[f.length - 2] = (byte) (crc >> 8);
+        f[f.length - 1] = (byte) crc;
+        return f;
     }
 
     public static void main(String[] args) throws Exception {

@@ -30,7 +30,8 @@ public class GraphicsLayer extends Layer {
 
     private final Map<Integer, Entry> graphics = new LinkedHashMap<>();
     private final List<Integer> selected = new ArrayList<>();
-    private int nextUid = 1;
+    /** Uids are unique across layers, as the app keys its tap lookup by uid alone. */
+    private static final java.util.concurrent.atomic.AtomicInteger NEXT_UID = new java.util.concurrent.atomic.AtomicInteger(1);
 
     public GraphicsLayer() {
         super(true);
@@ -41,7 +42,7 @@ public class GraphicsLayer extends Layer {
     }
 
     public synchronized int addGraphic(Graphic graphic) {
-        int uid = nextUid++;
+        int uid = NEXT_UID.getAndIncrement();
         Entry e = new Entry();
         e.geometry = graphic.getGeometry();
         e.symbol = graphic.getSymbol();

@@ -49,6 +49,12 @@ public class NIMClient {
         sLoginInfo = info;
     }
 
+    /** The IM login went through (the UI kit's login): the client is online as that account. */
+    public static void loggedIn(LoginInfo info) {
+        sLoginInfo = info;
+        StatusCode.current = StatusCode.LOGINED;
+    }
+
     public static void toggleNotification(boolean on) {
         sNotification = on;
     }

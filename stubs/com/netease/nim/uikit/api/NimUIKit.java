@@ -49,6 +49,7 @@ public class NimUIKit {
                 }
                 if (loginInfo != null && loginInfo.valid()) {
                     sAccount = loginInfo.getAccount();
+                    com.netease.nimlib.sdk.NIMClient.loggedIn(loginInfo);
                     callback.onSuccess(loginInfo);
                 } else {
                     callback.onFailed(302);

@@ -12,6 +12,8 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import app.tech.efy.httpmoduleutils.module.team.Teams;
 import app.tech.efy.httpmoduleutils.module.user.LoginData;
+import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.Teamdatails;
+import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.UserInfo;
 import app.tech.efy.teaminfohttpmoduleutils.module.teamoperation.FoundTeam;
 
 import com.netease.nim.uikit.api.NimUIKit;
@@ -79,6 +81,7 @@ public class TeamServiceImpl implements TeamService {
     public static void listen(Context context) {
         IntentFilter filter = new IntentFilter("EVENT_HTTP_ADD_TEAM_SUCCESS");
         filter.addAction("EVENT_ON_HTTP_USER_LOGIN_SUCCESS");
+        filter.addAction("EVENT_HTTP_TEAM_DATAILS_SUCCESS");
         LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
@@ -86,6 +89,10 @@ public class TeamServiceImpl implements TeamService {
                 Object data = bundle == null ? null : bundle.getSerializable("data");
                 if (data instanceof FoundTeam && ((FoundTeam) data).getTid() != null) {
                     saveTeam(((FoundTeam) data).getTid(), ((FoundTeam) data).getTeamName(), NimUIKit.getAccount());
+                } else if (data instanceof Teamdatails && queryTeam(((Teamdatails) data).getTid()) != null
+                        && ((Teamdatails) data).getMembers() != null) {
+                    // The IM team holds the members the cloud has (the IM server is told of each change).
+                    syncMembers((Teamdatails) data);
                 } else if (data instanceof LoginData && ((LoginData) data).getTeamList() != null) {
                     for (Teams t : ((LoginData) data).getTeamList()) {
                         if (t.getTid() != null && queryTeam(t.getTid()) == null && ((LoginData) data).getAccid() != null) {
@@ -96,6 +103,22 @@ public class TeamServiceImpl implements TeamService {
                 }
             }
         }, filter);
+    }
+
+    private static synchronized void syncMembers(Teamdatails details) {
+        MEMBERS.remove(details.getTid());
+        for (UserInfo u : details.getMembers()) {
+            if (u.getAccid() != null) {
+                saveMember(details.getTid(), u.getAccid(), u.getUserid() != null && u.getUserid().equals(details.getCaptainid())
+                        ? TeamMemberType.Owner : TeamMemberType.Normal);
+            }
+        }
+        TeamData team = TEAMS.get(details.getTid());
+        for (UserInfo u : details.getMembers()) {
+            if (u.getUserid() != null && u.getUserid().equals(details.getCaptainid()) && u.getAccid() != null) {
+                team.creator = u.getAccid();
+            }
+        }
     }
 
     private static synchronized Team queryTeam(String tid) {

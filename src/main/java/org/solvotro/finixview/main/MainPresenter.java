@@ -31,6 +31,7 @@ import org.solvotro.finixview.rtkset.RTKSetActivity;
 import org.solvotro.finixview.user.UserActivity;
 import org.solvotro.finixview.user.appset.AppSetActivity;
 import org.solvotro.finixview.utils.ActivityUtils;
+import org.solvotro.finixview.utils.SharedPreferencesManager;
 import org.solvotro.finixview.work.WorkActivity;
 
 /**
@@ -176,12 +177,13 @@ public class MainPresenter implements MainContract.Presenter {
     };
 
     /**
-     * Does nothing until team data has arrived. When it runs, the map is given the latest own
-     * position.
+     * Does nothing until team data has arrived. When it runs, the map is given the team's drones
+     * and bases and the latest own position.
      */
     private Runnable mUpdateTeamDataMap = new Runnable() {
         public void run() {
             if (mTeamData != null) {
+                mView.getMapHelper().updateTeamData(mTeamData);
                 mView.getMapHelper().updateLoc(myLocLatlon);
             }
         }
@@ -313,6 +315,7 @@ public class MainPresenter implements MainContract.Presenter {
         Bundle parameter = new Bundle();
         parameter.putString("name", name);
         parameter.putString("pwd", pwd_md5);
+        parameter.putInt("type", SharedPreferencesManager.getInstance().getLoginType(mView.getContext()));
         intent.putExtra("parameter", parameter);
         BackgroundMessage.sendBroadcast(intent);
     }

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import app.tech.efy.businessmoudle.module.base.data.BaseListItem;
 import app.tech.efy.businessmoudle.module.base.data.BaseSnItem;
+import app.tech.efy.httpmoduleutils.module.others.UserAndBaseLocation;
 import app.tech.efy.httpmoduleutils.module.uav.ReceiveUavs;
 import app.tech.efy.mylibrary.layer.ArcgisMapUtils;
 import app.tech.efy.mylibrary.layer.BaseLayerType;
@@ -168,6 +169,23 @@ public class MapHelper {
 		myPosition.center(context,mapView);
 	}
 	
+	/**
+	 * The team's drones and bases as the cloud reports them, on their layers.
+	 */
+	public void updateTeamData(UserAndBaseLocation data){
+		ReceiveUavs uavs = new ReceiveUavs();
+		List<ReceiveUavs.ReceiveUavItem> flights = new ArrayList<ReceiveUavs.ReceiveUavItem>();
+		for (UserAndBaseLocation.TeamUav uav : data.getTeamUav()) {
+			flights.add(uavs.new ReceiveUavItem(uav.getUavid(), uav.getIccid(), uav.getUavName(), uav.getVolate(), uav.getSatelliteNum(), 0, uav.getLocation()));
+		}
+		List<BaseListItem> bases = new ArrayList<BaseListItem>();
+		for (UserAndBaseLocation.BaseInfo base : data.getBaseInfo()) {
+			bases.add(new BaseListItem(base.getIccid(), base.getLocation(), base.getType()));
+		}
+		updateFlightList(flights);
+		updateBaseList(bases);
+	}
+
 	private void updateBaseList(List<BaseListItem> list){
 		mBaseManager.updateBase(handler,list);
 	}

@@ -18,6 +18,8 @@ import org.solvotro.finixview.customview.settingview.SettingView;
 public class UserFragment_ViewBinding<T extends UserFragment> implements Unbinder {
   protected T target;
 
+  private View[] clickViews;
+
   @UiThread
   public UserFragment_ViewBinding(final T target, View source) {
     this.target = target;
@@ -38,6 +40,18 @@ public class UserFragment_ViewBinding<T extends UserFragment> implements Unbinde
     target.change_layout = Utils.findRequiredViewAsType(source, R.id.id_view_user_center_content_layout_change_server, "field 'change_layout'", RelativeLayout.class);
     target.change_server = Utils.findRequiredViewAsType(source, R.id.id_view_user_center_content_cb_change_server, "field 'change_server'", CheckBox.class);
     target.user_info = Utils.findRequiredViewAsType(source, R.id.user_info, "field 'user_info'", View.class);
+    int[] clickIds = {R.id.flight_record, R.id.video, R.id.firware_update, R.id.qainxun_query, R.id.repair,
+        R.id.login_bszy, R.id.feedback, R.id.about, R.id.logout};
+    clickViews = new View[clickIds.length];
+    for (int i = 0; i < clickIds.length; i++) {
+      clickViews[i] = Utils.findRequiredView(source, clickIds[i], "method 'onClick'");
+      clickViews[i].setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onClick(p0);
+        }
+      });
+    }
   }
 
   @Override
@@ -62,6 +76,11 @@ public class UserFragment_ViewBinding<T extends UserFragment> implements Unbinde
     target.change_layout = null;
     target.change_server = null;
     target.user_info = null;
+
+    for (View view : clickViews) {
+      view.setOnClickListener(null);
+    }
+    clickViews = null;
 
     this.target = null;
   }

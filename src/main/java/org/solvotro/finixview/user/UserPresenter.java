@@ -14,6 +14,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 
 import org.solvotro.finixview.BackgroundAttribute;
 import org.solvotro.finixview.BackgroundMessage;
+import org.solvotro.finixview.db.DbRecoveryActivity;
 import org.solvotro.finixview.im.config.preference.Preferences;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.qrcode.SimpleCaptureActivity;
@@ -104,6 +105,7 @@ public class UserPresenter implements UserContract.Presenter {
 
 	@Override
 	public void goRepair() {
+		ActivityUtils.startActivity(DbRecoveryActivity.class);
 	}
 
 	@Override

@@ -35,7 +35,9 @@ public class WelcomeActivity extends BaseActivity {
             FragmentUtils.addFragment(getSupportFragmentManager(), advertisementFragment, R.id.main);
         }
         mAdvertisementPresenter = new AdvertisementPresenter(advertisementFragment);
-        // Checks the stored account against the cloud while the countdown runs.
+        // Checks the stored account against the cloud while the countdown runs; the presenter
+        // reads the login type through the fragment, so the fragment is attached first.
+        getSupportFragmentManager().executePendingTransactions();
         mAdvertisementPresenter.login();
     }
 }

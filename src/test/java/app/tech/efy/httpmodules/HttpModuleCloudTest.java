@@ -123,7 +123,7 @@ public class HttpModuleCloudTest {
         assertEquals(200, byName.getCode());
         assertEquals(byPhone.getData().getUserId(), byName.getData().getUserId());
 
-        assertEquals(203, login("pilot", "wrong", 1).getCode());
+        assertEquals(403, login("pilot", "wrong", 1).getCode());
         // A user name is not a phone number.
         assertEquals(202, login("pilot", "secret", 0).getCode());
 

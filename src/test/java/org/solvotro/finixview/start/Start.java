@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The person's screen and fingers: boots the app in Robolectric from its manifest, opens the
  * launcher activity and reads commands from stdin, one a line:
  * click &lt;id-name or visible text&gt;, type &lt;id-name&gt; &lt;text&gt;, back, screen,
- * shot &lt;file.png&gt;, wait &lt;ms&gt;, quit.
+ * wifi &lt;ssid&gt;, tap &lt;id-name&gt; &lt;x&gt; &lt;y&gt;, drag &lt;id-name&gt; &lt;dx&gt; &lt;dy&gt;, shot &lt;file.png&gt;, wait &lt;ms&gt;, quit.
  * Not a test (no *Test name): main runs it through JUnitCore.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +51,21 @@ public class Start {
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> skip = new ArrayList<>();
     private CharSequence lastToast;
+    private String wifi;
+    private final java.util.Set<Object> told = new java.util.HashSet<>();
+
+    /** On the joined Wi-Fi, each network request is answered with that network, as the phone does. */
+    private void networks() {
+        if (wifi == null) {
+            return;
+        }
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        for (android.net.ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+            if (told.add(cb)) {
+                cb.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(3));
+            }
+        }
+    }
 
     private boolean isSkipped(Intent intent) {
         for (int i = 0; i < skip.size(); i++) {
@@ -100,6 +115,20 @@ public class Start {
                         break;
                     case "type":
                         type(parts[1], parts.length > 2 ? parts[2] : "");
+                        break;
+                    case "tap":
+                    case "drag":
+                        String[] xy = parts[2].split("\\s+");
+                        touch(cmd, parts[1], Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+                        break;
+                    case "wifi":
+                        wifi = parts[1];
+                        android.net.wifi.WifiManager wm = (android.net.wifi.WifiManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE);
+                        wm.setWifiEnabled(true);
+                        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+                        shadowOf(info).setSSID("\"" + wifi + "\"");
+                        shadowOf(wm).setConnectionInfo(info);
+                        System.out.println("joined wifi " + wifi);
                         break;
                     case "back":
                         back();
@@ -162,6 +191,7 @@ public class Start {
         long waited = 0;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            networks();
             followActivities();
             if (ms > 0) {
                 Thread.sleep(step);
@@ -243,6 +273,10 @@ public class Start {
                 roots.add(0, dialog.getWindow().getDecorView());
             }
         }
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.getContentView() != null) {
+            roots.add(0, popup.getContentView().getRootView());
+        }
         Activity activity = top();
         if (activity != null) {
             roots.add(activity.getWindow().getDecorView());
@@ -302,6 +336,15 @@ public class Start {
             System.out.println("no visible view: " + key);
             return;
         }
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int pos = list.getPositionForView(v);
+                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+                System.out.println("clicked item " + pos + " of " + describe(list));
+                return;
+            }
+        }
         View target = view;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
@@ -321,6 +364,27 @@ public class Start {
         }
         ((EditText) view).setText(text);
         System.out.println("typed into " + id);
+    }
+
+    /** A finger: tap at (x, y) in the view, or drag from its middle by (x, y) pixels. */
+    private void touch(String cmd, String id, float x, float y) {
+        View view = find(id);
+        if (view == null) {
+            System.out.println("no visible view: " + id);
+            return;
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        float x0 = cmd.equals("tap") ? x : view.getWidth() / 2f;
+        float y0 = cmd.equals("tap") ? y : view.getHeight() / 2f;
+        float x1 = cmd.equals("tap") ? x : x0 + x;
+        float y1 = cmd.equals("tap") ? y : y0 + y;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; cmd.equals("drag") && i <= 10; i++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
+        System.out.println(cmd + " " + describe(view) + " at " + x1 + "," + y1);
     }
 
     private void back() {

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
+import org.solvotro.finixview.im.config.preference.Preferences;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.main.MainActivity;
 
@@ -51,5 +52,25 @@ public class WelcomeActivityTest {
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A stored login (account, password, IM account and token) opens Main with auto-login. */
+    @Test
+    public void skipOpensMainWhenAStoredLoginIsValid() {
+        Application app = RuntimeEnvironment.getApplication();
+        ModeHelper.getInstance().setMode(app, true);
+        Preferences.saveUser("86-13900000041");
+        Preferences.savePassword("secret123");
+        Preferences.saveUserAccount("acc1041");
+        Preferences.saveUserToken("token");
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.ll_skip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("AutomaticLogin", false));
     }
 }

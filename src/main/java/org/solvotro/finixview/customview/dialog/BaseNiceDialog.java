@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import butterknife.ButterKnife;
+
 import org.solvotro.finixview.R;
 
 /**
@@ -63,6 +65,7 @@ public abstract class BaseNiceDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         layoutId = intLayoutId();
         View view = inflater.inflate(layoutId, container, false);
+        ButterKnife.bind(this, view);
         convertView(ViewHolder.create(view), this);
         return view;
     }

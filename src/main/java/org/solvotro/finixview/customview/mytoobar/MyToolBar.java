@@ -71,7 +71,6 @@ public class MyToolBar extends RelativeLayout {
         mRightView = new ImageView(context);
         mRightView.setId(R.id.toolbar_right);
         mRightView.setImageResource(R.mipmap.ic_more);
-        mRightView.setVisibility(GONE);
         LayoutParams rightParams = new LayoutParams(size, size);
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         rightParams.addRule(CENTER_VERTICAL);

@@ -15,7 +15,8 @@ import org.solvotro.finixview.R;
 /**
  * A list with pull-to-refresh and load-more: a SwipeRefreshLayout around a RecyclerView, a text
  * shown when the list is empty, and a footer line ("loading", "no more", "error, tap to retry").
- * OnLoadListener.onRefresh runs on a pull, onLoadMore when the last item comes into view.
+ * OnLoadListener.onRefresh runs on a pull and on setRefreshing(true), onLoadMore when the last item
+ * comes into view.
  */
 public class CustomRefreshView extends FrameLayout {
     private final SwipeRefreshLayout mSwipeRefreshLayout;
@@ -146,6 +147,10 @@ public class CustomRefreshView extends FrameLayout {
         if (refreshing) {
             mNoMore = false;
             mEmptyView.setVisibility(GONE);
+            // an automatic refresh loads as a pull does
+            if (mListener != null) {
+                mListener.onRefresh();
+            }
         }
     }
 

@@ -260,11 +260,12 @@ public class BtConnectManager implements IBtConnectManager {
 
         @Override
         public void run() {
+            // One scanner for the link: it reads ahead, so a new one each line would drop lines.
+            Scanner in = new Scanner(mInputstream, "UTF-8");
             while (connected) {
                 try {
                     // Lines are read as UTF-8 and empty lines are skipped. Any exception,
                     // including end of stream, ends the loop and signals failureSubject.
-                    Scanner in = new Scanner(mInputstream, "UTF-8");
                     String str = in.nextLine();
                     if (str != null && str.length() != 0)
                         msgSubject.onNext(str);

@@ -1,0 +1,109 @@
+package org.solvotro.finixview.flyhistory.e_fence;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cytevia.box.okrouter_api.core.OkRouter;
+import com.esri.android.map.MapView;
+import com.esri.core.geometry.GeometryEngine;
+import com.esri.core.geometry.Point;
+import com.esri.core.geometry.SpatialReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.solvotro.finixview.basehttp.retrofit.MyRetrofit;
+import org.solvotro.finixview.flyhistory.R;
+
+import standin.cloud.CloudStandIn;
+
+/**
+ * The e-fence screen against the cloud stand-in: three points set under the map's centre mark make
+ * a fence, which after name and height is listed; its detail window deletes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class E_FenceActivityTest {
+    private CloudStandIn cloud;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = new CloudStandIn();
+        cloud.start("127.0.0.1", 0, 0);
+        System.setProperty(MyRetrofit.CLOUD_URL_PROPERTY, "http://127.0.0.1:" + cloud.getHttpPort() + "/");
+        OkRouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(MyRetrofit.CLOUD_URL_PROPERTY);
+        cloud.stop();
+    }
+
+    @Test
+    public void drawnFenceIsListedThenDeleted() {
+        E_FenceActivity activity = Robolectric.buildActivity(E_FenceActivity.class).setup().get();
+        RecyclerView list = ((org.solvotro.finixview.flyhistory.customview.CustomRefreshView)
+                activity.findViewById(R.id.id_activity_e_fence_list)).getRecyclerView();
+        waitFor(() -> !activity.mRefreshLayout.isRefreshing());
+
+        activity.findViewById(R.id.id_activity_e_fence_imgbtn_create).performClick();
+        MapView map = activity.findViewById(R.id.id_e_fence_mapview);
+        double[][] corners = {{116.40, 39.90}, {116.41, 39.90}, {116.41, 39.91}};
+        for (double[] c : corners) {
+            // the map panned so the centre mark sits on the corner, then "point"
+            map.centerAt((Point) GeometryEngine.project(new Point(c[0], c[1]), SpatialReference.create(4326),
+                    SpatialReference.create(3857)), false);
+            activity.findViewById(R.id.id_activity_e_fence_create_btn_point).performClick();
+        }
+        activity.findViewById(R.id.id_activity_e_fence_create_btn_create).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.id_e_fence_create_window_et_name)).setText("north");
+        ((EditText) create.findViewById(R.id.id_e_fence_create_window_et_height)).setText("30");
+        create.findViewById(R.id.id_e_fence_create_window_btn_confirm).performClick();
+
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && !activity.mRefreshLayout.isRefreshing());
+        list.measure(0, 0);
+        list.layout(0, 0, 800, 600);
+        assertEquals("north", ((TextView) list.getChildAt(0).findViewById(R.id.id_efence_item_code)).getText().toString());
+        E_FenceBean fence = activity.datas.get(0);
+        assertEquals(30.0, fence.getHeight(), 0.0);
+        assertEquals(3, fence.getPoints().size());
+        // sent as WGS-84: the map's GCJ-02 corner moves by a few hundred metres at most
+        assertEquals(116.41, fence.getPoints().get(1).getLongitude(), 0.01);
+        assertTrue(fence.getPoints().get(1).getLongitude() != 116.41);
+
+        list.getChildAt(0).findViewById(R.id.id_efence_item_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_e_fence_detail_window_imgbtn_del).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0 && !activity.mRefreshLayout.isRefreshing());
+        assertEquals(0, EFenceDataHelper.getInstance().queryAll(1, 2, 10, -1).blockingFirst().size());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

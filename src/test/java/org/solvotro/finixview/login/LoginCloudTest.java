@@ -1,0 +1,274 @@
+package org.solvotro.finixview.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.solvotro.finixview.ModeHelper;
+import org.solvotro.finixview.R;
+import org.solvotro.finixview.im.config.preference.Preferences;
+import org.solvotro.finixview.login.countrycodeselect.CountryCodeSelectActivity;
+import org.solvotro.finixview.main.MainActivity;
+import org.solvotro.finixview.okview.verticalstriplistview.demo.TestBean;
+import org.solvotro.finixview.start.AppBoot;
+
+import standin.cloud.CloudStandIn;
+
+/**
+ * The login screen against the cloud stand-in on this machine: a wrong password, the team dialog
+ * for a user in several teams, forgot password, and the country code picker.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginCloudTest {
+    private static CloudStandIn cloud;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        int mqttPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            mqttPort = socket.getLocalPort();
+        }
+        cloud = new CloudStandIn();
+        cloud.start("127.0.0.1", 0, mqttPort);
+        System.setProperty("efy.cloud.url", "http://127.0.0.1:" + cloud.getHttpPort() + "/");
+        System.setProperty("efy.cloud.mqtt", "tcp://127.0.0.1:" + mqttPort);
+        System.setProperty("drone.tcp.host", "127.0.0.1");
+        dropBroadcasts();
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        System.clearProperty("efy.cloud.url");
+        System.clearProperty("efy.cloud.mqtt");
+        System.clearProperty("drone.tcp.host");
+        cloud.stop();
+    }
+
+    /** One LocalBroadcastManager per process: earlier apps' receivers must not answer this one's broadcasts. */
+    @After
+    public void afterEach() throws ReflectiveOperationException {
+        dropBroadcasts();
+    }
+
+    private static void dropBroadcasts() throws ReflectiveOperationException {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void wrongPasswordShowsItsMessageAndStays() throws Exception {
+        register("13900000031", "pilot31");
+        LoginActivity activity = login("13900000031", "wrongpass");
+        String message = RuntimeEnvironment.getApplication().getString(R.string.login_failed);
+        waitFor(() -> ShadowToast.showedToast(message));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void teamDialogRecordsTheChosenTeam() throws Exception {
+        String userId = register("13900000032", "pilot32");
+        team(userId, "North");
+        String south = team(userId, "South");
+        login("13900000032", "secret123");
+        waitFor(() -> teamDialog() != null);
+        Dialog dialog = teamDialog();
+        ListView teams = dialog.findViewById(R.id.lv_teams);
+        assertEquals(2, teams.getAdapter().getCount());
+        View row = teams.getChildAt(1);
+        assertEquals("South", ((TextView) row.findViewById(R.id.tv_teams_name)).getText().toString());
+        checkBoxOf(row).performClick();
+        dialog.findViewById(R.id.bt_determine).performClick();
+
+        waitFor(() -> startedMain());
+        assertEquals(south, Preferences.getSelectedTeamId());
+        assertEquals(south, post("user/type_Login", "{\"name\":\"86-13900000032\",\"pwd\":\"secret123\",\"type\":0}")
+                .getAsJsonObject("data").get("selectTeamId").getAsString());
+    }
+
+    @Test
+    public void forgotPasswordThenLoginWithTheNewOne() throws Exception {
+        register("13900000033", "pilot33");
+        AppBoot.bindComponentService();
+        ModeHelper.getInstance().setMode(RuntimeEnvironment.getApplication(), true);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(activity, R.id.tv_forget_password);
+        type(activity, R.id.register_phone, "13900000033");
+        String registered = cloud.getVerifyCode("86-13900000033");
+        click(activity, R.id.tv_get_code);
+        waitFor(() -> !registered.equals(cloud.getVerifyCode("86-13900000033")));
+        type(activity, R.id.et_vf_code, cloud.getVerifyCode("86-13900000033"));
+        click(activity, R.id.bt_landing);
+        waitFor(() -> activity.findViewById(R.id.register_password).isShown());
+        type(activity, R.id.register_password, "newpass99");
+        type(activity, R.id.confirm_password, "newpass99");
+        click(activity, R.id.bt_landing);
+        waitFor(() -> activity.findViewById(R.id.ll_login).isShown());
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.modify_password_success)));
+
+        type(activity, R.id.id_fragment_login_tel_tel, "13900000033");
+        type(activity, R.id.id_fragment_login_tel_pwd, "newpass99");
+        click(activity, R.id.bt_landing);
+        waitFor(() -> startedMain());
+    }
+
+    @Test
+    public void countryCodeSelectReturnsTheChosenCode() throws Exception {
+        AppBoot.bindComponentService();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.id_fragment_login_tel_lay_countrycode);
+        ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(CountryCodeSelectActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        CountryCodeSelectActivity select = Robolectric.buildActivity(CountryCodeSelectActivity.class, request.intent).setup().get();
+        ListView list = select.findViewById(R.id.id_verticalstripview_lv);
+        waitFor(() -> list.getAdapter().getCount() > 0);
+        int japan = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if ("Japan".equals(((TestBean) list.getAdapter().getItem(i)).getName())) {
+                japan = i;
+            }
+        }
+        list.performItemClick(null, japan, japan);
+        assertTrue(select.isFinishing());
+
+        ShadowActivity shadow = shadowOf(select);
+        shadowOf(login).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
+        idle();
+        assertEquals("+81", shadow.getResultIntent().getStringExtra("code"));
+        assertEquals("Japan（+81）", ((TextView) login.findViewById(R.id.id_fragment_login_tel_tv_countrycode)).getText().toString());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static Dialog teamDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.lv_teams) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static CheckBox checkBoxOf(View row) {
+        ViewGroup group = (ViewGroup) row;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof CheckBox) {
+                return (CheckBox) group.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no check box in the row");
+    }
+
+    private static LoginActivity login(String phone, String password) {
+        AppBoot.bindComponentService();
+        ModeHelper.getInstance().setMode(RuntimeEnvironment.getApplication(), true);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        type(activity, R.id.id_fragment_login_tel_tel, phone);
+        type(activity, R.id.id_fragment_login_tel_pwd, password);
+        click(activity, R.id.bt_landing);
+        return activity;
+    }
+
+    private static boolean startedMain() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A user registered with the cloud's own API (as on another phone); returns its id. */
+    private static String register(String phone, String userName) throws IOException {
+        String p = "86-" + phone;
+        post("code/getVerifyCode", "{\"phone\":\"" + p + "\",\"type\":0}");
+        post("code/checkVerifyCode", "{\"phone\":\"" + p + "\",\"code\":\"" + cloud.getVerifyCode(p) + "\"}");
+        return post("registeruser/registerAccount", "{\"phone\":\"" + p + "\",\"userName\":\"" + userName
+                + "\",\"trueName\":\"P\",\"password\":\"secret123\",\"cpassword\":\"secret123\"}").get("data").getAsString();
+    }
+
+    private static String team(String userId, String name) throws IOException {
+        return post("teamoperation/addTeam", "{\"teamCreaterId\":" + userId + ",\"teamName\":\"" + name + "\"}")
+                .getAsJsonObject("data").get("teamid").getAsString();
+    }
+
+    private static JsonObject post(String path, String json) throws IOException {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + cloud.getHttpPort() + "/farm/api/v2/" + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Lets the app's threads and the main looper run until the condition holds (at most 15 s). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        fail("timed out");
+    }
+}

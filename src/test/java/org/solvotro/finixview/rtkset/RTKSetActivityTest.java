@@ -1,0 +1,184 @@
+package org.solvotro.finixview.rtkset;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.tech.efy.locationcomponents.GaodePositionProvider;
+import org.solvotro.finixview.ModeHelper;
+import org.solvotro.finixview.R;
+import org.solvotro.finixview.login.LoginActivity;
+import org.solvotro.finixview.rtkset.map.inmap.RTKInMapFragment;
+import org.solvotro.finixview.start.AppBoot;
+
+import standin.cloud.CloudStandIn;
+
+/**
+ * RTK set against the cloud stand-in, logged in, the phone standing next to a base: the base is
+ * found nearby and selected, its reference point set from a typed position, then switched to
+ * rover (case); the cloud then holds both.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RTKSetActivityTest {
+    private static final String BASE = "BASE0007";
+    private static CloudStandIn cloud;
+    private static String url;
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        int mqttPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            mqttPort = socket.getLocalPort();
+        }
+        cloud = new CloudStandIn();
+        cloud.start("127.0.0.1", 0, mqttPort);
+        url = "http://127.0.0.1:" + cloud.getHttpPort() + "/farm/api/v2/";
+        System.setProperty("efy.cloud.url", "http://127.0.0.1:" + cloud.getHttpPort() + "/");
+        System.setProperty("efy.cloud.mqtt", "tcp://127.0.0.1:" + mqttPort);
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        System.clearProperty("efy.cloud.url");
+        System.clearProperty("efy.cloud.mqtt");
+        cloud.stop();
+    }
+
+    private static JsonObject get(String path) throws Exception {
+        try (InputStream in = new URL(url + path).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void nearbyBaseSelectedGivenTypedReferencePointAndSwitchedToRover() throws Exception {
+        // a user, and a base out in the field about 40 m from where the phone stands
+        get("code/getVerifyCode?phone=86-13900000007");
+        get("code/checkVerifyCode?phone=86-13900000007&code=" + cloud.getVerifyCode("86-13900000007"));
+        get("registeruser/registerAccount?phone=86-13900000007&userName=rtk&password=secret1&cpassword=secret1");
+        get("base/setDatumPointLocation?baseICCID=" + BASE + "&location=%7B%22longtitude%22:114.3003,%22latitude%22:30.5003,%22altitude%22:20%7D");
+
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppBoot.bindComponentService();
+        ModeHelper.getInstance().setMode(app, true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        ((EditText) login.findViewById(R.id.id_fragment_login_tel_tel)).setText("13900000007");
+        ((EditText) login.findViewById(R.id.id_fragment_login_tel_pwd)).setText("secret1");
+        login.findViewById(R.id.bt_landing).performClick();
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith(".main.MainActivity");
+        });
+
+        // the phone's GPS fix
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        waitFor(() -> {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(30.5);
+            fix.setLongitude(114.3);
+            fix.setAccuracy(2);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(fix);
+            return GaodePositionProvider.getLatitude() != 0;
+        });
+
+        RTKSetActivity activity = Robolectric.buildActivity(RTKSetActivity.class,
+                new Intent(app, RTKSetActivity.class).putExtra("iccid", "12")).setup().get();
+        RTKInMapFragment map = (RTKInMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main);
+        // the refresh asks for the nearby bases; the base's marker comes onto the map
+        activity.findViewById(R.id.refresh).performClick();
+        View myBase = activity.findViewById(R.id.myBaseLayout);
+        waitFor(() -> activity.findViewById(R.id.operate_bottom_layout).getVisibility() == View.VISIBLE);
+
+        // the marker's callout "connect"
+        map.connect(BASE);
+        waitFor(() -> myBase.getVisibility() == View.VISIBLE && activity.isConnected());
+        waitFor(() -> !"Na".equals(((android.widget.TextView) activity.findViewById(R.id.latitude)).getText().toString()));
+
+        // the reference point, typed
+        activity.findViewById(R.id.operate_location_layout).performClick();
+        idle();
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edit_latitude)).setText("30.5004");
+        ((EditText) edit.findViewById(R.id.edit_longitude)).setText("114.3005");
+        edit.findViewById(R.id.confirm).performClick();
+        waitFor(() -> {
+            try {
+                JsonObject loc = get("base/detail?iccid=" + BASE).getAsJsonObject("data").getAsJsonObject("baseLocation");
+                return loc.get("latitude").getAsDouble() == 30.5004;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        JsonObject loc = get("base/detail?iccid=" + BASE).getAsJsonObject("data").getAsJsonObject("baseLocation");
+        assertEquals(114.3005, loc.get("longtitude").getAsDouble(), 1e-9);
+
+        // base -> rover, standing within 150 m
+        activity.findViewById(R.id.operate_mode_layout).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout2).performClick();
+        waitFor(() -> {
+            try {
+                return get("base/detail?iccid=" + BASE).getAsJsonObject("data").get("type").getAsInt() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,180 @@
+package org.solvotro.finixview.user.firmwareupdate;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import org.solvotro.finixview.R;
+import org.solvotro.finixview.customview.dialog.BaseNiceDialog;
+import org.solvotro.finixview.customview.dialog.FlightFirmWaresDialog;
+import org.solvotro.finixview.start.AppBoot;
+import org.solvotro.finixview.user.firmwareupdate.update.FirmWareUpdateActivity;
+
+import standin.cloud.CloudStandIn;
+import standin.drone.DroneStandIn;
+
+/**
+ * The firmware screens against the drone stand-in (its SN over the relay's Wi-Fi) and the cloud
+ * stand-in (the firmware list and file): choose a version, update it to 100 %.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirmWareScreensTest {
+    private static final byte[] FIRMWARE = new byte[2500];
+    private static CloudStandIn cloud;
+    private static DroneStandIn drone;
+    private final Set<ConnectivityManager.NetworkCallback> answered = new HashSet<>();
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        if (System.getProperty("drone.tcp.port") == null) {
+            try (ServerSocket s = new ServerSocket(0)) {
+                System.setProperty("drone.tcp.port", String.valueOf(s.getLocalPort()));
+            }
+        }
+        System.setProperty("drone.tcp.host", "127.0.0.1");
+        drone = new DroneStandIn(Integer.getInteger("drone.tcp.port"), DroneStandIn.DEFAULT_ICCID);
+        drone.start();
+        for (int i = 0; i < FIRMWARE.length; i++) {
+            FIRMWARE[i] = (byte) (i * 7);
+        }
+        int mqttPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            mqttPort = socket.getLocalPort();
+        }
+        cloud = new CloudStandIn();
+        cloud.start("127.0.0.1", 0, mqttPort);
+        cloud.putFirmware("2.0.1", FIRMWARE);
+        System.setProperty("efy.cloud.url", "http://127.0.0.1:" + cloud.getHttpPort() + "/");
+        System.setProperty("efy.cloud.mqtt", "tcp://127.0.0.1:" + mqttPort);
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        System.clearProperty("efy.cloud.url");
+        System.clearProperty("efy.cloud.mqtt");
+        drone.stop();
+        cloud.stop();
+    }
+
+    @After
+    public void dropBroadcasts() throws ReflectiveOperationException {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void snAndFirmwareListThenUpdateToOneHundredPercent() throws Exception {
+        AppBoot.bindComponentService();
+        Intent flight = new Intent(RuntimeEnvironment.getApplication(), FirmWareGuideActivity.class).putExtra("type", 0);
+        final FragmentActivity guide = Robolectric.buildActivity(FirmWareGuideActivity.class, flight).setup().get();
+        guide.findViewById(R.id.update_content).performClick();
+        // the drone's SN, then the firmware list for it
+        waitFor(() -> dialog(guide, FlightFirmWaresDialog.class) != null);
+        ListView versions = (ListView) dialog(guide, FlightFirmWaresDialog.class).getView().findViewById(R.id.id_dialog_flight_firmwares_lv);
+        assertEquals(1, versions.getAdapter().getCount());
+        shadowOf(versions).performItemClick(0);
+        assertTrue(((TextView) guide.findViewById(R.id.id_fragment_firmware_guide_selected_version)).getText().toString().endsWith("2.0.1"));
+
+        // the pilot joins the drone's Wi-Fi from the system settings the first press opens
+        guide.findViewById(R.id.update).performClick();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("FM05-0001");
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setConnectionInfo(info);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        guide.findViewById(R.id.update).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog(guide, BaseNiceDialog.class).getView().findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FirmWareUpdateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2.0.1", next.getStringExtra("flightversion"));
+        final FragmentActivity update = Robolectric.buildActivity(FirmWareUpdateActivity.class, next).setup().get();
+        final View done = update.findViewById(R.id.update_success_layout);
+        final TextView status = (TextView) update.findViewById(R.id.update).findViewById(R.id.status);
+        waitFor(() -> status.getText().toString().endsWith("100%"));
+        waitFor(() -> done.getVisibility() == View.VISIBLE);
+        assertArrayEquals(FIRMWARE, Arrays.copyOf(drone.getFirmware(), FIRMWARE.length));
+    }
+
+    private static BaseNiceDialog dialog(FragmentActivity activity, Class<? extends BaseNiceDialog> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            BaseNiceDialog found = dialogIn(f, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static BaseNiceDialog dialogIn(Fragment f, Class<? extends BaseNiceDialog> type) {
+        if (type.isInstance(f) && f.getView() != null) {
+            return (BaseNiceDialog) f;
+        }
+        if (f.isAdded()) {
+            for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                BaseNiceDialog found = dialogIn(child, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the app, answering its network requests as the phone would (the relay's Wi-Fi, the mobile data). */
+    private void waitFor(BooleanSupplier condition) throws InterruptedException {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        long end = System.currentTimeMillis() + 40000;
+        while (System.currentTimeMillis() < end) {
+            for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks().toArray(new ConnectivityManager.NetworkCallback[0])) {
+                if (answered.add(cb)) {
+                    cb.onAvailable(ShadowNetwork.newInstance(3));
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+}
