@@ -133,6 +133,7 @@ public class CloudStandIn {
     private final List<JsonElement> flightInfos = new ArrayList<>();
     private final Map<String, DroneStandIn> drones = new LinkedHashMap<>();
     private final Map<String, Flight> flights = new HashMap<>();
+    private final Map<String, Long> sentSorties = new HashMap<>();
     private final Map<String, byte[]> firmwares = new LinkedHashMap<>();
     private long nextId = 1000;
 
@@ -949,6 +950,17 @@ public class CloudStandIn {
             JsonObject o = new JsonObject();
             o.addProperty("iccid", r.s("iccid"));
             o.addProperty("baseIccid", r.s("baseIccid"));
+            // the aircraft's flight controller (81) and IMU (06) firmware
+            JsonArray modules = new JsonArray();
+            for (String[] m : new String[][]{{"81", "APU", "2.3.1", "1.0.0"}, {"06", "IMU", "1.4.2", "1.1.0"}}) {
+                JsonObject v = new JsonObject();
+                v.addProperty("moduleName", m[0]);
+                v.addProperty("moduleSerialNum", m[1] + "-0001");
+                v.addProperty("softwareVersion", m[2]);
+                v.addProperty("hardwareVersion", m[3]);
+                modules.add(v);
+            }
+            o.add("moduleVersion", modules);
             return o;
         });
         // The team's aircraft where they are now (their state as published) and the bases with a set location.
@@ -1026,7 +1038,7 @@ public class CloudStandIn {
         });
         on(v2 + "base/setRadioId", r -> {
             baseOf(r.need("caseICCID")).addProperty("radioId", r.s("baseRadioId"));
-            return ok();
+            return confirmed(r, "caseLinkToBase");
         });
         on(v2 + "base/setBaseType", r -> {
             baseOf(r.need("baseICCID")).addProperty("type", r.l("baseType"));
@@ -1034,7 +1046,7 @@ public class CloudStandIn {
         });
         on(v2 + "base/setDatumPointLocation", r -> {
             baseOf(r.need("baseICCID")).add("baseLocation", JsonParser.parseString(r.need("location")));
-            return ok();
+            return confirmed(r, "baseReferanceLocationSet");
         });
 
         // qianxun (RTK correction account): none is allotted until activated
@@ -1242,12 +1254,25 @@ public class CloudStandIn {
                 }
             }
             o.add("sortiesInfos", list);
-            o.add("noSendRouteInfos", new JsonArray());
+            // the spray lines (a point marked isAgri begins one) not yet sprayed, while the task is unfinished
+            JsonArray noSend = new JsonArray();
+            JsonObject t = task(code);
+            if (t.has("airpointInfo") && t.get("completedRate").getAsDouble() < 100) {
+                for (JsonElement p : t.getAsJsonArray("airpointInfo")) {
+                    if (p.getAsJsonObject().has("isAgri") && p.getAsJsonObject().get("isAgri").getAsInt() == 1) {
+                        JsonObject line = new JsonObject();
+                        line.addProperty("routeCode", String.valueOf(noSend.size() + 1));
+                        line.addProperty("progressValue", "0");
+                        noSend.add(line);
+                    }
+                }
+            }
+            o.add("noSendRouteInfos", noSend);
             return o;
         });
         Function<Req, Object> saveSortie = r -> {
             JsonObject s = r.body.getAsJsonObject().deepCopy();
-            String id = s.has("sortiesId") && !s.get("sortiesId").isJsonNull() ? s.get("sortiesId").getAsString() : "S" + newId();
+            String id = s.has("sortiesId") && !s.get("sortiesId").isJsonNull() ? s.get("sortiesId").getAsString() : String.valueOf(newId());
             s.addProperty("sortiesId", id);
             s.addProperty("sortieStatu", 0);
             JsonObject before = sorties.get(id);
@@ -1274,6 +1299,7 @@ public class CloudStandIn {
             int n = points != null && points.isJsonArray() ? points.getAsJsonArray().size() : 0;
             if (broker != null && user != null && !user.isJsonNull()) {
                 String iccid = s.has("iccid") && !s.get("iccid").isJsonNull() ? s.get("iccid").getAsString() : "";
+                sentSorties.put(iccid, Long.parseLong(String.valueOf(id)));
                 List<byte[]> out = new ArrayList<>();
                 for (int i = 1; i <= n; i++) {
                     out.add(fill(UserChannelMessage.userChannelMessage.newBuilder().setMessageName("uploadProgress")
@@ -1626,7 +1652,7 @@ public class CloudStandIn {
         }
         Class<?> c = null;
         for (String candidate : new String[]{"ardupilotextcmd." + cls + "_ext_ack", "ardupilotext." + cls + "_ext_ack",
-                "ardupilotextcmd." + cls + "_ack"}) { // the avoidance commands are msg_X_ack
+                "ardupilotextcmd." + cls + "_ack", "ardupilotextcmd." + cls}) { // avoidance: msg_X_ack; engine: the full name
             try {
                 c = Class.forName("app.tech.efy.efyuav." + candidate);
                 break;
@@ -1708,8 +1734,8 @@ public class CloudStandIn {
     // ---------------------------------------------------------------- MQTT
 
     /**
-     * An aircraft in the air as the commands sent to it leave it: take off climbs to 5 m, start
-     * flies north at 5 m/s, pause hovers, go home flies back over the take-off point and lands,
+     * An aircraft in the air as the commands sent to it leave it: take off climbs to 5 m, start (or
+     * continue) flies north at 5 m/s, pause hovers, go home flies back over the take-off point and lands,
      * land descends and locks.
      */
     static class Flight {
@@ -1724,6 +1750,7 @@ public class CloudStandIn {
         int msgNo;
         int control = -1;
         boolean landing;
+        long sortie = -1;
 
         void step(int newControl) {
             if (newControl != control) {
@@ -1732,7 +1759,7 @@ public class CloudStandIn {
             }
             double target = control < 0 || landing ? 0 : 5;
             speed = 0;
-            if (control == 6 && height >= 5) {
+            if ((control == 3 || control == 6) && height >= 5) {
                 speed = 5;
                 lat += 0.000045;
             } else if (control == 2 && !landing) {
@@ -1781,9 +1808,16 @@ public class CloudStandIn {
         }
         DroneStandIn d = drones.get(iccid);
         f.step(d == null ? -1 : d.getControl());
+        if ((f.control == 3 || f.control == 6) && sentSorties.containsKey(iccid)) {
+            f.sortie = sentSorties.get(iccid); // flying the route last sent to it
+        }
         boolean flying = f.height > 0;
         UavCurrentInfoProto.uavCurrentInfo.Builder b = UavCurrentInfoProto.uavCurrentInfo.newBuilder()
-                .setUavOnline(true).setMode(Math.max(f.control, 0)).setHeight(f.height).setSpeed(f.speed)
+                .setUavOnline(true).setMode(Math.max(f.control, 0)).setSortieCode(f.sortie)
+                .setState(f.control == 4 ? 5 : 0) // 5: holding a paused route
+                // its smart battery
+                .setIsSbHas(true).setSbVolate(f.voltage).setSbCurrent(flying ? 30 : 0.5).setSbTemp(31)
+                .setSbElec(Math.max(0, Math.min(100, (f.voltage - 44) * 10))).setSbCycleTimes(12).setSbHealth(96).setHeight(f.height).setSpeed(f.speed)
                 .setVoltage(f.voltage).setSatelliteNum(12).setFixedMode(4).setFlyTime(f.flyTime)
                 .setLongtitude(f.lon).setLatitude(f.lat).setHomeLongtitude(f.homeLon).setHomeLatitude(f.homeLat)
                 .setGroundHeight(f.height).setRtkHeight(f.height).setLockState(!flying)

@@ -377,6 +377,7 @@ public class DroneStandIn {
             System.arraycopy(iccid, 0, reply, 0, 20);
             reply[20] = data.length > 20 ? data[20] : 0;
             control = reply[20];
+            reply[21] = 0x03; // result (low 4 bits): 3 done
             out.add(frame(4, 0x8029, reply));
         } else if (afn == 0xA903) { // radio pairing (AFN_RF_MATCH): radio id at 21..40; an empty id fails
             byte[] radio = new byte[20];

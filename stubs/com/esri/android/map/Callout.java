@@ -60,10 +60,6 @@ public class Callout {
         this.passTouchEventsToMapView = pass;
     }
 
-    public boolean isPassTouchEventsToMapView() {
-        return passTouchEventsToMapView;
-    }
-
     public void show() {
         if (showing) detach();
         attach();
@@ -79,10 +75,6 @@ public class Callout {
         if (showing) detach();
         this.content = content;
         attach();
-    }
-
-    public void animatedShow(Point mapPoint, View content) {
-        show(mapPoint, content);
     }
 
     public void hide() {

@@ -9,12 +9,8 @@ public class CalloutStyle {
     private int backgroundColor;
     private int frameColor;
 
-    public int getAnchor() { return anchor; }
     public void setAnchor(int anchor) { this.anchor = anchor; }
-    public int getBackgroundAlpha() { return backgroundAlpha; }
     public void setBackgroundAlpha(int alpha) { this.backgroundAlpha = alpha; }
     public int getBackgroundColor() { return backgroundColor; }
     public void setBackgroundColor(int color) { this.backgroundColor = color; }
-    public int getFrameColor() { return frameColor; }
-    public void setFrameColor(int color) { this.frameColor = color; }
 }

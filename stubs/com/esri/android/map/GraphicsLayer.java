@@ -54,12 +54,6 @@ public class GraphicsLayer extends Layer {
         return uid;
     }
 
-    public synchronized int[] addGraphics(Graphic[] list) {
-        int[] uids = new int[list.length];
-        for (int i = 0; i < list.length; i++) uids[i] = addGraphic(list[i]);
-        return uids;
-    }
-
     public synchronized void updateGraphic(int uid, Geometry geometry) {
         Entry e = graphics.get(uid);
         if (e != null) {
@@ -108,18 +102,9 @@ public class GraphicsLayer extends Layer {
         if (e != null) e.visible = visible;
     }
 
-    public synchronized boolean isGraphicVisible(int uid) {
-        Entry e = graphics.get(uid);
-        return e != null && e.visible;
-    }
-
     public synchronized void removeGraphic(int uid) {
         graphics.remove(uid);
         selected.remove((Integer) uid);
-    }
-
-    public synchronized void removeGraphics(int[] uids) {
-        for (int uid : uids) removeGraphic(uid);
     }
 
     public synchronized void removeAll() {
@@ -225,23 +210,4 @@ public class GraphicsLayer extends Layer {
         return out;
     }
 
-    public synchronized void setSelectedGraphics(int[] uids, boolean selected) {
-        for (int uid : uids) {
-            if (selected) {
-                if (!this.selected.contains(uid)) this.selected.add(uid);
-            } else {
-                this.selected.remove((Integer) uid);
-            }
-        }
-    }
-
-    public synchronized int[] getSelectionIDs() {
-        int[] out = new int[selected.size()];
-        for (int i = 0; i < out.length; i++) out[i] = selected.get(i);
-        return out;
-    }
-
-    public synchronized void clearSelection() {
-        selected.clear();
-    }
 }

@@ -83,10 +83,6 @@ public abstract class Layer {
         this.fullExtent = extent;
     }
 
-    public Envelope getFullExtent() {
-        return fullExtent;
-    }
-
     /** The visible area of the map view showing this layer, or the layer's full extent when it is in none. */
     public Envelope getExtent() {
         if (mapView != null) {
@@ -103,14 +99,6 @@ public abstract class Layer {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
-    }
-
-    public float getOpacity() {
-        return opacity;
-    }
-
-    public void setOpacity(float opacity) {
-        this.opacity = opacity;
     }
 
     public String getName() {

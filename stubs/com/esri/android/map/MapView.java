@@ -170,19 +170,6 @@ public class MapView extends FrameLayout {
         return layers.toArray(new Layer[0]);
     }
 
-    public Layer getLayer(int index) {
-        return layers.get(index);
-    }
-
-    public Layer getLayerByID(long id) {
-        for (Layer l : layers) if (l.getID() == id) return l;
-        return null;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     public SpatialReference getSpatialReference() {
         return spatialReference;
     }
@@ -250,28 +237,12 @@ public class MapView extends FrameLayout {
         resolution = clamp(resolution);
     }
 
-    public double getMinResolution() {
-        return minResolution;
-    }
-
-    public double getMaxResolution() {
-        return maxResolution;
-    }
-
     public void setMinScale(double scale) {
         setMaxResolution(scale / (DPI * INCHES_PER_METRE));
     }
 
     public void setMaxScale(double scale) {
         setMinResolution(scale / (DPI * INCHES_PER_METRE));
-    }
-
-    public double getMinScale() {
-        return maxResolution * DPI * INCHES_PER_METRE;
-    }
-
-    public double getMaxScale() {
-        return minResolution * DPI * INCHES_PER_METRE;
     }
 
     public void centerAt(Point point, boolean animated) {
@@ -371,14 +342,6 @@ public class MapView extends FrameLayout {
         return p;
     }
 
-    public void setMaxExtent(Envelope envelope) {
-        this.maxExtent = envelope;
-    }
-
-    public Envelope getMaxExtent() {
-        return maxExtent;
-    }
-
     public double getRotationAngle() {
         return rotation;
     }
@@ -399,10 +362,6 @@ public class MapView extends FrameLayout {
 
     public void setAllowRotationByPinch(boolean allow) {
         allowRotationByPinch = allow;
-    }
-
-    public boolean isAllowRotationByPinch() {
-        return allowRotationByPinch;
     }
 
     /** Screen pixel to map point (rotation is clockwise in degrees, as the map turns on screen). */
@@ -518,24 +477,12 @@ public class MapView extends FrameLayout {
         return callout;
     }
 
-    public void setOnSingleTapListener(OnSingleTapListener l) {
-        onSingleTapListener = l;
-    }
-
-    public OnSingleTapListener getOnSingleTapListener() {
-        return onSingleTapListener;
-    }
-
     void fireSingleTap(float x, float y) {
         if (onSingleTapListener != null) onSingleTapListener.onSingleTap(x, y);
     }
 
     public void setOnStatusChangedListener(OnStatusChangedListener l) {
         onStatusChangedListener = l;
-    }
-
-    public OnStatusChangedListener getOnStatusChangedListener() {
-        return onStatusChangedListener;
     }
 
     public void setOnPinchListener(OnPinchListener l) {
@@ -550,30 +497,12 @@ public class MapView extends FrameLayout {
         onZoomListener = l;
     }
 
-    public OnZoomListener getOnZoomListener() {
-        return onZoomListener;
-    }
-
-    public void setMapBackground(int bkColor, int gridColor, float gridSize, float gridLineSize) {
-        setBackgroundColor(bkColor);
-    }
-
-    public void setEsriLogoVisible(boolean visible) {
-    }
-
-    public void enableWrapAround(boolean enable) {
-    }
-
     public void pause() {
         paused = true;
     }
 
     public void unpause() {
         paused = false;
-    }
-
-    public boolean isPaused() {
-        return paused;
     }
 
     public void recycle() {

@@ -26,13 +26,6 @@ public abstract class TiledServiceLayer extends Layer {
             this.tileHeight = tileHeight;
         }
 
-        public Point getOrigin() { return origin; }
-        public double[] getScales() { return scales; }
-        public double[] getResolutions() { return resolutions; }
-        public int getLevels() { return levels; }
-        public int getDPI() { return dpi; }
-        public int getTileWidth() { return tileWidth; }
-        public int getTileHeight() { return tileHeight; }
     }
 
     private TileInfo tileInfo;
@@ -43,10 +36,6 @@ public abstract class TiledServiceLayer extends Layer {
 
     protected void setTileInfo(TileInfo tileInfo) {
         this.tileInfo = tileInfo;
-    }
-
-    public TileInfo getTileInfo() {
-        return tileInfo;
     }
 
     protected abstract byte[] getTile(int level, int col, int row) throws Exception;

@@ -27,10 +27,6 @@ public class Envelope extends Geometry {
     public double getYMin() { return ymin; }
     public double getXMax() { return xmax; }
     public double getYMax() { return ymax; }
-    public void setXMin(double v) { xmin = v; }
-    public void setYMin(double v) { ymin = v; }
-    public void setXMax(double v) { xmax = v; }
-    public void setYMax(double v) { ymax = v; }
 
     public double getWidth() {
         return isEmpty() ? 0 : xmax - xmin;

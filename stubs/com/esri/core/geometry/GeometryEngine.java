@@ -125,21 +125,6 @@ public class GeometryEngine {
         return total / (unit == null ? 1 : unit.getConversionFactor());
     }
 
-    /** Geodesic length in the given unit. */
-    public static double geodesicLength(Geometry geometry, SpatialReference sr, LinearUnit unit) {
-        if (!(geometry instanceof MultiPath)) return 0;
-        MultiPath mp = (MultiPath) geometry;
-        double len = 0;
-        for (List<Point> path : mp.paths) {
-            int n = path.size();
-            int segs = mp.closed() ? n : n - 1;
-            for (int i = 0; i < segs; i++) {
-                len += haversine(toLonLat(path.get(i), sr), toLonLat(path.get((i + 1) % n), sr));
-            }
-        }
-        return len / (unit == null ? 1 : unit.getConversionFactor());
-    }
-
     /** Planar distance between two geometries' nearest vertices (points: exact). */
     public static double distance(Geometry g1, Geometry g2, SpatialReference sr) {
         double best = Double.MAX_VALUE;

@@ -35,10 +35,6 @@ public abstract class MultiPath extends Geometry {
         return paths.size();
     }
 
-    public int getPathSize(int pathIndex) {
-        return paths.get(pathIndex).size();
-    }
-
     public int getPathStart(int pathIndex) {
         int n = 0;
         for (int i = 0; i < pathIndex; i++) n += paths.get(i).size();
@@ -85,12 +81,6 @@ public abstract class MultiPath extends Geometry {
         paths.get(at[0]).remove(at[1]);
     }
 
-    public void insertPoint(int pathIndex, int beforePointIndex, Point p) {
-        List<Point> path = paths.get(pathIndex);
-        int at = beforePointIndex < 0 ? path.size() : beforePointIndex;
-        path.add(at, new Point(p.getX(), p.getY()));
-    }
-
     public void removePath(int pathIndex) {
         paths.remove(pathIndex);
     }
@@ -102,13 +92,6 @@ public abstract class MultiPath extends Geometry {
             if (reversed) java.util.Collections.reverse(copy);
             paths.add(copy);
         }
-    }
-
-    public void addPath(MultiPath src, int srcPathIndex, boolean forward) {
-        List<Point> copy = new ArrayList<>();
-        for (Point p : src.paths.get(srcPathIndex)) copy.add(new Point(p.getX(), p.getY()));
-        if (!forward) java.util.Collections.reverse(copy);
-        paths.add(copy);
     }
 
     /** Whether the segments close each path back to its start (polygons). */

@@ -28,24 +28,11 @@ public class Point extends Geometry {
         return y;
     }
 
-    public double getZ() {
-        return z;
-    }
-
     public void setX(double x) {
         this.x = x;
     }
 
     public void setY(double y) {
-        this.y = y;
-    }
-
-    public void setZ(double z) {
-        this.z = z;
-    }
-
-    public void setXY(double x, double y) {
-        this.x = x;
         this.y = y;
     }
 

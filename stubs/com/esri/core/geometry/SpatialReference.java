@@ -29,10 +29,6 @@ public class SpatialReference implements Serializable {
                 || wkid == WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE_10;
     }
 
-    public boolean isWGS84() {
-        return wkid == WKID_WGS84;
-    }
-
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof SpatialReference)) return false;

@@ -5,11 +5,6 @@ public class UserCredentials {
     private String userName;
     private String password;
 
-    public void setUserAccount(String userName, String password) {
-        this.userName = userName;
-        this.password = password;
-    }
-
     public String getUserName() {
         return userName;
     }

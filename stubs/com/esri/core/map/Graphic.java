@@ -51,10 +51,6 @@ public class Graphic implements Serializable {
         return attributes.get(key);
     }
 
-    public String[] getAttributeNames() {
-        return attributes.keySet().toArray(new String[0]);
-    }
-
     public int getDrawOrder() {
         return drawOrder;
     }

@@ -30,10 +30,4 @@ public class TextSymbol extends MarkerSymbol {
     public void setText(String text) { this.text = text; }
     public int getColor() { return color; }
     public void setColor(int color) { this.color = color; }
-    public HorizontalAlignment getHorizontalAlignment() { return horizontalAlignment; }
-    public void setHorizontalAlignment(HorizontalAlignment h) { horizontalAlignment = h; }
-    public VerticalAlignment getVerticalAlignment() { return verticalAlignment; }
-    public void setVerticalAlignment(VerticalAlignment v) { verticalAlignment = v; }
-    public String getFontFamily() { return fontFamily; }
-    public void setFontFamily(String fontFamily) { this.fontFamily = fontFamily; }
 }

@@ -7,13 +7,4 @@ public class SDKOptions {
     public StatusBarNotificationConfig statusBarNotificationConfig;
     public int thumbnailSize;
     public boolean preloadAttach = true;
-    public boolean sessionReadAck;
-    public boolean animatedImageThumbnailEnabled;
-    public boolean asyncInitSDK;
-    public boolean reducedIM;
-    public boolean checkManifestConfig;
-    public boolean enableTeamMsgAck;
-    public boolean teamNotificationMessageMarkUnread;
-    public boolean improveSDKProcessPriority = true;
-    public String databaseEncryptKey;
 }

@@ -3,9 +3,4 @@ package com.netease.nim.uikit.api;
 
 public class UIKitOptions {
     public String appCacheDir;
-    public boolean buildNimUserCache = true;
-    public boolean buildTeamCache = true;
-    public boolean buildFriendCache = true;
-    public boolean buildRobotInfoCache = true;
-    public boolean buildChatRoomMemberCache = true;
 }

@@ -15,6 +15,9 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
+import com.esri.android.map.GraphicsLayer;
+import com.esri.android.map.Layer;
+import com.esri.android.map.MapView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -40,6 +43,7 @@ import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.rtkset.map.inmap.RTKInMapFragment;
+import org.solvotro.finixview.rtkset.operate.choosebase.ChooseBaseActivity;
 import org.solvotro.finixview.start.AppBoot;
 
 import standin.cloud.CloudStandIn;
@@ -47,7 +51,7 @@ import standin.cloud.CloudStandIn;
 /**
  * RTK set against the cloud stand-in, logged in, the phone standing next to a base: the base is
  * found nearby and selected, its reference point set from a typed position, then switched to
- * rover (case); the cloud then holds both.
+ * rover (case) and linked to a base by radio id; the cloud then holds all three.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,14 +87,13 @@ public class RTKSetActivityTest {
     }
 
     @Test
-    public void nearbyBaseSelectedGivenTypedReferencePointAndSwitchedToRover() throws Exception {
+    public void nearbyBaseSelectedGivenTypedReferencePointThenLinkedAsRover() throws Exception {
         // a user, and a base out in the field about 40 m from where the phone stands
         get("code/getVerifyCode?phone=86-13900000007");
         get("code/checkVerifyCode?phone=86-13900000007&code=" + cloud.getVerifyCode("86-13900000007"));
         get("registeruser/registerAccount?phone=86-13900000007&userName=rtk&password=secret1&cpassword=secret1");
         get("base/setDatumPointLocation?baseICCID=" + BASE + "&location=%7B%22longtitude%22:114.3003,%22latitude%22:30.5003,%22altitude%22:20%7D");
 
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         AppBoot.bindComponentService();
@@ -121,10 +124,16 @@ public class RTKSetActivityTest {
         RTKSetActivity activity = Robolectric.buildActivity(RTKSetActivity.class,
                 new Intent(app, RTKSetActivity.class).putExtra("iccid", "12")).setup().get();
         RTKInMapFragment map = (RTKInMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main);
-        // the refresh asks for the nearby bases; the base's marker comes onto the map
-        activity.findViewById(R.id.refresh).performClick();
+        // opening asks for the bases near the phone; the base's marker comes onto the map
         View myBase = activity.findViewById(R.id.myBaseLayout);
         waitFor(() -> activity.findViewById(R.id.operate_bottom_layout).getVisibility() == View.VISIBLE);
+        waitFor(() -> {
+            int graphics = 0;
+            for (Layer layer : ((MapView) map.getView().findViewById(R.id.map)).getLayers()) {
+                graphics += layer instanceof GraphicsLayer ? ((GraphicsLayer) layer).getNumberOfGraphics() : 0;
+            }
+            return graphics >= 2; // the phone and the base
+        });
 
         // the marker's callout "connect"
         map.connect(BASE);
@@ -156,6 +165,25 @@ public class RTKSetActivityTest {
         waitFor(() -> {
             try {
                 return get("base/detail?iccid=" + BASE).getAsJsonObject("data").get("type").getAsInt() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+
+        // the rover linked to a base by its radio id, on the choose-base screen
+        waitFor(() -> activity.findViewById(R.id.operate_match_layout).isShown());
+        activity.findViewById(R.id.operate_match_layout).performClick();
+        Intent choose = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChooseBaseActivity.class.getName(), choose.getComponent().getClassName());
+        ChooseBaseActivity chooser = Robolectric.buildActivity(ChooseBaseActivity.class, choose).setup().get();
+        chooser.findViewById(R.id.radioId).performClick();
+        idle();
+        android.app.Dialog radio = ShadowDialog.getLatestDialog();
+        ((EditText) radio.findViewById(R.id.edit_radio)).setText("R7");
+        radio.findViewById(R.id.confirm).performClick();
+        waitFor(() -> {
+            try {
+                return "R7".equals(get("base/detail?iccid=" + BASE).getAsJsonObject("data").get("radioId").getAsString());
             } catch (Exception e) {
                 return false;
             }

@@ -46,6 +46,7 @@ public abstract class IMUAdjustMoreTabFragment extends TabFragment {
             if (loadRealLayout()) {
                 loaded = true;
                 onInit();
+                onStart(); // registers the page's receiver, which its presenter from onInit holds
             }
         }
     }

@@ -286,10 +286,10 @@ public class RTKOperateFragment extends BaseFragment implements RTKOperateContra
 
     @Override
     public void setCaseMode() {
-        // Case mode shows only the Qianxun row. The match row is hidden in both modes.
+        // Case mode shows the match row (link to a base by radio id) and the Qianxun row.
         mBase.setText(R.string.cases);
         mLocationLayout.setVisibility(View.GONE);
-        mBaseMatchLayout.setVisibility(View.GONE);
+        mBaseMatchLayout.setVisibility(View.VISIBLE);
         mQianxunLayout.setVisibility(View.VISIBLE);
     }
 

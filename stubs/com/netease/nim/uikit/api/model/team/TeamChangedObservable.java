@@ -32,27 +32,4 @@ public class TeamChangedObservable {
         }
     }
 
-    public synchronized void notifyTeamDataUpdate(List<Team> teams) {
-        for (TeamDataChangedObserver o : new ArrayList<>(teamObservers)) {
-            o.onUpdateTeams(teams);
-        }
-    }
-
-    public synchronized void notifyTeamDataRemove(Team team) {
-        for (TeamDataChangedObserver o : new ArrayList<>(teamObservers)) {
-            o.onRemoveTeam(team);
-        }
-    }
-
-    public synchronized void notifyTeamMemberDataUpdate(List<TeamMember> members) {
-        for (TeamMemberDataChangedObserver o : new ArrayList<>(memberObservers)) {
-            o.onUpdateTeamMember(members);
-        }
-    }
-
-    public synchronized void notifyTeamMemberRemove(List<TeamMember> members) {
-        for (TeamMemberDataChangedObserver o : new ArrayList<>(memberObservers)) {
-            o.onRemoveTeamMember(members);
-        }
-    }
 }

@@ -18,9 +18,4 @@ public class UserInfoObservable {
         }
     }
 
-    public synchronized void notifyUserInfoChanged(List<String> accounts) {
-        for (UserInfoObserver o : new ArrayList<>(observers)) {
-            o.onUserInfoChanged(accounts);
-        }
-    }
 }

@@ -45,6 +45,8 @@ public class TestSppActivityM2Test {
         final ListView devices = (ListView) activity.findViewById(R.id.id_activity_test_ble_lv_ble_devices);
         waitFor(() -> devices.getAdapter().getCount() == 1);
         shadowOf(devices).performItemClick(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        receiver.accept();
         waitFor(activity::isFinishing);
 
         IBluetoothServiceV2 service = (IBluetoothServiceV2) OkRouter.getInstance().build("/bluetooth/service/v2").service();

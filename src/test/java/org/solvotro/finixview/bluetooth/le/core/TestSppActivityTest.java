@@ -42,6 +42,8 @@ public class TestSppActivityTest {
         final ListView devices = (ListView) activity.findViewById(R.id.id_activity_test_ble_lv_ble_devices);
         waitFor(() -> devices.getAdapter().getCount() == 1);
         shadowOf(devices).performItemClick(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        receiver.accept();
         waitFor(activity::isFinishing);
 
         com.cytevia.services.IBlueToothService service =

@@ -24,7 +24,4 @@ public abstract class ContactGroupStrategy {
         return (o1 == null ? Integer.MAX_VALUE : o1) - (o2 == null ? Integer.MAX_VALUE : o2);
     }
 
-    public String getTitle(String group) {
-        return titles.get(group);
-    }
 }

@@ -19,7 +19,4 @@ public class PinYin {
         return name == null ? "" : name.toLowerCase();
     }
 
-    public static String getLeadingLo(String name) {
-        return name == null || name.isEmpty() ? "" : name.substring(0, 1).toLowerCase();
-    }
 }
