@@ -708,7 +708,8 @@ public class CloudStandIn {
         on(v2 + "user/search", r -> {
             String key = r.need("phoneOrName");
             for (JsonObject u : users.values()) {
-                if (key.equals(u.get("phone").getAsString()) || key.equals(u.get("userName").getAsString())
+                if (key.equals(u.get("phone").getAsString()) || u.get("phone").getAsString().endsWith("-" + key) // a number found without its dialing code
+                        || key.equals(u.get("userName").getAsString())
                         || key.equals(String.valueOf(u.get("trueName")).replace("\"", ""))) {
                     return userInfo(u);
                 }

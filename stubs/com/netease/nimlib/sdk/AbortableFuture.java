@@ -3,6 +3,4 @@ package com.netease.nimlib.sdk;
 
 public interface AbortableFuture<T> {
     boolean abort();
-
-    void setCallback(RequestCallback<T> callback);
 }

@@ -13,45 +13,24 @@ import java.util.Map;
 
 /**
  * The IM client. Services are looked up by interface: a service with an in-process stand-in
- * (registerService) answers from it; any other answers with defaults (null, 0, false).
+ * (its <Service>Impl) answers from it; any other answers with defaults (null, 0, false).
  */
 public class NIMClient {
     private static Context sContext;
-    private static SDKOptions sOptions;
-    private static LoginInfo sLoginInfo;
     private static boolean sNotification = true;
     private static StatusBarNotificationConfig sNotificationConfig;
     private static final Map<Class<?>, Object> SERVICES = new HashMap<>();
 
     public static void init(Context context, LoginInfo info, SDKOptions options) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        sLoginInfo = info;
-        sOptions = options;
         com.netease.nimlib.sdk.team.TeamServiceImpl.listen(sContext);
         if (info != null) {
             StatusCode.current = StatusCode.LOGINED;
         }
     }
 
-    public static Context getContext() {
-        return sContext;
-    }
-
-    public static SDKOptions getOptions() {
-        return sOptions;
-    }
-
-    static LoginInfo getLoginInfo() {
-        return sLoginInfo;
-    }
-
-    static void setLoginInfo(LoginInfo info) {
-        sLoginInfo = info;
-    }
-
     /** The IM login went through (the UI kit's login): the client is online as that account. */
     public static void loggedIn(LoginInfo info) {
-        sLoginInfo = info;
         StatusCode.current = StatusCode.LOGINED;
     }
 
@@ -65,10 +44,6 @@ public class NIMClient {
 
     public static StatusCode getStatus() {
         return StatusCode.current;
-    }
-
-    public static <T> void registerService(Class<T> clazz, T service) {
-        SERVICES.put(clazz, service);
     }
 
     @SuppressWarnings("unchecked")

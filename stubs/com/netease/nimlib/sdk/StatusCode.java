@@ -5,8 +5,4 @@ public enum StatusCode {
     INVALID, UNLOGIN, NET_BROKEN, CONNECTING, LOGINING, SYNCING, LOGINED, KICKOUT, KICK_BY_OTHER_CLIENT, FORBIDDEN, VER_ERROR, PWD_ERROR;
 
     static StatusCode current = UNLOGIN;
-
-    public boolean wontAutoLogin() {
-        return this == KICKOUT || this == KICK_BY_OTHER_CLIENT || this == FORBIDDEN || this == PWD_ERROR;
-    }
 }

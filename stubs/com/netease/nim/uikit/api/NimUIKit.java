@@ -62,10 +62,6 @@ public class NimUIKit {
                 aborted[0] = true;
                 return true;
             }
-
-            @Override
-            public void setCallback(RequestCallback<LoginInfo> ignored) {
-            }
         };
     }
 
@@ -130,18 +126,8 @@ public class NimUIKit {
                 public com.netease.nimlib.sdk.uinfo.model.UserInfo getUserInfo(final String account) {
                     return new com.netease.nimlib.sdk.uinfo.model.UserInfo() {
                         @Override
-                        public String getAccount() {
-                            return account;
-                        }
-
-                        @Override
                         public String getName() {
                             return account;
-                        }
-
-                        @Override
-                        public String getAvatar() {
-                            return null;
                         }
                     };
                 }
@@ -184,10 +170,6 @@ public class NimUIKit {
     public static Class<? extends com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase> getMsgItemViewHolder(
             Class<? extends com.netease.nimlib.sdk.msg.attachment.MsgAttachment> attach) {
         return MSG_VIEW_HOLDERS.get(attach);
-    }
-
-    public static void startTeamSession(Context context, String tid) {
-        startTeamSession(context, tid, commonTeamSessionCustomization, null);
     }
 
     public static void startTeamSession(Context context, String tid,

@@ -14,10 +14,6 @@ public class MessageBuilder {
         return new Message(sessionId, type, MsgTypeEnum.text, text, null);
     }
 
-    public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum type, String content, MsgAttachment attachment) {
-        return new Message(sessionId, type, MsgTypeEnum.custom, content, attachment);
-    }
-
     static class Message implements IMMessage {
         private final String uuid = UUID.randomUUID().toString();
         private final String sessionId;
@@ -26,7 +22,6 @@ public class MessageBuilder {
         private final String content;
         private final MsgAttachment attachment;
         private final String from = NimUIKit.getAccount();
-        private final long time = System.currentTimeMillis();
 
         Message(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content, MsgAttachment attachment) {
             this.sessionId = sessionId;
@@ -51,18 +46,8 @@ public class MessageBuilder {
         }
 
         @Override
-        public SessionTypeEnum getSessionType() {
-            return sessionType;
-        }
-
-        @Override
         public String getFromAccount() {
             return from;
-        }
-
-        @Override
-        public MsgTypeEnum getMsgType() {
-            return msgType;
         }
 
         @Override
@@ -73,11 +58,6 @@ public class MessageBuilder {
         @Override
         public MsgAttachment getAttachment() {
             return attachment;
-        }
-
-        @Override
-        public long getTime() {
-            return time;
         }
     }
 }

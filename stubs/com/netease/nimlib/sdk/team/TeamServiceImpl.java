@@ -67,7 +67,7 @@ public class TeamServiceImpl implements TeamService {
                 break;
             }
         }
-        MemberData member = new MemberData(tid, account, type);
+        MemberData member = new MemberData(account, type);
         list.add(member);
         return member;
     }
@@ -123,11 +123,6 @@ public class TeamServiceImpl implements TeamService {
 
     private static synchronized Team queryTeam(String tid) {
         return TEAMS.get(tid);
-    }
-
-    public static synchronized void removeTeam(String tid) {
-        TEAMS.remove(tid);
-        MEMBERS.remove(tid);
     }
 
     public static synchronized void clear() {
@@ -227,36 +222,18 @@ public class TeamServiceImpl implements TeamService {
         }
 
         @Override
-        public int getMemberCount() {
-            List<TeamMember> list = MEMBERS.get(id);
-            return list == null ? 0 : list.size();
-        }
-
-        @Override
         public TeamInviteModeEnum getTeamInviteMode() {
             return TeamInviteModeEnum.Manager;
-        }
-
-        @Override
-        public boolean isMyTeam() {
-            return true;
         }
     }
 
     static class MemberData implements TeamMember {
-        final String tid;
         final String account;
         final TeamMemberType type;
 
-        MemberData(String tid, String account, TeamMemberType type) {
-            this.tid = tid;
+        MemberData(String account, TeamMemberType type) {
             this.account = account;
             this.type = type;
-        }
-
-        @Override
-        public String getTid() {
-            return tid;
         }
 
         @Override
@@ -272,11 +249,6 @@ public class TeamServiceImpl implements TeamService {
         @Override
         public String getTeamNick() {
             return null;
-        }
-
-        @Override
-        public boolean isInTeam() {
-            return true;
         }
     }
 }

@@ -134,9 +134,8 @@ public class LoginCloudTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(activity, R.id.tv_forget_password);
         type(activity, R.id.register_phone, "13900000033");
-        String registered = cloud.getVerifyCode("86-13900000033");
         click(activity, R.id.tv_get_code);
-        waitFor(() -> !registered.equals(cloud.getVerifyCode("86-13900000033")));
+        waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.send_code_success)));
         type(activity, R.id.et_vf_code, cloud.getVerifyCode("86-13900000033"));
         click(activity, R.id.bt_landing);
         waitFor(() -> activity.findViewById(R.id.register_password).isShown());

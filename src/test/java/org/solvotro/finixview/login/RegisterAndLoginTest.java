@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -32,11 +32,9 @@ import standin.cloud.CloudStandIn;
 
 /**
  * Against the cloud stand-in on this machine: register with a phone code, then the app logs in and
- * opens Main. Its own sandbox (graphics mode), so the modules' static state from other tests that
- * brought the bus up with another cloud does not carry over.
+ * opens Main.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterAndLoginTest {
     private static final String PHONE = "13900000001";
     private static CloudStandIn cloud;
@@ -72,7 +70,8 @@ public class RegisterAndLoginTest {
         click(activity, R.id.tv_complete);
         type(activity, R.id.register_phone, PHONE);
         click(activity, R.id.tv_get_code);
-        waitFor(() -> cloud.getVerifyCode("86-" + PHONE) != null);
+        // The app has its answer (the code manager is free again) before the code is checked.
+        waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.send_code_success)));
         type(activity, R.id.et_vf_code, cloud.getVerifyCode("86-" + PHONE));
         click(activity, R.id.bt_landing);
         waitFor(() -> activity.findViewById(R.id.register_user).isShown());

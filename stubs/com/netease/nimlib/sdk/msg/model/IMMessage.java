@@ -2,8 +2,6 @@
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.io.Serializable;
 
@@ -12,15 +10,9 @@ public interface IMMessage extends Serializable {
 
     String getSessionId();
 
-    SessionTypeEnum getSessionType();
-
     String getFromAccount();
-
-    MsgTypeEnum getMsgType();
 
     String getContent();
 
     MsgAttachment getAttachment();
-
-    long getTime();
 }

@@ -8,8 +8,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 public interface RecentContact {
     String getContactId();
 
-    String getFromAccount();
-
     SessionTypeEnum getSessionType();
 
     MsgTypeEnum getMsgType();
@@ -17,8 +15,6 @@ public interface RecentContact {
     String getContent();
 
     MsgAttachment getAttachment();
-
-    int getUnreadCount();
 
     long getTime();
 }

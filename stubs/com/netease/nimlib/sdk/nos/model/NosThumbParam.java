@@ -5,8 +5,4 @@ public class NosThumbParam {
     public enum ThumbType {
         Internal, Crop, External
     }
-
-    public ThumbType thumb = ThumbType.Internal;
-    public int width;
-    public int height;
 }

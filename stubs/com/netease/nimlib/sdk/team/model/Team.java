@@ -17,9 +17,5 @@ public interface Team extends Serializable {
 
     String getCreator();
 
-    int getMemberCount();
-
     TeamInviteModeEnum getTeamInviteMode();
-
-    boolean isMyTeam();
 }

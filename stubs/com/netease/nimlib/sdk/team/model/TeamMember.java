@@ -6,13 +6,9 @@ import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import java.io.Serializable;
 
 public interface TeamMember extends Serializable {
-    String getTid();
-
     String getAccount();
 
     TeamMemberType getType();
 
     String getTeamNick();
-
-    boolean isInTeam();
 }

@@ -993,7 +993,6 @@ public class Land {
         envelope.setCoords(envelope.getXMin()-offsetX, envelope.getYMin()-offsetY, envelope.getXMax()+offsetX, envelope.getYMax()+2*offsetY);
         mapView.setExtent(envelope);
         mapView.centerAt(envelope.getCenter(),false);
-        for(Point p:locList){ android.util.Log.i("C1DBG","vertex on screen "+mapView.toScreenPoint(p).getX()+","+mapView.toScreenPoint(p).getY()+" view "+mapView.getWidth()+"x"+mapView.getHeight()+" top "+mapView.getTop()); }
 
         // After 500 ms, a scale change event is sent so listeners can react to the new extent.
         handler.postDelayed(new Runnable() {

@@ -153,7 +153,6 @@ public class LandManager {
         mapView.setExtent(envelope);
         // 将地图中心移至范围中心
         mapView.centerAt(envelope.getCenter(), false);
-        for(Point p:locList){ android.util.Log.i("C1DBG","vertex on screen "+mapView.toScreenPoint(p).getX()+","+mapView.toScreenPoint(p).getY()+" view "+mapView.getWidth()+"x"+mapView.getHeight()+" top "+mapView.getTop()); }
         // The scale change event is posted through the handler 500 ms later, not sent straight
         // away.
         handler.postDelayed(new Runnable() {

@@ -8,26 +8,8 @@ import android.widget.TextView;
 
 /** The unread-count bubble (drag-to-dismiss is not needed here): a TextView with a count. */
 public class DropFake extends TextView {
-    private ITouchListener touchListener;
-
-    public interface ITouchListener {
-        void onDown();
-
-        void onMove(float curX, float curY);
-
-        void onUp();
-    }
-
-    public DropFake(Context context) {
-        this(context, null);
-    }
-
     public DropFake(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
-    }
-
-    public void setTouchListener(ITouchListener listener) {
-        this.touchListener = listener;
     }
 }

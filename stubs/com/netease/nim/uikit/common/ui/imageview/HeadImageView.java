@@ -11,16 +11,8 @@ import com.netease.nimlib.sdk.team.model.Team;
 
 /** An avatar: a plain colour block per account or team (no avatar service here). */
 public class HeadImageView extends ImageView {
-    public HeadImageView(Context context) {
-        super(context);
-    }
-
     public HeadImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public HeadImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     private void showFor(String key) {
@@ -35,9 +27,5 @@ public class HeadImageView extends ImageView {
 
     public void loadTeamIconByTeam(Team team) {
         showFor(team == null ? null : team.getId());
-    }
-
-    public void resetImageView() {
-        setImageDrawable(null);
     }
 }

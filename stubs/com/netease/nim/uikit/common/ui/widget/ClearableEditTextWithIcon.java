@@ -13,10 +13,6 @@ import android.widget.EditText;
 public class ClearableEditTextWithIcon extends EditText {
     private Drawable deleteImage;
 
-    public ClearableEditTextWithIcon(Context context) {
-        this(context, null);
-    }
-
     public ClearableEditTextWithIcon(Context context, AttributeSet attrs) {
         super(context, attrs);
         addTextChangedListener(new TextWatcher() {

@@ -850,7 +850,6 @@ public class DrawInMapPresenter implements DrawInMapContract.Presenter, PhoneGps
             //地图中心点加入边界点集合
             Point mapCenter = mView.getMapView().getCenter();
             if (mapCenter != null && mapCenter.isValid()){
-                Log.i("C1DBG", "centre " + mapCenter.getX() + "," + mapCenter.getY() + " res " + mView.getMapView().getResolution());
                 // The map center is in Web Mercator. It is projected to WGS84 so that X is
                 // longitude and Y is latitude before it is stored as a GAODE point.
                 mapCenter = (Point) GeometryEngine.project(mapCenter,
@@ -983,7 +982,6 @@ public class DrawInMapPresenter implements DrawInMapContract.Presenter, PhoneGps
             //地图中心点加入障碍点集合
             Point mapCenter = mView.getMapView().getCenter();
             if (mapCenter != null && mapCenter.isValid()){
-                Log.i("C1DBG", "barrier centre " + mapCenter.getX() + "," + mapCenter.getY() + " res " + mView.getMapView().getResolution());
                 mapCenter = (Point) GeometryEngine.project(mapCenter,
                         SpatialReference.create(SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE_10),
                         SpatialReference.create(SpatialReference.WKID_WGS84));

@@ -131,11 +131,11 @@ public class TeamOperationsCloudTest {
         open.putExtra("iccid", ICCID);
         ActivityController<UserDetailsActivity> aircraft = Robolectric.buildActivity(UserDetailsActivity.class, open).setup();
         final View takeOver = aircraft.get().findViewById(R.id.tv_kate_over_aircraft);
-        waitFor(() -> takeOver.getVisibility() == View.VISIBLE);
+        waitFor(takeOver::isShown);
         takeOver.performClick();
         waitFor(() -> owner().equals(captain));
         final View callOff = aircraft.get().findViewById(R.id.tv_call_off_aircraft);
-        waitFor(() -> callOff.getVisibility() == View.VISIBLE);
+        waitFor(callOff::isShown);
         callOff.performClick();
         waitFor(() -> owner().equals("null"));
         aircraft.pause().stop().destroy();

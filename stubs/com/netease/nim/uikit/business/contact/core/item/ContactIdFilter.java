@@ -11,10 +11,6 @@ public class ContactIdFilter implements Serializable {
     private final Set<String> ids;
     private final boolean exclude;
 
-    public ContactIdFilter(Collection<String> ids) {
-        this(ids, true);
-    }
-
     public ContactIdFilter(Collection<String> ids, boolean exclude) {
         this.ids = new HashSet<>(ids);
         this.exclude = exclude;

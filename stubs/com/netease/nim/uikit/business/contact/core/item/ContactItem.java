@@ -20,9 +20,4 @@ public class ContactItem extends AbsContactItem {
     public int getItemType() {
         return dataItemType;
     }
-
-    @Override
-    public String belongsGroup() {
-        return null;
-    }
 }

@@ -14,9 +14,9 @@ import java.util.List;
 
 /** Lists contacts of the asked item types; teams come from the IM team service. */
 public class ContactDataProvider {
-    public static final int TEAM = 0x2;
-    public static final int NORMAL_TEAM = TEAM | 0x10000;
-    public static final int ADVANCED_TEAM = TEAM | 0x20000;
+    private static final int TEAM = 0x2;
+    private static final int NORMAL_TEAM = TEAM | 0x10000;
+    private static final int ADVANCED_TEAM = TEAM | 0x20000;
 
     private final int[] itemTypes;
 

@@ -3,7 +3,7 @@ package com.netease.nim.uikit.business.contact.core.query;
 
 import android.content.Context;
 
-/** Pinyin of names for sorting contacts; here a name stands for itself (no Chinese table). */
+/** The pinyin table for sorting contacts: loaded (no Chinese table here). */
 public class PinYin {
     private static boolean sInited;
 
@@ -13,10 +13,6 @@ public class PinYin {
 
     public static boolean validate() {
         return sInited;
-    }
-
-    public static String getPinYin(String name) {
-        return name == null ? "" : name.toLowerCase();
     }
 
 }

@@ -54,9 +54,10 @@ public abstract class BaseMultiItemQuickAdapter<T, K extends BaseViewHolder> ext
         if (holder == null) {
             try {
                 Class<? extends RecyclerViewHolder> clazz = holderClasses.get(type);
-                Constructor<? extends RecyclerViewHolder> constructor = clazz.getDeclaredConstructor(BaseQuickAdapter.class);
+                // The holder's one constructor takes its adapter (declared as this adapter's own type).
+                Constructor<?> constructor = clazz.getDeclaredConstructors()[0];
                 constructor.setAccessible(true);
-                holder = constructor.newInstance(this);
+                holder = (RecyclerViewHolder) constructor.newInstance(this);
                 multiTypeViewHolders.put(key, holder);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);

@@ -5,14 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 /** Binds one view type of a multi-type adapter. */
 public abstract class RecyclerViewHolder<T extends RecyclerView.Adapter, V extends RecyclerView.ViewHolder, K> {
-    final private T adapter;
-
     public RecyclerViewHolder(T adapter) {
-        this.adapter = adapter;
-    }
-
-    public T getAdapter() {
-        return adapter;
     }
 
     public abstract void convert(V holder, K data, int position, boolean isScrolling);
