@@ -155,6 +155,8 @@ public class CloudStandIn {
         cloud.putFirmware("2.0.1", firmware);
         System.out.println("cloud stand-in: http://127.0.0.1:" + cloud.getHttpPort() + "  mqtt tcp://127.0.0.1:" + mqttPort);
         cloud.knowAircraft(DroneStandIn.DEFAULT_ICCID);
+        // the relay's base has a Qianxun service activated 400 days ago: its year has run out
+        cloud.baseOf(DroneStandIn.BASE_SN).addProperty("qxActivate", System.currentTimeMillis() - 400L * 86400000L);
     }
 
     /** An aircraft that has reported to the cloud but is in no team yet (nearby, to be added). */
@@ -1055,7 +1057,9 @@ public class CloudStandIn {
             JsonObject b = baseOf(r.need("sn"));
             JsonObject o = new JsonObject();
             o.addProperty("iccid", r.s("sn"));
-            o.addProperty("status", b.has("qxActivate") ? 1 : 0);
+            // as the app reads it: 0 no service, 2 active, 3 expired (a year after activation)
+            o.addProperty("status", !b.has("qxActivate") ? 0
+                    : b.get("qxActivate").getAsLong() + 365L * 86400000L < System.currentTimeMillis() ? 3 : 2);
             o.addProperty("activateTime", b.has("qxActivate") ? b.get("qxActivate").getAsLong() : 0);
             o.addProperty("expireTime", b.has("qxActivate") ? b.get("qxActivate").getAsLong() + 365L * 86400000L : 0);
             return o;
@@ -1535,7 +1539,11 @@ public class CloudStandIn {
 
         // electronic fences
         on(v2 + "efence/create", r -> {
-            long id = newId();
+            // a fence's id is its creation time in ms, as the fence server gives it
+            long id = System.currentTimeMillis();
+            while (fences.containsKey(id)) {
+                id++;
+            }
             JsonObject f = new JsonObject();
             f.addProperty("fid", id);
             f.addProperty("uid", r.l("uid"));
@@ -1545,13 +1553,14 @@ public class CloudStandIn {
             return id;
         });
         on(v2 + "efence/query", r -> {
-            JsonArray out = new JsonArray();
+            List<JsonObject> rows = new ArrayList<>();
             for (JsonObject f : fences.values()) {
                 if (f.get("did").getAsLong() == r.l("did")) {
-                    out.add(f);
+                    rows.add(f);
                 }
             }
-            return out;
+            // newest first, a page of pageSize older than the last one shown (pageGroup)
+            return page(rows, "fid", r.l("pageGroup"), r.l("pageSize"), f -> f);
         });
         on(v2 + "efence/delete", r -> {
             if (fences.remove(r.l("fid")) == null) {
@@ -1580,6 +1589,14 @@ public class CloudStandIn {
 
     private static boolean statusMatches(JsonObject t, Req r) {
         String status = r.s("taskStatus");
+        String begin = r.s("beginTime");
+        String end = r.s("endTime");
+        if (begin != null && !begin.isEmpty() && end != null && !end.isEmpty()) { // created within [begin, end], whole days
+            String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t.get("createTime").getAsLong()));
+            if (day.compareTo(begin) < 0 || day.compareTo(end) > 0) {
+                return false;
+            }
+        }
         return status == null || status.isEmpty() || Long.parseLong(status) < 0
                 || t.get("taskStatus").getAsLong() == Long.parseLong(status);
     }
@@ -1737,7 +1754,9 @@ public class CloudStandIn {
     /**
      * An aircraft in the air as the commands sent to it leave it: take off climbs to 5 m, start (or
      * continue) flies north at 5 m/s, pause hovers, go home flies back over the take-off point and lands,
-     * land descends and locks.
+     * land descends and locks. Its front radar brakes it 10 m before a field's obstacle (stop flag) until
+     * the pilot tells it to continue. Its flight mode as the app reads it: 12 taken off, 14 on a route
+     * (state 1 climbing, 4 working, 5 paused), 6 going home, 13 landing.
      */
     static class Flight {
         double lon = 113.4;
@@ -1752,15 +1771,20 @@ public class CloudStandIn {
         int control = -1;
         boolean landing;
         long sortie = -1;
+        boolean braked;
+        boolean passing;
 
-        void step(int newControl) {
+        void step(int newControl, boolean obstacleAhead) {
             if (newControl != control) {
+                passing = braked && newControl == 6; // the pilot chose to go on past it
                 control = newControl;
                 landing = control == 1;
             }
+            passing &= obstacleAhead;
+            braked = (control == 3 || control == 6) && height >= 5 && obstacleAhead && !passing;
             double target = control < 0 || landing ? 0 : 5;
             speed = 0;
-            if ((control == 3 || control == 6) && height >= 5) {
+            if ((control == 3 || control == 6) && height >= 5 && !braked) {
                 speed = 5;
                 lat += 0.000045;
             } else if (control == 2 && !landing) {
@@ -1784,6 +1808,49 @@ public class CloudStandIn {
             }
             msgNo++;
         }
+
+        int mode() {
+            if (height <= 0 && (control < 0 || landing)) {
+                return 0;
+            }
+            return landing ? 13 : control == 0 ? 12 : control == 2 ? 6 : 14;
+        }
+
+        int state() {
+            return mode() != 14 ? 0 : control == 4 ? 5 : height < 5 ? 1 : 4;
+        }
+    }
+
+    /** Whether a field's obstacle lies within 10 m ahead (north) of the aircraft. */
+    private boolean obstacleAhead(Flight f) {
+        for (JsonObject land : lands.values()) {
+            JsonElement obstacles = land.get("obstacle");
+            if (obstacles == null || !obstacles.isJsonArray()) {
+                continue;
+            }
+            for (JsonElement polygon : obstacles.getAsJsonArray()) {
+                for (double ahead = 0; ahead <= 0.00009; ahead += 0.000009) {
+                    if (inside(polygon.getAsJsonArray(), f.lon, f.lat + ahead)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean inside(JsonArray polygon, double lon, double lat) {
+        boolean in = false;
+        for (int i = 0, j = polygon.size() - 1; i < polygon.size(); j = i++) {
+            JsonObject a = polygon.get(i).getAsJsonObject().getAsJsonObject("location");
+            JsonObject b = polygon.get(j).getAsJsonObject().getAsJsonObject("location");
+            double ax = a.get("longtitude").getAsDouble(), ay = a.get("latitude").getAsDouble();
+            double bx = b.get("longtitude").getAsDouble(), by = b.get("latitude").getAsDouble();
+            if ((ay > lat) != (by > lat) && lon < (bx - ax) * (lat - ay) / (by - ay) + ax) {
+                in = !in;
+            }
+        }
+        return in;
     }
 
     private static String bits(boolean... set) {
@@ -1808,14 +1875,14 @@ public class CloudStandIn {
             flights.put(iccid, f);
         }
         DroneStandIn d = drones.get(iccid);
-        f.step(d == null ? -1 : d.getControl());
+        f.step(d == null ? -1 : d.getControl(), obstacleAhead(f));
         if ((f.control == 3 || f.control == 6) && sentSorties.containsKey(iccid)) {
             f.sortie = sentSorties.get(iccid); // flying the route last sent to it
         }
         boolean flying = f.height > 0;
         UavCurrentInfoProto.uavCurrentInfo.Builder b = UavCurrentInfoProto.uavCurrentInfo.newBuilder()
-                .setUavOnline(true).setMode(Math.max(f.control, 0)).setSortieCode(f.sortie)
-                .setState(f.control == 4 ? 5 : 0) // 5: holding a paused route
+                .setUavOnline(true).setMode(f.mode()).setSortieCode(f.sortie).setState(f.state())
+                .setU8OneKeyStopFlag(f.braked ? 1 : 0).setObstEnable(true).setAltOrigin(1) // height from its ground radar
                 // its smart battery
                 .setIsSbHas(true).setSbVolate(f.voltage).setSbCurrent(flying ? 30 : 0.5).setSbTemp(31)
                 .setSbElec(Math.max(0, Math.min(100, (f.voltage - 44) * 10))).setSbCycleTimes(12).setSbHealth(96).setHeight(f.height).setSpeed(f.speed)
@@ -1863,6 +1930,9 @@ public class CloudStandIn {
             for (JsonObject a : aircraft.values()) {
                 Message.Builder b = UavLowHZInfoProto.uavLowHZInfo.newBuilder();
                 set(b, "iccid", a.get("iccid").getAsString());
+                set(b, "limitHeight", 30); // its height and distance limits and go-home height
+                set(b, "limitDistance", 1000);
+                set(b, "goHomeHeight", 10);
                 publish("uav/" + a.get("iccid").getAsString() + "/low", fill(b).build().toByteArray());
             }
             for (JsonObject base : bases.values()) {

@@ -28,10 +28,6 @@ public class SpeechSynthesizer {
         return synthesizer;
     }
 
-    public static SpeechSynthesizer getSynthesizer() {
-        return synthesizer;
-    }
-
     /**
      * "params" with null clears all parameters, as in the SDK.
      */

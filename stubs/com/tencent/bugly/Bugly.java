@@ -8,19 +8,13 @@ import android.util.Log;
 
 public class Bugly {
     private static Context sContext;
-    private static String sAppId;
 
     public static synchronized void init(Context context, String appId, boolean isDebug) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        sAppId = appId;
         Log.i("Bugly", "init " + appId + (isDebug ? " (debug)" : ""));
     }
 
     public static Context getContext() {
         return sContext;
-    }
-
-    public static String getAppId() {
-        return sAppId;
     }
 }

@@ -12,8 +12,4 @@ public class WzSdkSwitcher {
     public void setDevelopConfigType(int type) {
         this.developConfigType = type;
     }
-
-    public int getDevelopConfigType() {
-        return developConfigType;
-    }
 }

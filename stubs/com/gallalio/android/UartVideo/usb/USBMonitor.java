@@ -44,10 +44,6 @@ public class USBMonitor {
             return device;
         }
 
-        public UsbDeviceConnection getUsbDeviceConnection() {
-            return connection;
-        }
-
         public synchronized void close() {
             if (connection != null) {
                 connection.close();

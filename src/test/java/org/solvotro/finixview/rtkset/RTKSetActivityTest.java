@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -135,8 +136,17 @@ public class RTKSetActivityTest {
             return graphics >= 2; // the phone and the base
         });
 
-        // the marker's callout "connect"
-        map.connect(BASE);
+        // a finger on the base's marker (the map's middle at this zoom), then its callout's "connect"
+        MapView mapView = map.getView().findViewById(R.id.map);
+        int[] at = new int[2];
+        mapView.getLocationInWindow(at);
+        float x = at[0] + mapView.getWidth() / 2f;
+        float y = at[1] + mapView.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> mapView.findViewById(R.id.connect) != null);
+        mapView.findViewById(R.id.connect).performClick();
         waitFor(() -> myBase.getVisibility() == View.VISIBLE && activity.isConnected());
         waitFor(() -> !"Na".equals(((android.widget.TextView) activity.findViewById(R.id.latitude)).getText().toString()));
 

@@ -53,6 +53,20 @@ public class Start {
     private CharSequence lastToast;
     private String wifi;
     private final java.util.Set<Object> told = new java.util.HashSet<>();
+    private android.location.Location gps;
+    private long gpsSent;
+
+    /** The phone's GPS: once set by "gps", its fix is reported about once a second, as a receiver does. */
+    private void gps() {
+        if (gps == null || System.currentTimeMillis() - gpsSent < 1000) {
+            return;
+        }
+        gpsSent = System.currentTimeMillis();
+        gps.setTime(gpsSent);
+        gps.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).simulateLocation(new android.location.Location(gps));
+    }
 
     /** On the joined Wi-Fi, each network request is answered with that network, as the phone does. */
     private void networks() {
@@ -88,6 +102,11 @@ public class Start {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the permissions the manifest asks for, as granted on the phone
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) {
+            shadowOf(app).grantPermissions(asked);
+        }
         AppBoot.bindComponentService();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
@@ -129,6 +148,15 @@ public class Start {
                         shadowOf(info).setSSID("\"" + wifi + "\"");
                         shadowOf(wm).setConnectionInfo(info);
                         System.out.println("joined wifi " + wifi);
+                        break;
+                    case "gps":
+                        gps = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+                        gps.setLatitude(Double.parseDouble(parts[1]));
+                        gps.setLongitude(Double.parseDouble(parts[2]));
+                        gps.setAccuracy(2);
+                        gpsSent = 0;
+                        gps();
+                        System.out.println("gps " + parts[1] + " " + parts[2]);
                         break;
                     case "back":
                         back();
@@ -192,6 +220,7 @@ public class Start {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             networks();
+            gps();
             followActivities();
             if (ms > 0) {
                 Thread.sleep(step);

@@ -288,7 +288,7 @@ public class DatePickerDialog extends Dialog {
             final LoopView loopMonth = (LoopView) view.findViewById(R.id.loop_start_month);
             loopMonth.setArrayList(zeroPaddedRange(1, 12));
             if (startMonth != null){
-                loopMonth.setCurrentItem(startMonth);
+                loopMonth.setCurrentItem(startMonth - 1);
             }else{
                 loopMonth.setCurrentItem(c.get(Calendar.MONTH));
             }
@@ -428,7 +428,7 @@ public class DatePickerDialog extends Dialog {
             final LoopView loopMonth = (LoopView) view.findViewById(R.id.loop_end_month);
             loopMonth.setArrayList(zeroPaddedRange(1, 12));
             if (endMonth != null){
-                loopMonth.setCurrentItem(endMonth);
+                loopMonth.setCurrentItem(endMonth - 1);
             }else{
                 loopMonth.setCurrentItem(c.get(Calendar.MONTH));
             }

@@ -9,7 +9,8 @@ import android.view.View;
 
 /**
  * Slide to confirm: the knob must be dragged to the right end while the view is enabled
- * (setEnable); then SlidingTipListener.onSlidFinish runs once until reset. A tap does nothing.
+ * (setEnable); a finger put down on the track takes the knob along with it. Then
+ * SlidingTipListener.onSlidFinish runs once until reset. A tap does nothing.
  */
 public class SlideUnlockView extends View {
     private boolean enable = true;
@@ -90,7 +91,7 @@ public class SlideUnlockView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX() - knobX;
-                return downX >= 0 && downX <= knobSize();
+                return downX >= 0;
             case MotionEvent.ACTION_MOVE:
                 knobX = Math.max(0, Math.min(getWidth() - knobSize(), event.getX() - downX));
                 invalidate();
