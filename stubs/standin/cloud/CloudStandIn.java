@@ -1882,7 +1882,7 @@ public class CloudStandIn {
         boolean flying = f.height > 0;
         UavCurrentInfoProto.uavCurrentInfo.Builder b = UavCurrentInfoProto.uavCurrentInfo.newBuilder()
                 .setUavOnline(true).setMode(f.mode()).setSortieCode(f.sortie).setState(f.state())
-                .setU8OneKeyStopFlag(f.braked ? 1 : 0).setObstEnable(true).setAltOrigin(1) // height from its ground radar
+                .setU8OneKeyStopFlag(f.braked ? 1 : 0).setObstEnable(true).setAltOrigin(1).setLidarAlt(f.height) // height from its ground radar
                 // its smart battery
                 .setIsSbHas(true).setSbVolate(f.voltage).setSbCurrent(flying ? 30 : 0.5).setSbTemp(31)
                 .setSbElec(Math.max(0, Math.min(100, (f.voltage - 44) * 10))).setSbCycleTimes(12).setSbHealth(96).setHeight(f.height).setSpeed(f.speed)

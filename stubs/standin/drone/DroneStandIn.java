@@ -57,8 +57,9 @@ public class DroneStandIn {
      */
     private static final int[][] PARAMS = {{0x2221, 0x2223, 0x2222, 34, 4}, {0x0501, 0x6001, 0x0502, 122, 4},
             {0x0013, 0x8013, 0x0012, 51, 4}, {0x0017, 0x8017, 0x0016, 57, 4}, {0x010B, 0x810B, 0x010C, 32, 4},
-            {0x0120, 0x8120, 0x0110, 68, 4}, {0x0121, 0x8121, 0x0111, 44, 4}, {0x1102, 0x3312, 0x1103, 30, 4}, {0x00EE, 0x8022, 0x0018, 25, 4},
-            {0x0022, 0x2110, -1, 59, 3}, {0x0013 | 143 << 16, 0x2113, -2, 53, 3}};
+            {0x0120, 0x8120, 0x0110, 92, 4}, {0x0121, 0x8121, 0x0111, 44, 4}, {0x1102, 0x3312, 0x1103, 30, 4}, {0x00EE, 0x8022, 0x0018, 25, 4},
+            {0x0022, 0x2110, -1, 59, 3}, {0x0013 | 143 << 16, 0x2113, -2, 53, 3},
+            {0x2111 | 143 << 16, 0x2113, -2, 53, 3}}; // the position read over the relay (AFN 0x2111)
     private final Map<Integer, byte[]> params = new ConcurrentHashMap<>();
 
     /** The updatable device on the update channel: the relay (node 0xAD), code 0, hardware 1.0.0, software 1.2.3. */

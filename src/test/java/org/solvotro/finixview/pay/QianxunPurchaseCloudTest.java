@@ -97,6 +97,7 @@ public class QianxunPurchaseCloudTest {
         start.putExtra("sn", "89860000000000000001");
         Activity pay = Robolectric.buildActivity(PayActivity.class, start).setup().get();
         assertEquals(View.VISIBLE, pay.findViewById(R.id.service2).getVisibility());
+        assertEquals(View.GONE, pay.findViewById(R.id.service3).getVisibility());
         assertEquals("Qianxun 1 year", ((TextView) pay.findViewById(R.id.service_title2)).getText().toString());
         pay.findViewById(R.id.service2).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -381,6 +381,10 @@ public class Start {
         if (!target.isClickable()) {
             target = view;
         }
+        if (!target.isEnabled()) {
+            System.out.println("not enabled: " + describe(target));
+            return;
+        }
         target.performClick();
         System.out.println("clicked " + describe(target));
     }

@@ -1,13 +1,14 @@
 package org.solvotro.finixview.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -26,7 +26,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,13 +41,14 @@ import org.solvotro.finixview.im.config.preference.Preferences;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.qrcode.SimpleCaptureActivity;
 import org.solvotro.finixview.start.AppBoot;
+import org.solvotro.finixview.user.feedback.FeedBackActivity;
 import org.solvotro.finixview.user.flightrecord.FlightRecordActivity;
 
 import standin.cloud.CloudStandIn;
 
 /**
  * The user centre against the cloud stand-in on this machine, logged in through the login screen:
- * the flight record timeline, the QR web login and logout.
+ * the flight record timeline, feedback, the QR web login and logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreCloudTest {
@@ -75,54 +75,58 @@ public class UserCentreCloudTest {
         cloud.stop();
     }
 
-    /** The support LocalBroadcastManager is one per process: dropped, so the next test's app starts clean. */
-    @After
-    public void dropBroadcasts() throws ReflectiveOperationException {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     @Test
-    public void flightRecordShowsTheUsersSortiesOnTheTimeline() throws Exception {
+    public void flightRecordFeedbackQrWebLoginAndLogout() throws Exception {
         String userId = registerAndLogIn("13900000107");
         post("uavcommand/saveSortiesTask", "{\"userId\":" + userId + ",\"iccid\":\"89860000000000000001\"}");
+        Activity user = Robolectric.buildActivity(UserActivity.class).setup().get();
 
-        Activity records = Robolectric.buildActivity(FlightRecordActivity.class).setup().get();
+        // the flight record: the user's sortie on the timeline
+        user.findViewById(R.id.flight_record).performClick();
+        Activity records = Robolectric.buildActivity(FlightRecordActivity.class, next(FlightRecordActivity.class)).setup().get();
         final RecyclerView list = (RecyclerView) records.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        String day = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date());
-        String shown = ((TextView) list.getChildAt(0).findViewById(R.id.left_time)).getText().toString();
-        assertEquals(day, shown.substring(0, 4));
+        String year = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date());
+        assertEquals(year, ((TextView) list.getChildAt(0).findViewById(R.id.left_time)).getText().toString().substring(0, 4));
         assertEquals(View.GONE, records.findViewById(R.id.ll_empty).getVisibility());
-    }
 
-    @Test
-    public void qrWebLoginWithATypedCodeIsAcceptedByTheCloud() throws Exception {
-        registerAndLogIn("13900000108");
-        Activity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        // feedback: submit only with text; the cloud takes the suggestion
+        user.findViewById(R.id.feedback).performClick();
+        final Activity feedback = Robolectric.buildActivity(FeedBackActivity.class, next(FeedBackActivity.class)).setup().get();
+        TextView finish = (TextView) feedback.findViewById(R.id.finish);
+        EditText text = (EditText) feedback.findViewById(R.id.feedback);
+        assertFalse(finish.isEnabled());
+        text.setText("The spray pump stops after two minutes");
+        assertTrue(finish.isEnabled());
+        text.setText("");
+        assertFalse(finish.isEnabled());
+        text.setText("The spray pump stops after two minutes");
+        finish.performClick();
+        waitFor(() -> feedback.findViewById(R.id.top_toast) != null);
+        assertEquals(feedback.getString(R.string.submit_suggestion_success),
+                ((TextView) feedback.findViewById(R.id.top_toast)).getText().toString());
+
+        // QR web login: the typed code goes to the cloud; the screen closes only on its success answer
         user.findViewById(R.id.login_bszy).performClick();
-        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SimpleCaptureActivity.class.getName(), scan.getComponent().getClassName());
-
-        final Activity capture = Robolectric.buildActivity(SimpleCaptureActivity.class, scan).setup().get();
+        final Activity capture = Robolectric.buildActivity(SimpleCaptureActivity.class, next(SimpleCaptureActivity.class)).setup().get();
         ((EditText) capture.findViewById(android.R.id.edit)).setText("WEB-4711");
         capture.findViewById(android.R.id.button1).performClick();
-        // the screen closes only on the cloud's success answer
         waitFor(capture::isFinishing);
-    }
 
-    @Test
-    public void logoutReturnsToLoginAndForgetsTheCredentials() throws Exception {
-        registerAndLogIn("13900000109");
-        Activity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        // logout: back to the login screen, the credentials forgotten
         user.findViewById(R.id.logout).performClick();
         idle();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        next(LoginActivity.class);
         assertEquals("", Preferences.getPassword());
+    }
+
+    /** The next activity started, which must be the given one. */
+    private static Intent next(Class<? extends Activity> expected) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private static String registerAndLogIn(String phone) throws Exception {

@@ -6,11 +6,21 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import app.tech.efy.businessmoudle.module.uav.data.UavCurrentInfo;
 
 import app.tech.efy.httpmoduleutils.module.land.Lands;
 
@@ -22,6 +32,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -34,20 +46,30 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.solvotro.finixview.R;
+import org.solvotro.finixview.customview.slideunlock.SlideUnlockView;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.route.RouteResult;
 import org.solvotro.finixview.start.AppBoot;
 
+import com.esri.android.map.GraphicsLayer;
+import com.esri.android.map.Layer;
+import com.esri.android.map.MapView;
+import com.esri.core.geometry.Point;
+
 import standin.cloud.CloudStandIn;
+import standin.drone.DroneStandIn;
 
 /**
  * The work screen against the cloud stand-in: after login its mission list loads the team's
- * missions by itself, and a field handed back by the land picker gets its S-route on the map.
+ * missions by itself, and a field handed back by the land picker gets its S-route on the map; a
+ * mission is flown with the cloud's drone: line sent, take off, start, pause, continue, the radar's
+ * alarm, go home and land, while the drone's sheet shows its versions and battery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkMissionCloudTest {
@@ -107,14 +129,7 @@ public class WorkMissionCloudTest {
         post("task/createTask", "{\"landid\":" + land.get("landId") + ",\"createrid\":" + userId + ",\"teamid\":" + teamId
                 + ",\"crop\":\"Wheat\",\"pesticide\":\"Fungicide\"}");
 
-        AppBoot.bindComponentService();
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        login.get().findViewById(R.id.id_fragment_login_btn_login_type).performClick();
-        ((EditText) login.get().findViewById(R.id.et_user)).setText("sprayer");
-        ((EditText) login.get().findViewById(R.id.et_password)).setText("pw");
-        login.get().findViewById(R.id.bt_landing).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
-        login.pause().stop().destroy();
+        signIn("sprayer");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), WorkActivity.class).putExtra("iccid", "12");
         ActivityController<WorkActivity> controller = Robolectric.buildActivity(WorkActivity.class, open).setup();
@@ -131,6 +146,157 @@ public class WorkMissionCloudTest {
         controller.pause().stop().destroy();
         assertEquals("North field", work.getMissionProxy().getLand().getLandName());
         assertTrue("route planned", route != null && route.getPath().size() >= 4);
+    }
+
+    @Test
+    public void aMissionIsFlownAndTheDroneSheetShowsVersionsAndBattery() throws Exception {
+        String phone = "13900000032";
+        post("code/getVerifyCode", "{\"phone\":\"" + phone + "\",\"type\":1}");
+        post("code/checkVerifyCode", "{\"phone\":\"" + phone + "\",\"code\":\"" + cloud.getVerifyCode(phone) + "\"}");
+        String userId = data(post("registeruser/registerAccount", "{\"phone\":\"" + phone
+                + "\",\"userName\":\"pilot\",\"password\":\"pw\",\"cpassword\":\"pw\",\"trueName\":\"Wu\"}")).getAsString();
+        long teamId = data(post("teamoperation/addTeam", "{\"teamCreaterId\":" + userId + ",\"teamName\":\"Air\"}"))
+                .getAsJsonObject().get("teamid").getAsLong();
+        post("user/recordTeams", "{\"userId\":" + userId + ",\"teamId\":" + teamId + "}");
+        String iccid = DroneStandIn.DEFAULT_ICCID;
+        post("aircraft/addTeamAircraft", "{\"iccid\":\"" + iccid + "\",\"teamId\":" + teamId + ",\"type\":0}");
+        // the drone stands at (113.4, 23.1); 30 m north of it, on its way, a shed stands in the field
+        String border = "[" + point(113.3995, 23.0999) + "," + point(113.4005, 23.0999) + "," + point(113.4005, 23.1008)
+                + "," + point(113.3995, 23.1008) + "]";
+        String shed = "[[" + point(113.3998, 23.1003) + "," + point(113.4002, 23.1003) + "," + point(113.4002, 23.1005)
+                + "," + point(113.3998, 23.1005) + "]]";
+        long landId = data(post("land/add", "{\"landName\":\"Shed field\",\"teamId\":" + teamId + ",\"area\":13.5,\"type\":0,"
+                + "\"createrId\":" + userId + ",\"border\":" + border + ",\"obstacle\":" + shed + "}"))
+                .getAsJsonObject().get("landId").getAsLong();
+        String line = "[{\"latitude\":23.1,\"longitude\":113.4,\"isAgri\":1},{\"latitude\":23.1007,\"longitude\":113.4,\"isAgri\":0},"
+                + "{\"latitude\":23.1007,\"longitude\":113.4002,\"isAgri\":1},{\"latitude\":23.1,\"longitude\":113.4002,\"isAgri\":0}]";
+        post("task/createTask", "{\"landid\":" + landId + ",\"createrid\":" + userId + ",\"teamid\":" + teamId
+                + ",\"crop\":\"Rice\",\"pesticide\":\"Insecticide\",\"sprayWidth\":5,\"airpointInfo\":" + line + "}");
+        signIn("pilot");
+        final List<int[]> upload = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                Bundle b = intent.getBundleExtra("Bundle");
+                upload.add(new int[]{b.getInt("current"), b.getInt("sum")});
+            }
+        }, new IntentFilter("EVENT_WORK_UPLOAD_FLIGHTS_PERCENT"));
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WorkActivity.class).putExtra("iccid", "12");
+        ActivityController<WorkActivity> controller = Robolectric.buildActivity(WorkActivity.class, open).setup();
+        final WorkActivity work = controller.get();
+        // the team's drone is selected and online from its published state
+        waitFor(() -> work.getSelectedData() != null && iccid.equals(work.getSelectedIccid()));
+        // its sheet: the flight controller's and IMU's versions, and the smart battery
+        work.findViewById(R.id.flight_more).performClick();
+        waitFor(() -> texts(latestDialog()).contains("2.3.1") && texts(latestDialog()).contains("96"));
+        latestDialog().dismiss();
+
+        // the mission's detail -> work: the route is allotted
+        final RecyclerView missions = work.findViewById(R.id.refresh_recycler);
+        waitFor(() -> missions.getChildCount() == 1);
+        missions.getChildAt(0).findViewById(R.id.detail).performClick();
+        waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.work_land) != null
+                && !texts(latestDialog()).contains("procress view"));
+        latestDialog().findViewById(R.id.work_land).performClick();
+        waitFor(() -> shown(work, R.id.slide_unlock_view) && ((SlideUnlockView) work.findViewById(R.id.slide_unlock_view)).isEnable());
+        Point start = drone(work);
+        // slide: the line goes up point by point, then the drone starts it
+        ((SlideUnlockView) work.findViewById(R.id.slide_unlock_view)).slideToEnd();
+        waitFor(() -> shown(work, R.id.operate_pause));
+        assertTrue("upload reached 100 %", !upload.isEmpty() && upload.get(upload.size() - 1)[0] == upload.get(upload.size() - 1)[1]);
+        waitFor(() -> work.getSelectedData().getMode() == 14 && work.getSelectedData().getState() == 4);
+        confirm(work, R.id.operate_pause);
+        waitFor(() -> shown(work, R.id.operate_continue));
+        confirm(work, R.id.operate_continue);
+        // flying north it meets the shed: its radar brakes and the app asks what to do
+        waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.id_dialog_security_policy_btn_back) != null);
+        assertTrue("drone moved north on the map", drone(work).getY() > start.getY() + 10);
+        latestDialog().findViewById(R.id.id_dialog_security_policy_btn_back).performClick();
+        latestDialog().findViewById(R.id.confirm).performClick();
+        // it flies home and lands there, locked
+        waitFor(() -> work.getSelectedData().isLockState() && Math.abs(drone(work).getY() - start.getY()) < 1);
+        controller.pause().stop().destroy();
+        List<Integer> controls = new ArrayList<>();
+        for (JsonObject c : cloud.getCommands()) {
+            controls.add(c.has("state") ? c.get("state").getAsInt() : -1);
+        }
+        assertTrue(controls.toString(), controls.containsAll(List.of(3, 4, 6, 2)));
+    }
+
+    private static void signIn(String user) {
+        AppBoot.bindComponentService();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.get().findViewById(R.id.id_fragment_login_btn_login_type).performClick();
+        ((EditText) login.get().findViewById(R.id.et_user)).setText(user);
+        ((EditText) login.get().findViewById(R.id.et_password)).setText("pw");
+        login.get().findViewById(R.id.bt_landing).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        login.pause().stop().destroy();
+    }
+
+    private static Dialog latestDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Clicks the button, then OK in the confirm dialog it opens. */
+    private static void confirm(WorkActivity work, int button) {
+        work.findViewById(button).performClick();
+        waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.confirm) != null);
+        latestDialog().findViewById(R.id.confirm).performClick();
+    }
+
+    private static boolean shown(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    private static String texts(Dialog dialog) {
+        StringBuilder out = new StringBuilder();
+        if (dialog != null) {
+            collect(dialog.getWindow().getDecorView(), out);
+        }
+        return out.toString();
+    }
+
+    private static void collect(View v, StringBuilder out) {
+        if (v instanceof TextView) {
+            out.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The drone's marker on the work map (Web Mercator metres). */
+    private static Point drone(WorkActivity work) {
+        MapView map = find(work.getWindow().getDecorView(), MapView.class);
+        List<GraphicsLayer> layers = new ArrayList<>();
+        for (Layer layer : map.getLayers()) {
+            if (layer instanceof GraphicsLayer) {
+                layers.add((GraphicsLayer) layer);
+            }
+        }
+        GraphicsLayer flights = layers.get(5);
+        return (Point) flights.getGraphic(flights.getGraphicIDs()[0]).getGeometry();
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static com.google.gson.JsonElement data(String reply) {

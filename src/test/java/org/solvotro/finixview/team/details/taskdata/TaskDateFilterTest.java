@@ -1,0 +1,46 @@
+package org.solvotro.finixview.team.details.taskdata;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import org.solvotro.finixview.R;
+import org.solvotro.finixview.customview.date.DatePickerDialog;
+
+/** The task lists' date filter: the range picked on the wheels is the range handed back. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskDateFilterTest {
+
+    @Test
+    public void finishingHandsBackThePresetMonths() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<int[]>[] picked = new List[1];
+        DatePickerDialog dialog = new DatePickerDialog.Builder(activity)
+                .setSelectYear(2025, 2025).setSelectMonth(3, 5).setSelectDay(2, 9)
+                .setOnDateSelectedListener(new DatePickerDialog.OnDateSelectedListener() {
+                    @Override
+                    public void onDateSelected(List<int[]> selectYears) {
+                        picked[0] = selectYears;
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                }).create();
+        dialog.show();
+        dialog.findViewById(R.id.tx_finish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertArrayEquals(new int[]{2025, 3, 2}, picked[0].get(0));
+        assertArrayEquals(new int[]{2025, 5, 9}, picked[0].get(1));
+    }
+}
