@@ -122,6 +122,8 @@ public class CloudStandIn {
     private final Map<Long, JsonObject> users = new LinkedHashMap<>();
     private final Map<Long, JsonObject> teams = new LinkedHashMap<>();
     private final Map<Long, JsonObject> lands = new LinkedHashMap<>();
+    /** The IM server's team messages (kept here for the IM stand-in): tid -> what the cloud sent to that team's chat. */
+    private final Map<String, JsonArray> teamMessages = new LinkedHashMap<>();
     private final Map<String, JsonObject> tasks = new LinkedHashMap<>();
     private final Map<String, JsonObject> sorties = new LinkedHashMap<>();
     private final Map<String, JsonObject> aircraft = new LinkedHashMap<>();
@@ -872,7 +874,9 @@ public class CloudStandIn {
         on(v2 + "aircraft/nearbyAircrafy", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject a : aircraft.values()) {
-                out.add(flight(a));
+                if (a.get("location") != null && !a.get("location").isJsonNull()) { // only an aircraft that reported where it is
+                    out.add(flight(a));
+                }
             }
             return out;
         });
@@ -964,6 +968,7 @@ public class CloudStandIn {
                 modules.add(v);
             }
             o.add("moduleVersion", modules);
+            o.addProperty("simcardLeftFlow", 512.0); // its SIM card's data left this month, MB
             return o;
         });
         // The team's aircraft where they are now (their state as published) and the bases with a set location.
@@ -1105,8 +1110,21 @@ public class CloudStandIn {
                 land.addProperty("area", 0.0);
             }
             lands.put(id, land);
+            JsonObject team = land.has("teamId") && !land.get("teamId").isJsonNull() ? teams.get(land.get("teamId").getAsLong()) : null;
+            if (team != null) { // the cloud tells the team of its new land: a land message (custom type 0) in its chat
+                JsonObject m = new JsonObject();
+                m.addProperty("id", java.util.UUID.randomUUID().toString());
+                JsonObject creator = land.has("createrId") ? users.get(land.get("createrId").getAsLong()) : null;
+                m.add("from", creator == null ? JsonNull.INSTANCE : creator.get("accid"));
+                JsonObject attach = new JsonObject();
+                attach.addProperty("type", 0);
+                attach.add("data", land);
+                m.addProperty("attach", attach.toString());
+                teamMessages.computeIfAbsent(team.get("tid").getAsString(), k -> new JsonArray()).add(m);
+            }
             return land;
         });
+        on("nim/team/messages", r -> teamMessages.getOrDefault(r.need("tid"), new JsonArray()));
         on(v2 + "land/mylands", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject land : lands.values()) {
@@ -1885,7 +1903,9 @@ public class CloudStandIn {
                 .setU8OneKeyStopFlag(f.braked ? 1 : 0).setObstEnable(true).setAltOrigin(1).setLidarAlt(f.height) // height from its ground radar
                 // its smart battery
                 .setIsSbHas(true).setSbVolate(f.voltage).setSbCurrent(flying ? 30 : 0.5).setSbTemp(31)
-                .setSbElec(Math.max(0, Math.min(100, (f.voltage - 44) * 10))).setSbCycleTimes(12).setSbHealth(96).setHeight(f.height).setSpeed(f.speed)
+                .setSbElec(Math.max(0, Math.min(100, (f.voltage - 44) * 10))).setSbCycleTimes(12).setSbHealth(96)
+                .setSbCompanyNo("EFY").setSbNo("SB-16000").setSbFullElec(16000).setSbFactoryData("2026-03-01")
+                .setSbBarcode("SB26030001").setSbSoftWare("1.2.0").setSbHardWare("1.0").setHeight(f.height).setSpeed(f.speed)
                 .setVoltage(f.voltage).setSatelliteNum(12).setFixedMode(4).setFlyTime(f.flyTime)
                 .setLongtitude(f.lon).setLatitude(f.lat).setHomeLongtitude(f.homeLon).setHomeLatitude(f.homeLat)
                 .setGroundHeight(f.height).setRtkHeight(f.height).setLockState(!flying)

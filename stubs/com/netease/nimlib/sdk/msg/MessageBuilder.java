@@ -21,9 +21,14 @@ public class MessageBuilder {
         private final MsgTypeEnum msgType;
         private final String content;
         private final MsgAttachment attachment;
-        private final String from = NimUIKit.getAccount();
+        private final String from;
 
         Message(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content, MsgAttachment attachment) {
+            this(sessionId, sessionType, msgType, content, attachment, NimUIKit.getAccount());
+        }
+
+        Message(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String content, MsgAttachment attachment, String from) {
+            this.from = from;
             this.sessionId = sessionId;
             this.sessionType = sessionType;
             this.msgType = msgType;
@@ -32,7 +37,7 @@ public class MessageBuilder {
         }
 
         Message withAttachment(MsgAttachment parsed) {
-            return new Message(sessionId, sessionType, msgType, content, parsed);
+            return new Message(sessionId, sessionType, msgType, content, parsed, from);
         }
 
         @Override

@@ -59,8 +59,57 @@ public class MsgServiceImpl implements MsgService {
         };
     }
 
+    /**
+     * What the IM server holds for a team beyond this process (messages the cloud sent to it, e.g. a
+     * land message) comes in as the SDK's sync would; the cloud stand-in at efy.cloud.url keeps them.
+     */
+    private static void sync(String sessionId) {
+        String base = System.getProperty("efy.cloud.url");
+        if (base == null || parser == null) {
+            return;
+        }
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(base + "nim/team/messages?tid="
+                    + java.net.URLEncoder.encode(sessionId, "UTF-8")).openConnection();
+            c.setConnectTimeout(2000);
+            c.setReadTimeout(2000);
+            com.google.gson.JsonObject reply;
+            try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), "UTF-8")) {
+                reply = com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+            }
+            if (!reply.has("data") || !reply.get("data").isJsonArray()) {
+                return;
+            }
+            for (com.google.gson.JsonElement e : reply.getAsJsonArray("data")) {
+                com.google.gson.JsonObject m = e.getAsJsonObject();
+                String id = m.get("id").getAsString();
+                if (SYNCED.add(id)) {
+                    String from = m.get("from").isJsonNull() ? null : m.get("from").getAsString();
+                    store(new MessageBuilder.Message(sessionId, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.Team,
+                            com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.custom, null, parser.parse(m.get("attach").getAsString()), from));
+                }
+            }
+        } catch (Exception e) {
+            // no IM server reachable: what is here stays
+        }
+    }
+
+    private static final java.util.Set<String> SYNCED = new java.util.HashSet<>();
+
+    private static void store(IMMessage message) {
+        synchronized (SESSIONS) {
+            List<IMMessage> list = SESSIONS.get(message.getSessionId());
+            if (list == null) {
+                list = new ArrayList<>();
+                SESSIONS.put(message.getSessionId(), list);
+            }
+            list.add(message);
+        }
+    }
+
     @Override
     public List<IMMessage> queryMessageListBlock(String sessionId) {
+        sync(sessionId);
         synchronized (SESSIONS) {
             List<IMMessage> list = SESSIONS.get(sessionId);
             return list == null ? new ArrayList<IMMessage>() : new ArrayList<>(list);

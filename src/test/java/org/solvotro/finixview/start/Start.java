@@ -158,6 +158,12 @@ public class Start {
                         gps();
                         System.out.println("gps " + parts[1] + " " + parts[2]);
                         break;
+                    case "bt":
+                        // a Bluetooth RTK receiver next to the phone: once connected it sends its fix (at the phone's gps) every second
+                        org.solvotro.finixview.bluetooth.le.core.NmeaReceiverStandIn.streaming(parts[1], parts.length > 2 ? parts[2] : "RTK",
+                                gps == null ? 31.22 : gps.getLatitude(), gps == null ? 121.48 : gps.getLongitude());
+                        System.out.println("bluetooth receiver " + parts[1] + " on");
+                        break;
                     case "back":
                         back();
                         break;

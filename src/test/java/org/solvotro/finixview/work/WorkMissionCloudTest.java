@@ -174,13 +174,20 @@ public class WorkMissionCloudTest {
                 + ",\"crop\":\"Rice\",\"pesticide\":\"Insecticide\",\"sprayWidth\":5,\"airpointInfo\":" + line + "}");
         signIn("pilot");
         final List<int[]> upload = new ArrayList<>();
+        final int[] frames = {0};
+        IntentFilter heard = new IntentFilter("EVENT_WORK_UPLOAD_FLIGHTS_PERCENT");
+        heard.addAction("EVENT_FLIGHT_CURRENT_DATA");
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Bundle b = intent.getBundleExtra("Bundle");
-                upload.add(new int[]{b.getInt("current"), b.getInt("sum")});
+                if (intent.getAction().equals("EVENT_FLIGHT_CURRENT_DATA")) {
+                    frames[0]++;
+                } else {
+                    upload.add(new int[]{b.getInt("current"), b.getInt("sum")});
+                }
             }
-        }, new IntentFilter("EVENT_WORK_UPLOAD_FLIGHTS_PERCENT"));
+        }, heard);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), WorkActivity.class).putExtra("iccid", "12");
         ActivityController<WorkActivity> controller = Robolectric.buildActivity(WorkActivity.class, open).setup();
@@ -197,10 +204,12 @@ public class WorkMissionCloudTest {
         waitFor(() -> missions.getChildCount() == 1);
         missions.getChildAt(0).findViewById(R.id.detail).performClick();
         waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.work_land) != null
-                && !texts(latestDialog()).contains("procress view"));
+                && texts(latestDialog()).contains("Shed field"));
         latestDialog().findViewById(R.id.work_land).performClick();
         waitFor(() -> shown(work, R.id.slide_unlock_view) && ((SlideUnlockView) work.findViewById(R.id.slide_unlock_view)).isEnable());
         Point start = drone(work);
+        final int seen = frames[0];
+        waitFor(() -> frames[0] > seen); // the panel has the drone's state
         // slide: the line goes up point by point, then the drone starts it
         ((SlideUnlockView) work.findViewById(R.id.slide_unlock_view)).slideToEnd();
         waitFor(() -> shown(work, R.id.operate_pause));
@@ -212,7 +221,9 @@ public class WorkMissionCloudTest {
         // flying north it meets the shed: its radar brakes and the app asks what to do
         waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.id_dialog_security_policy_btn_back) != null);
         assertTrue("drone moved north on the map", drone(work).getY() > start.getY() + 10);
-        latestDialog().findViewById(R.id.id_dialog_security_policy_btn_back).performClick();
+        final Dialog policy = latestDialog();
+        policy.findViewById(R.id.id_dialog_security_policy_btn_back).performClick();
+        waitFor(() -> latestDialog() != policy && latestDialog().findViewById(R.id.confirm) != null);
         latestDialog().findViewById(R.id.confirm).performClick();
         // it flies home and lands there, locked
         waitFor(() -> work.getSelectedData().isLockState() && Math.abs(drone(work).getY() - start.getY()) < 1);

@@ -310,6 +310,7 @@ public class AllotFlightPresenter implements AllotFlightContract.Presenter {
                                 // a decimal number here, because it goes through Long.parseLong.
                                 if (uavInfo.getSortieCode() != -1 && !TextUtils.isEmpty(tempFlightNum) && uavInfo.getSortieCode() == Long.parseLong(tempFlightNum)) {
                                     mode = 0;
+                                    tempFlightNum = ""; // found: a frame queued behind this one must not open the operate screen again
                                     mView.dismissUploadPercent();
                                     mView.enable();
                                     TaskDetail.TaskDetailItem task = (TaskDetail.TaskDetailItem) mView.getBundle().getSerializable("task");

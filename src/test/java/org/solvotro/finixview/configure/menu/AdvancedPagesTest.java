@@ -4,59 +4,78 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 
-import app.tech.efy.httpmoduleutils.module.parameter.GainParUp;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.configure.advanced.AdvancedMenuFragment;
 import org.solvotro.finixview.customview.dialog.AdvancedVertifyDialog;
 
 /**
- * The right password opens the advanced menu; its gains and IMU / GPS position pages read from
- * the drone and send a changed value on save.
+ * The advanced menu opens only after the right password (a wrong one shows its message); its
+ * gains, IMU / GPS position, airframe and motor idle pages read from the drone stand-in and save a
+ * changed value.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedPagesTest {
+    private final ConfigurePages pages = new ConfigurePages();
+
+    @After
+    public void stopDrone() {
+        pages.stop();
+    }
 
     @Test
-    public void rightPasswordOpensAdvancedPagesThatReadAndSave() {
-        ConfigurePages pages = new ConfigurePages();
-        MenuActivity activity = pages.open(0, "CONFIGRE_VERTIFY_ADVANCED_PWD", "CONFIGRE_SEN_GET", "CONFIGRE_SEN_UPDATE",
-                "CONFIGRE_IMU_LOC_GET", "CONFIGRE_IMU_LOC_UPDATE");
+    public void passwordOpensAdvancedPagesThatReadAndSave() throws Exception {
+        MenuActivity activity = pages.open(0);
 
-        activity.findViewById(R.id.advanced).performClick();
-        ConfigurePages.idle();
+        pages.click(R.id.advanced);
         AdvancedVertifyDialog dialog = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof AdvancedVertifyDialog) {
                 dialog = (AdvancedVertifyDialog) f;
             }
         }
-        assertNotNull(dialog);
-        ((EditText) dialog.getView().findViewById(R.id.edit_input)).setText("APP_SECRET_PLACEHOLDER");
+        assertNotNull("password dialog", dialog);
+        EditText input = (EditText) dialog.getView().findViewById(R.id.edit_input);
+        input.setText("wrong-password");
         dialog.getView().findViewById(R.id.confirm).performClick();
-        ConfigurePages.idle();
-        assertEquals("APP_SECRET_PLACEHOLDER", pages.sent.get(0).getBundleExtra("parameter").getString("appSecret"));
-        LocalBroadcastManager.getInstance(pages.app).sendBroadcast(new Intent("EVENT_VERTIFY_CONFIGURE_SUCCESS"));
-        ConfigurePages.idle();
-        boolean advanced = false;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            advanced |= f instanceof AdvancedMenuFragment && f.isVisible();
-        }
-        assertTrue("advanced menu open", advanced);
+        pages.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.vertify_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue("dialog still open", dialog.isAdded());
 
-        activity.findViewById(R.id.control_setting).performClick();
-        pages.page(0x0013, "EVENT_CONFIGURE_GAIN_PAR_GET_SUCCESS", R.id.base_pitch, "0", "12", "gainParUp",
-                v -> ((GainParUp) v).getBaseGainPitch() == 12);
-        activity.findViewById(R.id.imu_setting).performClick();
-        pages.page(0x0013 | 143 << 16, "EVENT_CONFIGURE_NAV_PAR_GET_SUCCESS", R.id.imu_location_x, "0", "5", "xImu", (short) 5);
+        input.setText("APP_SECRET_PLACEHOLDER");
+        dialog.getView().findViewById(R.id.confirm).performClick();
+        pages.await(() -> advancedMenuShown(activity));
+
+        pages.page(() -> pages.click(R.id.control_setting), R.id.base_pitch, "0", "12");
+        pages.click(R.id.imu_setting);
+        pages.await(() -> "0".equals(pages.text(R.id.imu_location_x)));
+        ((EditText) activity.findViewById(R.id.imu_location_x)).setText("5");
+        pages.click(R.id.update);
+        pages.await(() -> pages.shows(activity.getString(R.string.update_successed)));
+        activity.onBackPressed();
+        for (int airframe : new int[]{R.id.drone_type, R.id.motor_setting}) { // airframe X4, idle speed 3
+            pages.click(airframe);
+            pages.click(airframe == R.id.drone_type ? R.id.x4_layout : R.id.ruler_radio3);
+            pages.click(R.id.update);
+            pages.await(() -> pages.shows(activity.getString(R.string.update_successed)));
+            activity.onBackPressed();
+        }
+    }
+
+    private static boolean advancedMenuShown(MenuActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AdvancedMenuFragment && f.isVisible()) {
+                return true;
+            }
+        }
+        return false;
     }
 }

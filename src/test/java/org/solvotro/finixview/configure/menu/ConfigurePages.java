@@ -1,132 +1,112 @@
 package org.solvotro.finixview.configure.menu;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.tech.efy.efyuav.BraterixPacket;
-import app.tech.efy.efyuav.BraterixParser;
-import app.tech.efy.efyuav.Messages.BraterixMessage;
+import app.tech.efy.businessmoudle.BusinessModule;
 import app.tech.efy.httpmoduleutils.module.uav.ReceiveUavs;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
+import java.net.ServerSocket;
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
 
+import org.solvotro.finixview.BackgroundMessage;
+import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.start.AppBoot;
 
 import standin.drone.DroneStandIn;
 
 /**
- * The settings screen of a selected aircraft in a test: the actions its pages send, the drone's
- * answers (from the drone stand-in's parameter store) delivered as the business layer's events.
+ * The settings screen of a drone joined over the relay's Wi-Fi, as in offline mode: the app as it
+ * boots, the drone stand-in on 127.0.0.1 (drone.tcp.host / drone.tcp.port), the relay paired as
+ * the work screen pairs it, the drone seen in its state frames, then MenuActivity opened for it.
  */
 class ConfigurePages {
-    static final String ICCID = "89860000000000000003";
-
-    final List<Intent> sent = new ArrayList<>();
-    final DroneStandIn drone = new DroneStandIn(0, ICCID);
+    final Set<ConnectivityManager.NetworkCallback> answered = new HashSet<>();
+    DroneStandIn drone;
     Context app;
     MenuActivity activity;
 
-    /** Opens the settings of a selected aircraft of this type, recording the actions sent. */
-    MenuActivity open(int type, String... actions) {
-        sent.clear();
+    MenuActivity open(int type) throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            System.setProperty("drone.tcp.port", String.valueOf(s.getLocalPort()));
+        }
+        System.setProperty("drone.tcp.host", "127.0.0.1");
+        drone = new DroneStandIn(Integer.getInteger("drone.tcp.port"), DroneStandIn.DEFAULT_ICCID);
+        drone.start();
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         AppBoot.bindComponentService();
         app = RuntimeEnvironment.getApplication();
-        IntentFilter filter = new IntentFilter();
-        for (String a : actions) {
-            filter.addAction(a);
-        }
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                sent.add(intent);
-            }
-        }, filter);
+        ModeHelper.getInstance().setMode(app, false);
+        Intent connect = new Intent("BUSINESS_CONNECT_OFFLINE_CENTER");
+        Bundle radio = new Bundle();
+        radio.putString("radioId", "00000000000011234567");
+        connect.putExtra("parameter", radio);
+        BackgroundMessage.sendBroadcast(connect);
+        BusinessModule business = ReflectionHelpers.getField(app, "mBusinessModule");
+        await(() -> business.getModuleManager().getUavMap().getMap().containsKey(drone.getIccid()));
+
         ReceiveUavs.ReceiveUavItem item = new ReceiveUavs().new ReceiveUavItem();
-        item.setIccid(ICCID);
+        item.setIccid(drone.getIccid());
         item.setType(type);
         Intent start = new Intent(app, MenuActivity.class);
         start.putExtra("selectedFlightInfo", item);
         activity = Robolectric.buildActivity(MenuActivity.class, start).setup().get();
+        android.content.IntentFilter dbg = new android.content.IntentFilter(); // DEBUG
+        for (String a : new String[]{"EVENT_CONFIGURE_AGR_PAR_GET_SUCCESS", "EVENT_CONFIGURE_AGR_PAR_GET_ERR", "EVENT_CONFIGURE_AGR_PAR_UPDATE_SUCCESS", "EVENT_CONFIGURE_AGR_PAR_UPDATE_ERR", "CONFIGRE_AGR_PARQ_UPDATE", "CONFIGRE_AGR_PARQ_GET"}) dbg.addAction(a); // DEBUG
+        android.support.v4.content.LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() { public void onReceive(Context c, Intent i) { System.out.println("DBG " + i.getAction() + " " + i.getExtras()); } }, dbg); // DEBUG
         return activity;
     }
 
     /**
-     * The open page sent its read; the drone's answer to the read (AFN) is shown in the field;
-     * a typed value goes out in the save under its key; back to the menu.
+     * A page opened shows the drone's value in the field; a typed value saved; the page opened
+     * again shows it back from the drone.
      */
-    void page(int afn, String success, int field, String shown, String typed, String key, Object value) {
-        page(afn, success, field, shown, typed, key, v -> value.equals(v));
-    }
-
-    void page(int afn, String success, int field, String shown, String typed, String key, java.util.function.Predicate<Object> sentValue) {
-        idle();
-        Intent get = sent.get(sent.size() - 1);
-        assertEquals(ICCID, get.getBundleExtra("parameter").getString("iccid"));
-        reply(success, drone(afn));
-        TextView view = (TextView) activity.findViewById(field);
-        assertEquals(shown, view.getText().toString());
-        view.setText(typed);
+    void page(Runnable open, int field, String shown, String typed) throws Exception {
+        open.run();
+        await(() -> shown.equals(text(field)));
+        ((TextView) activity.findViewById(field)).setText(typed);
         activity.findViewById(R.id.update).performClick();
-        idle();
-        Intent update = sent.get(sent.size() - 1);
-        assertTrue(update.getAction(), update.getAction().endsWith("_UPDATE"));
-        assertTrue(key, sentValue.test(update.getBundleExtra("parameter").get(key)));
+        await(() -> shows(app.getString(R.string.update_successed)));
+        ((TextView) activity.findViewById(field)).setText("");
+        activity.onBackPressed();
+        open.run();
+        await(() -> typed.equals(text(field)));
         activity.onBackPressed();
         idle();
     }
 
-    void reply(String event, BraterixMessage message) {
-        Bundle data = new Bundle();
-        data.putSerializable("data", message);
-        Intent reply = new Intent(event);
-        reply.putExtra("Bundle", data);
-        LocalBroadcastManager.getInstance(app).sendBroadcast(reply);
+    String text(int id) {
+        View v = activity.findViewById(id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    void click(int id) {
+        activity.findViewById(id).performClick();
         idle();
     }
 
-    /** The drone's answer to a read: a frame with its iccid and state 0 (state 143: positions). */
-    BraterixMessage drone(int afn) {
-        BraterixPacket request = new BraterixPacket();
-        request.frmctrl = 4;
-        request.uAFN_MSB = (afn >> 8) & 0xff;
-        request.uAFN_LSB = afn & 0xff;
-        for (byte b : ICCID.getBytes(StandardCharsets.US_ASCII)) {
-            request.payload.add(b);
-        }
-        request.payload.add((byte) (afn >> 16));
-        request.payloadlen = 21;
-        for (byte[] frame : drone.answer(request)) {
-            BraterixParser parser = new BraterixParser();
-            for (byte b : frame) {
-                BraterixPacket p = parser.mavlink_parse_char(b & 0xff);
-                if (p != null) {
-                    BraterixMessage m = p.unpack();
-                    assertNotNull(m);
-                    return m;
-                }
-            }
-        }
-        throw new AssertionError("no answer to " + Integer.toHexString(afn));
+    /** The text is on the screen, or in the last toast. */
+    boolean shows(String text) {
+        return shows(activity.getWindow().getDecorView(), text) || text.equals(String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     static boolean shows(View v, String text) {
@@ -143,7 +123,32 @@ class ConfigurePages {
         return false;
     }
 
+    /** Runs the app (its looper in step with the clock), the phone joining the relay's Wi-Fi when asked. */
+    void await(BooleanSupplier condition) throws InterruptedException {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks().toArray(new ConnectivityManager.NetworkCallback[0])) {
+                if (answered.add(cb)) {
+                    cb.onAvailable(ShadowNetwork.newInstance(3));
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(40);
+        }
+        fail("timed out");
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void stop() {
+        if (drone != null) {
+            drone.stop();
+        }
     }
 }

@@ -1,42 +1,80 @@
 package org.solvotro.finixview.configure.menu;
 
-import static org.junit.Assert.assertTrue;
+import android.support.v4.app.Fragment;
 
-import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import org.solvotro.finixview.R;
+import org.solvotro.finixview.configure.remote.RemoteTypeFragment;
+import org.solvotro.finixview.customview.configuer.OrdinaryRadioView;
 
 /**
- * The main menu's safety, go-home and terrain radar pages each read their values from the drone
- * when they open and send a changed value on save; a failed read shows the read error.
+ * The main menu's pages of a drone joined over the relay (safety, go-home, terrain radar, limits,
+ * agri, remote type, RC calibration) read their values from the drone stand-in and save a changed
+ * value, which the drone then holds; with the drone gone a page shows its read error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuPagesTest {
+    private final ConfigurePages pages = new ConfigurePages();
 
-    @Test
-    public void pagesReadFromTheDroneAndSaveAChangedValue() {
-        ConfigurePages pages = new ConfigurePages();
-        MenuActivity activity = pages.open(0, "CONFIGRE_SAFETY_GET", "CONFIGRE_SAFETY_UPDATE", "CONFIGRE_GOHOME_GET", "CONFIGRE_GOHOME_UPDATE",
-                "CONFIGRE_ULTRO_GET", "CONFIGRE_ULTRO_UPDATE");
-
-        activity.setSafeSet();
-        pages.page(0x2207, "EVENT_CONFIGURE_SAFETY_GET_SUCCESS", R.id.nocontrol_hover_time, "5", "9", "protectTimeFail", 9);
-        activity.setHomeSet();
-        pages.page(0x220B, "EVENT_CONFIGURE_GOHOME_REP_SUCCESS", R.id.height, "2.0", "6.5", "returnAlt", (short) 65);
-        activity.setSurfaceSet();
-        pages.page(0x2210, "EVENT_CONFIGURE_ULTRO_GET_SUCCESS", R.id.sen, "0", "7", "sensity", (short) 7);
-
-        // the drone does not answer: the page shows its read error
-        activity.setSafeSet();
-        ConfigurePages.idle();
-        LocalBroadcastManager.getInstance(pages.app).sendBroadcast(new Intent("EVENT_CONFIGURE_SAFETY_GET_ERR"));
-        ConfigurePages.idle();
-        assertTrue(ConfigurePages.shows(activity.getWindow().getDecorView(), pages.app.getString(R.string.get_error)));
+    @After
+    public void stopDrone() {
+        pages.stop();
     }
 
+    @Test
+    public void pagesReadFromTheDroneAndSaveAChangedValue() throws Exception {
+        MenuActivity activity = pages.open(0);
+
+        pages.page(() -> pages.click(R.id.safe_setting), R.id.nocontrol_hover_time, "5", "9");
+        pages.page(() -> pages.click(R.id.home_setting), R.id.height, "2.0", "6.5");
+        pages.page(() -> pages.click(R.id.surface_setting), R.id.sen, "0", "7");
+        pages.page(() -> pages.click(R.id.limit_setting), R.id.height, "3.0", "12.5");
+        pages.page(() -> pages.click(R.id.argi_setting), R.id.width, "0.0", "4.5");
+
+        // remote type (shown for the H300): the drone's radio type, another one saved and read back
+        activity.setRemoteType();
+        pages.await(() -> remoteType(activity) != null);
+        remoteType(activity).setSelectedIndex(1);
+        remoteTypeView(activity).findViewById(R.id.update).performClick();
+        pages.await(() -> pages.shows(activity.getString(R.string.update_successed)));
+        remoteType(activity).setSelectedIndex(0);
+        activity.onBackPressed();
+        activity.setRemoteType();
+        pages.await(() -> remoteType(activity) != null && remoteType(activity).getSelectedIndex() == 1);
+        activity.onBackPressed();
+
+        // RC calibration: unlocked with the drone's end points, sticks recorded, the end points saved
+        pages.click(R.id.rc_adjust);
+        pages.click(R.id.lock);
+        pages.await(() -> activity.findViewById(R.id.update).isShown());
+        pages.click(R.id.update);
+        pages.click(R.id.update);
+        pages.await(() -> pages.shows(activity.getString(R.string.update_success)));
+        pages.click(R.id.lock);
+        pages.await(() -> !activity.findViewById(R.id.update).isShown());
+        activity.onBackPressed();
+
+        // the drone is gone: the page shows its read error
+        pages.stop();
+        pages.click(R.id.safe_setting);
+        pages.await(() -> pages.shows(activity.getString(R.string.get_error)));
+    }
+
+    private static android.view.View remoteTypeView(MenuActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RemoteTypeFragment && f.isVisible()) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static OrdinaryRadioView remoteType(MenuActivity activity) {
+        android.view.View v = remoteTypeView(activity);
+        return v == null ? null : (OrdinaryRadioView) v.findViewById(R.id.remote_type);
+    }
 }

@@ -13,7 +13,10 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -46,15 +49,17 @@ import org.robolectric.android.controller.ActivityController;
 
 import org.solvotro.finixview.BackgroundMessage;
 import org.solvotro.finixview.R;
+import org.solvotro.finixview.customview.dialog.BaseNiceDialog;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.start.AppBoot;
+import org.solvotro.finixview.team.details.operation.addmember.AddMemberActivity;
 import org.solvotro.finixview.team.details.user.UserDetailsActivity;
 
 import standin.cloud.CloudStandIn;
 
 /**
- * Against the cloud stand-in on this machine: the captain takes a team aircraft over and calls it
- * off from its detail page, then hands the team to the other member.
+ * Against the cloud stand-in on this machine: the captain adds a member found by phone, takes a team
+ * aircraft over and calls it off from its detail page, then hands the team to the new member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOperationsCloudTest {
@@ -98,7 +103,6 @@ public class TeamOperationsCloudTest {
         final String tid = data(post("teamoperation/addTeam", "{\"teamCreaterId\":" + captain
                 + ",\"teamName\":\"south crew\"}")).getAsJsonObject().get("tid").getAsString();
         String teamId = tid.substring(1);
-        data(post("teamoperation/addTeamMember", "{\"teamId\":" + teamId + ",\"userId\":" + member + "}"));
         data(post("aircraft/addTeamAircraft", "{\"teamId\":" + teamId + ",\"iccid\":\"" + ICCID + "\",\"type\":0}"));
         TeamServiceImpl.clear();
         AppBoot.bindComponentService();
@@ -126,6 +130,21 @@ public class TeamOperationsCloudTest {
         BackgroundMessage.sendBroadcast(details);
         waitFor(() -> read[0]);
 
+        // The member is found by phone and added from the add-member screen.
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), AddMemberActivity.class);
+        add.putExtra("type", AddMemberActivity.TYPE_ADD_MEMBER);
+        add.putExtra("userSize", 1);
+        ActivityController<AddMemberActivity> adding = Robolectric.buildActivity(AddMemberActivity.class, add).setup();
+        ((EditText) adding.get().findViewById(R.id.et_input)).setText("13900000062");
+        adding.get().findViewById(R.id.tv_complete).performClick();
+        final ListView users = (ListView) adding.get().findViewById(R.id.lv_user_data);
+        waitFor(() -> users.getAdapter().getCount() == 1);
+        users.getAdapter().getView(0, null, new FrameLayout(adding.get())).findViewById(R.id.iv_add).performClick();
+        waitFor(() -> dialog(adding.get()) != null);
+        dialog(adding.get()).getView().findViewById(R.id.confirm).performClick();
+        waitFor(() -> members(tid) == 2);
+        adding.pause().stop().destroy();
+
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class);
         open.putExtra("type", UserDetailsActivity.TYPE_AIRCRAFT_DETAILS);
         open.putExtra("iccid", ICCID);
@@ -144,7 +163,7 @@ public class TeamOperationsCloudTest {
         team.putExtra("EXTRA_ID", tid);
         ActivityController<TeamActivity> controller = Robolectric.buildActivity(TeamActivity.class, team).setup();
         final View transfer = controller.get().findViewById(R.id.tv_transfer_captain);
-        waitFor(() -> transfer.getVisibility() == View.VISIBLE);
+        waitFor(() -> transfer.getVisibility() == View.VISIBLE && NimUIKit.getTeamProvider().getTeamMember(tid, "acc" + member) != null);
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add("acc" + member);
         TeamFragment fragment = (TeamFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.main);
@@ -157,6 +176,23 @@ public class TeamOperationsCloudTest {
         try {
             JsonObject flight = data(get("aircraft/aircraftDetail?iccid=" + ICCID)).getAsJsonObject().getAsJsonObject("flight");
             return flight.get("owner").isJsonNull() ? "null" : flight.getAsJsonObject("owner").get("ownerid").getAsString();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static BaseNiceDialog dialog(AddMemberActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BaseNiceDialog) {
+                return (BaseNiceDialog) f;
+            }
+        }
+        return null;
+    }
+
+    private static int members(String tid) {
+        try {
+            return data(get("teamdata/teamDatails?tid=" + tid)).getAsJsonObject().getAsJsonArray("members").size();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
