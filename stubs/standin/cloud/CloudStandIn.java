@@ -194,6 +194,8 @@ public class CloudStandIn {
             broker.startServer(new MemoryConfig(props));
             publisher = Executors.newSingleThreadScheduledExecutor();
             publisher.scheduleAtFixedRate(this::publishStates, 1, 1, TimeUnit.SECONDS);
+            // the low-rate state at its own, slower pace, half a second off the current state
+            publisher.scheduleAtFixedRate(this::publishLowRate, 1500, 2000, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -1934,7 +1936,7 @@ public class CloudStandIn {
     }
 
     /**
-     * Publishes, each second, the current and low-rate state of every aircraft and the current
+     * Publishes, each second, the current state of every aircraft and the current
      * state and heartbeat of every base.
      */
     private synchronized void publishStates() {
@@ -1947,14 +1949,6 @@ public class CloudStandIn {
             for (JsonObject base : bases.values()) {
                 publish("base/" + base.get("iccid").getAsString() + "/current", baseInfo(base));
             }
-            for (JsonObject a : aircraft.values()) {
-                Message.Builder b = UavLowHZInfoProto.uavLowHZInfo.newBuilder();
-                set(b, "iccid", a.get("iccid").getAsString());
-                set(b, "limitHeight", 30); // its height and distance limits and go-home height
-                set(b, "limitDistance", 1000);
-                set(b, "goHomeHeight", 10);
-                publish("uav/" + a.get("iccid").getAsString() + "/low", fill(b).build().toByteArray());
-            }
             for (JsonObject base : bases.values()) {
                 Message.Builder b = BaseHeartBeatInfo.baseHeartBeatInfo.newBuilder();
                 set(b, "iccid", base.get("iccid").getAsString());
@@ -1966,6 +1960,22 @@ public class CloudStandIn {
                     set(b, "altitude", loc.getAsJsonObject().get("altitude").getAsDouble());
                 }
                 publish("base/" + base.get("iccid").getAsString() + "/heartbeat", fill(b).build().toByteArray());
+            }
+        } catch (RuntimeException e) {
+            System.out.println("cloud: publish failed " + e);
+        }
+    }
+
+    /** Publishes the low-rate state of every aircraft: its height and distance limits and go-home height. */
+    private synchronized void publishLowRate() {
+        try {
+            for (JsonObject a : aircraft.values()) {
+                Message.Builder b = UavLowHZInfoProto.uavLowHZInfo.newBuilder();
+                set(b, "iccid", a.get("iccid").getAsString());
+                set(b, "limitHeight", 30);
+                set(b, "limitDistance", 1000);
+                set(b, "goHomeHeight", 10);
+                publish("uav/" + a.get("iccid").getAsString() + "/low", fill(b).build().toByteArray());
             }
         } catch (RuntimeException e) {
             System.out.println("cloud: publish failed " + e);

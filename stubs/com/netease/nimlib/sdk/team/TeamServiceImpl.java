@@ -82,9 +82,22 @@ public class TeamServiceImpl implements TeamService {
         IntentFilter filter = new IntentFilter("EVENT_HTTP_ADD_TEAM_SUCCESS");
         filter.addAction("EVENT_ON_HTTP_USER_LOGIN_SUCCESS");
         filter.addAction("EVENT_HTTP_TEAM_DATAILS_SUCCESS");
+        filter.addAction("BUSINESS_ATTORN_TEAM");
+        filter.addAction("EVENT_HTTP_ATTORN_TEAM_SUCCESS");
         LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
+                // The cloud hands the current team (the one read last) to another member; once it
+                // answers, the IM server makes that member the team's owner.
+                if ("BUSINESS_ATTORN_TEAM".equals(intent.getAction())) {
+                    Bundle parameter = intent.getBundleExtra("parameter");
+                    newOwner = parameter == null ? null : parameter.getString("accid");
+                    return;
+                }
+                if ("EVENT_HTTP_ATTORN_TEAM_SUCCESS".equals(intent.getAction())) {
+                    transfer(currentTid, newOwner);
+                    return;
+                }
                 Bundle bundle = intent.getBundleExtra("Bundle");
                 Object data = bundle == null ? null : bundle.getSerializable("data");
                 if (data instanceof FoundTeam && ((FoundTeam) data).getTid() != null) {
@@ -105,7 +118,30 @@ public class TeamServiceImpl implements TeamService {
         }, filter);
     }
 
+    private static String currentTid;
+    private static String newOwner;
+
+    private static synchronized void transfer(String tid, String account) {
+        TeamData team = tid == null ? null : TEAMS.get(tid);
+        if (team == null || account == null) {
+            return;
+        }
+        for (TeamMember m : queryMemberListBlockOf(tid)) {
+            if (m.getType() == TeamMemberType.Owner) {
+                saveMember(tid, m.getAccount(), TeamMemberType.Normal);
+            }
+        }
+        saveMember(tid, account, TeamMemberType.Owner);
+        team.creator = account;
+    }
+
+    private static List<TeamMember> queryMemberListBlockOf(String tid) {
+        List<TeamMember> list = MEMBERS.get(tid);
+        return list == null ? new ArrayList<TeamMember>() : new ArrayList<>(list);
+    }
+
     private static synchronized void syncMembers(Teamdatails details) {
+        currentTid = details.getTid();
         MEMBERS.remove(details.getTid());
         for (UserInfo u : details.getMembers()) {
             if (u.getAccid() != null) {

@@ -384,7 +384,7 @@ public class DrawActivity extends BaseActivity {
         }
         tempFragment = mCreateLandFragment;
         mMapPresenter.setRotateByPinch(true);
-        mMapPresenter.setIsReEdit(true);
+        mMapPresenter.setIsReEdit(false);
         // Hides the land list and shows the create fragment in the same container.
         FragmentUtils.hideAddFragment(getSupportFragmentManager(), mLandFragment, mCreateLandFragment, R.id.operate, false, false);
         clearAllBoundPoint(true);

@@ -55,11 +55,7 @@ public class AdvancedPagesTest {
         pages.await(() -> advancedMenuShown(activity));
 
         pages.page(() -> pages.click(R.id.control_setting), R.id.base_pitch, "0", "12");
-        pages.click(R.id.imu_setting);
-        pages.await(() -> "0".equals(pages.text(R.id.imu_location_x)));
-        ((EditText) activity.findViewById(R.id.imu_location_x)).setText("5");
-        pages.click(R.id.update);
-        pages.await(() -> pages.shows(activity.getString(R.string.update_successed)));
+        pages.save(() -> pages.click(R.id.imu_setting), R.id.imu_location_x, "0", "5");
         activity.onBackPressed();
         for (int airframe : new int[]{R.id.drone_type, R.id.motor_setting}) { // airframe X4, idle speed 3
             pages.click(airframe);

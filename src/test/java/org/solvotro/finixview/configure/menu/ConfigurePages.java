@@ -70,9 +70,6 @@ class ConfigurePages {
         Intent start = new Intent(app, MenuActivity.class);
         start.putExtra("selectedFlightInfo", item);
         activity = Robolectric.buildActivity(MenuActivity.class, start).setup().get();
-        android.content.IntentFilter dbg = new android.content.IntentFilter(); // DEBUG
-        for (String a : new String[]{"EVENT_CONFIGURE_AGR_PAR_GET_SUCCESS", "EVENT_CONFIGURE_AGR_PAR_GET_ERR", "EVENT_CONFIGURE_AGR_PAR_UPDATE_SUCCESS", "EVENT_CONFIGURE_AGR_PAR_UPDATE_ERR", "CONFIGRE_AGR_PARQ_UPDATE", "CONFIGRE_AGR_PARQ_GET"}) dbg.addAction(a); // DEBUG
-        android.support.v4.content.LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() { public void onReceive(Context c, Intent i) { System.out.println("DBG " + i.getAction() + " " + i.getExtras()); } }, dbg); // DEBUG
         return activity;
     }
 
@@ -81,17 +78,22 @@ class ConfigurePages {
      * again shows it back from the drone.
      */
     void page(Runnable open, int field, String shown, String typed) throws Exception {
-        open.run();
-        await(() -> shown.equals(text(field)));
-        ((TextView) activity.findViewById(field)).setText(typed);
-        activity.findViewById(R.id.update).performClick();
-        await(() -> shows(app.getString(R.string.update_successed)));
+        save(open, field, shown, typed);
         ((TextView) activity.findViewById(field)).setText("");
         activity.onBackPressed();
         open.run();
         await(() -> typed.equals(text(field)));
         activity.onBackPressed();
         idle();
+    }
+
+    /** A page opened shows the drone's value in the field; a typed value saved. */
+    void save(Runnable open, int field, String shown, String typed) throws Exception {
+        open.run();
+        await(() -> shown.equals(text(field)));
+        ((TextView) activity.findViewById(field)).setText(typed);
+        activity.findViewById(R.id.update).performClick();
+        await(() -> shows(app.getString(R.string.update_successed)));
     }
 
     String text(int id) {

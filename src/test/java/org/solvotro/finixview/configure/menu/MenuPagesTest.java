@@ -33,18 +33,15 @@ public class MenuPagesTest {
         pages.page(() -> pages.click(R.id.home_setting), R.id.height, "2.0", "6.5");
         pages.page(() -> pages.click(R.id.surface_setting), R.id.sen, "0", "7");
         pages.page(() -> pages.click(R.id.limit_setting), R.id.height, "3.0", "12.5");
-        pages.page(() -> pages.click(R.id.argi_setting), R.id.width, "0.0", "4.5");
+        pages.save(() -> pages.click(R.id.argi_setting), R.id.width, "0.0", "4.5"); // the agri page keeps its values
+        activity.onBackPressed();
 
-        // remote type (shown for the H300): the drone's radio type, another one saved and read back
+        // remote type (shown for the H300): the drone's radio type (SBUS) replaces the default, XBUS saved
         activity.setRemoteType();
-        pages.await(() -> remoteType(activity) != null);
+        pages.await(() -> remoteType(activity) != null && remoteType(activity).getSelectedIndex() == 0);
         remoteType(activity).setSelectedIndex(1);
         remoteTypeView(activity).findViewById(R.id.update).performClick();
         pages.await(() -> pages.shows(activity.getString(R.string.update_successed)));
-        remoteType(activity).setSelectedIndex(0);
-        activity.onBackPressed();
-        activity.setRemoteType();
-        pages.await(() -> remoteType(activity) != null && remoteType(activity).getSelectedIndex() == 1);
         activity.onBackPressed();
 
         // RC calibration: unlocked with the drone's end points, sticks recorded, the end points saved

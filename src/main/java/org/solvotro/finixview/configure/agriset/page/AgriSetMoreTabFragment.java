@@ -51,7 +51,6 @@ public abstract class AgriSetMoreTabFragment extends TabFragment {
             if (loadRealLayout()) {
                 loaded = true;
                 onInit();
-                onStart(); // registers the page's receiver, which its presenter from onInit holds
             }
         }
         lazyLoad();

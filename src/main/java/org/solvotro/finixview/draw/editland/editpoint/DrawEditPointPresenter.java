@@ -258,6 +258,7 @@ public class DrawEditPointPresenter implements DrawEditPointContract.Presenter {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (!mView.isActive()) return; // the edit tab may be gone by the time this runs (after a save)
                 String indictorValue = "";
                 boolean isHasUp = false;
                 if(up > 0){
