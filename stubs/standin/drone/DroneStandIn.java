@@ -87,6 +87,7 @@ public class DroneStandIn {
     private volatile int dropOnce = -1;
     private volatile int control = -1;
     private volatile byte[] pairedRadio;
+    private volatile boolean sensorOn;
     public static final String BASE_SN = "DGNSGH00000000000001";
     private volatile boolean baseInUse;
     private volatile boolean running;
@@ -340,6 +341,9 @@ public class DroneStandIn {
         if (p.frmctrl != 4) {
             return out; // heartbeats and other relay traffic need no answer
         }
+        if (afn == 0x0014 || afn == 0x0015) { // sensor data on / off: while on, a reading comes with each state
+            sensorOn = afn == 0x0014;
+        }
         if (afn == 0x0307) { // waypoint upload request
             synchronized (this) {
                 waypoints.clear();
@@ -587,6 +591,7 @@ public class DroneStandIn {
             AFN_SEND_UAV_STATE2 s2 = new AFN_SEND_UAV_STATE2();
             System.arraycopy(iccid, 0, s2.SN, 0, 20);
             s2.msgNum = msgNum;
+            s2.u8ObstSensorState = 1; // its obstacle radar fitted and working, nothing ahead
             byte[] f1 = encode(s1.pack());
             byte[] f2 = encode(s2.pack());
             byte[] rtcm = null;
@@ -618,10 +623,21 @@ public class DroneStandIn {
                 gh.UTC_second = (byte) utc.getSecond();
                 base = encode(gh.pack());
             }
+            byte[] sensor = null;
+            if (sensorOn) {
+                app.tech.efy.efyuav.ardupilotextdata.msg_gyr_acc_data_ext_rsp m = new app.tech.efy.efyuav.ardupilotextdata.msg_gyr_acc_data_ext_rsp();
+                m.iccid = copyOf(iccid, 20);
+                m.gyr_x = (short) 15;
+                m.acc_z = (short) 985;
+                sensor = encode(m.pack());
+            }
             for (Socket s : clients) {
                 try {
                     send(s, f1);
                     send(s, f2);
+                    if (sensor != null) {
+                        send(s, sensor);
+                    }
                     if (base != null) {
                         send(s, base);
                     }

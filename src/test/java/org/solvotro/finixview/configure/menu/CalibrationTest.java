@@ -29,7 +29,7 @@ public class CalibrationTest {
     public void compassAndSensorCalibrationShowTheDronesData() throws Exception {
         MenuActivity activity = pages.open(0);
         pages.click(R.id.sensor_adjust);
-
+        pages.await(() -> pages.find(R.id.status_tv) != null);
         pages.click(R.id.update);
         pages.await(() -> activity.getString(R.string.adjust_success).equals(pages.text(R.id.status_tv)));
 

@@ -52,7 +52,6 @@ class ConfigurePages {
         System.setProperty("drone.tcp.host", "127.0.0.1");
         drone = new DroneStandIn(Integer.getInteger("drone.tcp.port"), DroneStandIn.DEFAULT_ICCID);
         drone.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         AppBoot.bindComponentService();
         app = RuntimeEnvironment.getApplication();
         ModeHelper.getInstance().setMode(app, false);
@@ -79,7 +78,7 @@ class ConfigurePages {
      */
     void page(Runnable open, int field, String shown, String typed) throws Exception {
         save(open, field, shown, typed);
-        ((TextView) activity.findViewById(field)).setText("");
+        ((TextView) find(field)).setText("");
         activity.onBackPressed();
         open.run();
         await(() -> typed.equals(text(field)));
@@ -91,18 +90,26 @@ class ConfigurePages {
     void save(Runnable open, int field, String shown, String typed) throws Exception {
         open.run();
         await(() -> shown.equals(text(field)));
-        ((TextView) activity.findViewById(field)).setText(typed);
-        activity.findViewById(R.id.update).performClick();
+        ((TextView) find(field)).setText(typed);
+        click(R.id.update);
         await(() -> shows(app.getString(R.string.update_successed)));
     }
 
+    /** The view of the page shown (pages left open keep views with the same ids). */
+    View find(int id) {
+        android.support.v4.app.Fragment page = ReflectionHelpers.getField(activity, "tempFragment");
+        View v = page == null || page.getView() == null ? null : page.getView().findViewById(id);
+        return v != null ? v : activity.findViewById(id);
+    }
+
     String text(int id) {
-        View v = activity.findViewById(id);
+        View v = find(id);
         return v == null ? null : ((TextView) v).getText().toString();
     }
 
     void click(int id) {
-        activity.findViewById(id).performClick();
+        ShadowToast.reset();
+        find(id).performClick();
         idle();
     }
 

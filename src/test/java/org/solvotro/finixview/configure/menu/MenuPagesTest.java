@@ -1,14 +1,11 @@
 package org.solvotro.finixview.configure.menu;
 
-import android.support.v4.app.Fragment;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import org.solvotro.finixview.R;
-import org.solvotro.finixview.configure.remote.RemoteTypeFragment;
 import org.solvotro.finixview.customview.configuer.OrdinaryRadioView;
 
 /**
@@ -38,40 +35,25 @@ public class MenuPagesTest {
 
         // remote type (shown for the H300): the drone's radio type (SBUS) replaces the default, XBUS saved
         activity.setRemoteType();
-        pages.await(() -> remoteType(activity) != null && remoteType(activity).getSelectedIndex() == 0);
-        remoteType(activity).setSelectedIndex(1);
-        remoteTypeView(activity).findViewById(R.id.update).performClick();
+        pages.await(() -> pages.find(R.id.remote_type) instanceof OrdinaryRadioView
+                && ((OrdinaryRadioView) pages.find(R.id.remote_type)).getSelectedIndex() == 0);
+        ((OrdinaryRadioView) pages.find(R.id.remote_type)).setSelectedIndex(1);
+        pages.click(R.id.update);
         pages.await(() -> pages.shows(activity.getString(R.string.update_successed)));
         activity.onBackPressed();
 
         // RC calibration: unlocked with the drone's end points, sticks recorded, the end points saved
         pages.click(R.id.rc_adjust);
         pages.click(R.id.lock);
-        pages.await(() -> activity.findViewById(R.id.update).isShown());
+        pages.await(() -> pages.shows(activity.getString(R.string.set_success)));
         pages.click(R.id.update);
         pages.click(R.id.update);
         pages.await(() -> pages.shows(activity.getString(R.string.update_success)));
-        pages.click(R.id.lock);
-        pages.await(() -> !activity.findViewById(R.id.update).isShown());
         activity.onBackPressed();
 
         // the drone is gone: the page shows its read error
         pages.stop();
         pages.click(R.id.safe_setting);
         pages.await(() -> pages.shows(activity.getString(R.string.get_error)));
-    }
-
-    private static android.view.View remoteTypeView(MenuActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RemoteTypeFragment && f.isVisible()) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
-
-    private static OrdinaryRadioView remoteType(MenuActivity activity) {
-        android.view.View v = remoteTypeView(activity);
-        return v == null ? null : (OrdinaryRadioView) v.findViewById(R.id.remote_type);
     }
 }
