@@ -3,7 +3,8 @@
  * speaks the Braterix frames of app.tech.efy.efyuav. It answers parameter reads from the pages it
  * holds, stores parameter writes and acknowledges them and other commands (msg_ack_en_ext_rsp),
  * takes uploaded waypoints and reports the missing ones on re-check, answers flight control
- * commands as done, and sends its state frames (AFN_SEND_UAV_STATE1/2) twice a second. On the
+ * commands as done, and sends its state frames (AFN_SEND_UAV_STATE1/2, its obstacle radar fitted)
+ * twice a second, with a gyro / accelerometer reading while those are switched on. On the
  * update channel its relay (node 0xAD) answers the device query, boot and SN requests and takes a
  * firmware by YModem. The cloud stand-in hands it the commands sent over 4G (answer()). The app
  * dials it when started with -Ddrone.tcp.host=127.0.0.1 -Ddrone.tcp.port=<port>.
@@ -384,6 +385,11 @@ public class DroneStandIn {
             control = reply[20];
             reply[21] = 0x03; // result (low 4 bits): 3 done
             out.add(frame(4, 0x8029, reply));
+        } else if (afn == 0xA904) { // the aircraft's correction source (base or not): taken, result 1
+            byte[] reply = new byte[25];
+            System.arraycopy(iccid, 0, reply, 0, 20);
+            reply[20] = 1;
+            out.add(frame(3, 0xA924, reply));
         } else if (afn == 0xA903) { // radio pairing (AFN_RF_MATCH): radio id at 21..40; an empty id fails
             byte[] radio = new byte[20];
             System.arraycopy(data, 21, radio, 0, Math.min(20, Math.max(0, data.length - 21)));

@@ -19,7 +19,7 @@ import org.solvotro.finixview.customview.dialog.AdvancedVertifyDialog;
 
 /**
  * The advanced menu opens only after the right password (a wrong one shows its message); its
- * gains, IMU / GPS position, airframe and motor idle pages read from the drone stand-in and save a
+ * gains, IMU / GPS position, avoidance, airframe and motor idle pages read from the drone stand-in and save a
  * changed value.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +57,11 @@ public class AdvancedPagesTest {
         pages.page(() -> pages.click(R.id.control_setting), R.id.base_pitch, "0", "12");
         pages.save(() -> pages.click(R.id.imu_setting), R.id.imu_location_x, "0", "5");
         activity.onBackPressed();
-        for (int airframe : new int[]{R.id.drone_type, R.id.motor_setting}) { // airframe X4, idle speed 3
-            pages.click(airframe);
-            pages.click(airframe == R.id.drone_type ? R.id.x4_layout : R.id.ruler_radio3);
+        pages.save(() -> pages.click(R.id.obstacle_avoidance_set), R.id.distance, "0.0", "6.5");
+        activity.onBackPressed();
+        for (int page : new int[]{R.id.drone_type, R.id.motor_setting}) { // airframe X4, idle speed 3
+            pages.click(page);
+            pages.click(page == R.id.drone_type ? R.id.x4_layout : R.id.ruler_radio3);
             pages.click(R.id.update);
             pages.await(() -> pages.shows(activity.getString(R.string.update_successed)));
             activity.onBackPressed();

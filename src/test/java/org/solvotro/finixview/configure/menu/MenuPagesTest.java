@@ -10,7 +10,7 @@ import org.solvotro.finixview.customview.configuer.OrdinaryRadioView;
 
 /**
  * The main menu's pages of a drone joined over the relay (safety, go-home, terrain radar, limits,
- * agri, remote type, RC calibration) read their values from the drone stand-in and save a changed
+ * agri, remote type, RC calibration, RTK link) read their values from the drone stand-in and save a changed
  * value, which the drone then holds; with the drone gone a page shows its read error.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +49,12 @@ public class MenuPagesTest {
         pages.click(R.id.update);
         pages.click(R.id.update);
         pages.await(() -> pages.shows(activity.getString(R.string.update_success)));
+        activity.onBackPressed();
+
+        // RTK link: the aircraft takes corrections from the base
+        pages.click(R.id.rtk_set);
+        pages.click(R.id.device_switch);
+        pages.await(() -> pages.shows(activity.getString(R.string.set_success)));
         activity.onBackPressed();
 
         // the drone is gone: the page shows its read error
