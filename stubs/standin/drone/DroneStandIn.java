@@ -53,13 +53,14 @@ public class DroneStandIn {
     /**
      * The other parameter sets, {read AFN, reply AFN, write AFN, length, reply frame type}: a read
      * answers what the last write of that AFN stored (zeros after the iccid until then). Agri,
-     * servo, gains, airframe, engine, RC end and mid points, avoidance, remote type; the navigation and
-     * IMU / GPS position reads (0x0013 with 143) answer their reports, their writes are acknowledged.
+     * servo, gains, airframe, engine, RC end and mid points, avoidance, remote type, navigation (its
+     * write 0x2109 is a 47-byte type 3 frame, a sixth entry giving a write length unlike the reply's);
+     * the IMU / GPS position reads (0x0013 with 143) answer their reports, their writes are acknowledged.
      */
     private static final int[][] PARAMS = {{0x2221, 0x2223, 0x2222, 34, 4}, {0x0501, 0x6001, 0x0502, 122, 4},
             {0x0013, 0x8013, 0x0012, 51, 4}, {0x0017, 0x8017, 0x0016, 57, 4}, {0x010B, 0x810B, 0x010C, 32, 4},
             {0x0120, 0x8120, 0x0110, 92, 4}, {0x0121, 0x8121, 0x0111, 44, 4}, {0x1102, 0x3312, 0x1103, 30, 4}, {0x00EE, 0x8022, 0x0018, 25, 4},
-            {0x0022, 0x2110, -1, 59, 3}, {0x0013 | 143 << 16, 0x2113, -2, 53, 3},
+            {0x0022, 0x2110, 0x2109, 59, 3, 47}, {0x0013 | 143 << 16, 0x2113, -2, 53, 3},
             {0x2111 | 143 << 16, 0x2113, -2, 53, 3}}; // the position read over the relay (AFN 0x2111)
     private final Map<Integer, byte[]> params = new ConcurrentHashMap<>();
 
@@ -339,7 +340,7 @@ public class DroneStandIn {
             }
             return out;
         }
-        if (p.frmctrl != 4) {
+        if (p.frmctrl != 4 && afn != 0x2109) { // 0x2109: the navigation write
             return out; // heartbeats and other relay traffic need no answer
         }
         if (afn == 0x0014 || afn == 0x0015) { // sensor data on / off: while on, a reading comes with each state
@@ -448,7 +449,7 @@ public class DroneStandIn {
     private static int[] param(int afn, byte[] data) {
         for (int[] set : PARAMS) {
             if (set[0] == (data.length == 21 && (data[20] & 0xff) == 143 ? afn | 143 << 16 : afn)
-                    || set[2] == afn && data.length == set[3]) {
+                    || set[2] == afn && data.length == set[set.length > 5 ? 5 : 3]) {
                 return set;
             }
         }

@@ -1,11 +1,14 @@
 package org.solvotro.finixview.draw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -73,6 +76,32 @@ public class DrawWorkScreensTest {
         assertNotNull(find(draw.getWindow().getDecorView(), LocalMapView.class));
         assertEquals(View.VISIBLE, draw.findViewById(R.id.add_land).getVisibility());
         assertEquals("My fields|Team fields|", tabTitles(draw.getWindow().getDecorView()));
+    }
+
+    /**
+     * A field drawn by hand from the map centre: save is refused at three points and offered at
+     * four, and the new field is not taken for a re-edit (its source stays "hand", mode 0).
+     */
+    @Test
+    public void aNewFieldIsDrawnFromTheMapCentre() {
+        DrawActivity draw = open(DrawActivity.class);
+        Bundle info = new Bundle();
+        info.putString("name", "Field1");
+        info.putInt("mode", 0);
+        draw.createLand(info);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.esri.android.map.MapView map = (com.esri.android.map.MapView) find(draw.getWindow().getDecorView(), LocalMapView.class);
+        map.zoomToResolution(new com.esri.core.geometry.Point(12579000, 3503000), 0.5);
+        View save = draw.findViewById(R.id.indictor);
+        ((android.support.v4.view.ViewPager) ((View) save.getParent()).findViewById(R.id.tab_pager)).setCurrentItem(1); // draw points
+        double[][] corners = {{0, 0}, {80, 0}, {80, 60}, {0, 60}};
+        for (int i = 0; i < corners.length; i++) {
+            map.centerAt(new com.esri.core.geometry.Point(12579000 + corners[i][0], 3503000 + corners[i][1]), false);
+            draw.confirmBoundPoint();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("save after " + (i + 1) + " points", i == 3, save.isEnabled());
+        }
+        assertFalse(draw.mMapPresenter.isReEdit());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
@@ -11,16 +12,18 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.configure.advanced.AdvancedMenuFragment;
 import org.solvotro.finixview.customview.dialog.AdvancedVertifyDialog;
+import org.solvotro.finixview.customview.dialog.BaseNiceDialog;
 
 /**
  * The advanced menu opens only after the right password (a wrong one shows its message); its
- * gains, IMU / GPS position, avoidance, airframe and motor idle pages read from the drone stand-in and save a
- * changed value.
+ * gains, IMU / GPS position, avoidance, airframe, motor idle and nav settings (behind a second password)
+ * pages read from the drone stand-in and save a changed value.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancedPagesTest {
@@ -36,12 +39,7 @@ public class AdvancedPagesTest {
         MenuActivity activity = pages.open(0);
 
         pages.click(R.id.advanced);
-        AdvancedVertifyDialog dialog = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof AdvancedVertifyDialog) {
-                dialog = (AdvancedVertifyDialog) f;
-            }
-        }
+        AdvancedVertifyDialog dialog = dialog(activity, AdvancedVertifyDialog.class);
         assertNotNull("password dialog", dialog);
         EditText input = (EditText) dialog.getView().findViewById(R.id.edit_input);
         input.setText("wrong-password");
@@ -66,6 +64,31 @@ public class AdvancedPagesTest {
             pages.await(() -> pages.shows(activity.getString(R.string.update_successed)));
             activity.onBackPressed();
         }
+        // nav settings, behind the gains page's company password: height read, saved, refreshed back
+        for (int id : new int[]{R.id.control_setting, R.id.advanced, R.id.company_params}) {
+            pages.click(id);
+        }
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.edit_password)).setText("APP_SECRET_PLACEHOLDER");
+        password.findViewById(R.id.password_confirm).performClick();
+        pages.await(() -> "0".equals(pages.text(R.id.height1)));
+        ((EditText) pages.find(R.id.height1)).setText("25");
+        pages.click(R.id.update);
+        dialog(activity, BaseNiceDialog.class).getView().findViewById(R.id.confirm).performClick();
+        pages.await(() -> pages.shows(activity.getString(R.string.update_successed)));
+        ((EditText) pages.find(R.id.height1)).setText("");
+        activity.findViewById(R.id.toolbar_right).performClick();
+        pages.await(() -> "25".equals(pages.text(R.id.height1)));
+    }
+
+    private static <T> T dialog(MenuActivity activity, Class<T> type) {
+        T dialog = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                dialog = type.cast(f);
+            }
+        }
+        return dialog;
     }
 
     private static boolean advancedMenuShown(MenuActivity activity) {
