@@ -422,6 +422,10 @@ public class Start {
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE,
                     x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
         }
+        try {
+            Thread.sleep(120); // the finger stays down as long as the UP event's time says
+        } catch (InterruptedException e) {
+        }
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x1, y1, 0));
         System.out.println(cmd + " " + describe(view) + " at " + x1 + "," + y1);
     }
