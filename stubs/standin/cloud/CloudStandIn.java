@@ -1700,10 +1700,10 @@ public class CloudStandIn {
         if (c == null) {
             return null;
         }
-        List<String> args = new ArrayList<>();
+        List<JsonElement> args = new ArrayList<>();
         for (Map.Entry<String, JsonElement> e : r.p.entrySet()) {
             if (!e.getKey().equalsIgnoreCase("iccid") && !e.getKey().equalsIgnoreCase("userid")) {
-                args.add(e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                args.add(e.getValue());
             }
         }
         for (Constructor<?> k : c.getConstructors()) {
@@ -1712,9 +1712,20 @@ public class CloudStandIn {
                 continue;
             }
             try {
+                // lists take the JSON arrays and the other parameters the plain values, each in the order sent
                 Object[] values = new Object[types.length];
+                int list = 0, plain = 0;
                 for (int i = 0; i < types.length; i++) {
-                    values[i] = value(types[i], args.get(i));
+                    if (types[i] == List.class) {
+                        while (!args.get(list).isJsonArray()) list++;
+                        List<Short> l = new ArrayList<>();
+                        for (JsonElement v : args.get(list++).getAsJsonArray()) l.add(v.getAsShort());
+                        values[i] = l;
+                    } else {
+                        while (args.get(plain).isJsonArray()) plain++;
+                        JsonElement v = args.get(plain++);
+                        values[i] = value(types[i], v.isJsonPrimitive() ? v.getAsString() : v.toString());
+                    }
                 }
                 BraterixMessage m = (BraterixMessage) k.newInstance(values);
                 try {
@@ -1724,7 +1735,7 @@ public class CloudStandIn {
                 } catch (NoSuchFieldException | ClassCastException ignored) {
                 }
                 return m.pack();
-            } catch (ReflectiveOperationException | IllegalArgumentException e) {
+            } catch (ReflectiveOperationException | IllegalArgumentException | IndexOutOfBoundsException e) {
                 // not this constructor
             }
         }
