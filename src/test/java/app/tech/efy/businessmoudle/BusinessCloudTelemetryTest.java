@@ -216,10 +216,12 @@ public class BusinessCloudTelemetryTest {
         }
         b.setSatellite(24).setLatitude(23.2).setRadioId("R7");
         publisher.publish(MqttChannelManager.baseTopic("BASE0001"), b.build().toByteArray(), 1, false);
-        ComponentIntent live = await(bus, E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA", 5000);
-        assertNotNull(live);
-        BaseCurrentInfo info = (BaseCurrentInfo) live.getData().getSerializable("data");
-        assertEquals(24, info.getSatellite());
+        BaseCurrentInfo info;
+        do { // the cloud's own state of the base may come first
+            ComponentIntent live = await(bus, E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA", 5000);
+            assertNotNull(live);
+            info = (BaseCurrentInfo) live.getData().getSerializable("data");
+        } while (info.getSatellite() != 24);
         assertEquals("R7", info.getRadioId());
 
         // the base now shows among the nearby ones
