@@ -214,14 +214,14 @@ public class BusinessCloudTelemetryTest {
                 b.setField(fd, fd.getDefaultValue());
             }
         }
-        b.setSatellite(24).setLatitude(23.2).setRadioId("R7");
+        b.setSatellite(17).setLatitude(23.2).setRadioId("R7");
         publisher.publish(MqttChannelManager.baseTopic("BASE0001"), b.build().toByteArray(), 1, false);
         BaseCurrentInfo info;
         do { // the cloud's own state of the base may come first
             ComponentIntent live = await(bus, E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA", 5000);
             assertNotNull(live);
             info = (BaseCurrentInfo) live.getData().getSerializable("data");
-        } while (info.getSatellite() != 24);
+        } while (info.getSatellite() != 17);
         assertEquals("R7", info.getRadioId());
 
         // the base now shows among the nearby ones
