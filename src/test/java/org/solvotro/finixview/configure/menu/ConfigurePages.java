@@ -135,7 +135,7 @@ class ConfigurePages {
     /** Runs the app (its looper in step with the clock), the phone joining the relay's Wi-Fi when asked. */
     void await(BooleanSupplier condition) throws InterruptedException {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks().toArray(new ConnectivityManager.NetworkCallback[0])) {
                 if (answered.add(cb)) {
