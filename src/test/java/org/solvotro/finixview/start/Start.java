@@ -42,10 +42,12 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher activity and reads commands from stdin, one a line:
  * click &lt;id-name or visible text&gt;, type &lt;id-name&gt; &lt;text&gt;, back, screen,
  * wifi &lt;ssid&gt;, tap &lt;id-name&gt; &lt;x&gt; &lt;y&gt;, drag &lt;id-name&gt; &lt;dx&gt; &lt;dy&gt;, shot &lt;file.png&gt;, wait &lt;ms&gt;, quit.
+ * The phone is a common one (411 x 891 dp, xxhdpi), so labels are not cut.
  * Not a test (no *Test name): main runs it through JUnitCore.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class Start {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
