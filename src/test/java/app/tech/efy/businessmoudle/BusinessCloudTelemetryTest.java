@@ -3,10 +3,8 @@ package app.tech.efy.businessmoudle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 
 import app.tech.efy.businessmoudle.module.uav.alarm.UavAlarm;
 import app.tech.efy.businessmoudle.module.uav.data.UavCurrentInfo;
@@ -16,6 +14,7 @@ import app.tech.efy.businessmoudle.protobuf.BaseCurrentInfoProto;
 import app.tech.efy.businessmoudle.protobuf.UavCurrentInfoProto;
 import app.tech.efy.businessmoudle.protobuf.UserChannelMessage;
 import app.tech.efy.componentbus.BusHarness;
+import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 import app.tech.efy.connectmodules.ConnectModule;
 import app.tech.efy.httpmoduleutils.module.base.BaseLocations;
@@ -28,20 +27,13 @@ import com.google.protobuf.Descriptors;
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import standin.cloud.CloudStandIn;
 
 /**
  * BusinessModule registered as the app does, with HttpModule, MqttModule and ConnectModule, against
@@ -56,8 +48,8 @@ public class BusinessCloudTelemetryTest {
     private static final String M = "app.tech.efy.businessmoduleutils.V1.0.1.method.";
     private static final String ICCID = "89860000000000000042";
 
-    private CloudStandIn cloud;
-    private int mqttPort;
+    @Rule
+    public final CloudRule cloud = new CloudRule();
     private BusinessModule business;
     private MqttClient publisher;
 
@@ -66,28 +58,6 @@ public class BusinessCloudTelemetryTest {
         if (publisher != null && publisher.isConnected()) {
             publisher.disconnect();
         }
-        if (cloud != null) {
-            cloud.stop();
-        }
-    }
-
-    private static int freePort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
-        }
-    }
-
-    /** Lets the main looper (the managers' watchdogs) run while waiting for an event. */
-    static ComponentIntent await(BusHarness bus, String type, long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            ComponentIntent e = bus.events.poll(20, TimeUnit.MILLISECONDS);
-            if (e != null && type.equals(e.getType())) {
-                return e;
-            }
-        }
-        return null;
     }
 
     private static String bits(int... set) {
@@ -100,52 +70,22 @@ public class BusinessCloudTelemetryTest {
 
     /** Cloud stand-in up, a registered user logged in through BusinessModule, its user channel live. */
     private BusHarness loginAndConnect(String... events) throws Exception {
-        mqttPort = freePort();
-        cloud = new CloudStandIn();
-        cloud.start("127.0.0.1", 0, mqttPort);
-        String url = "http://127.0.0.1:" + cloud.getHttpPort() + "/";
-        OkHttpClient http = new OkHttpClient();
-        for (String path : new String[]{"farm/api/v2/code/getVerifyCode?phone=13800000009&type=1", null,
-                "farm/api/v2/registeruser/registerAccount?phone=13800000009&userName=flyer&password=secret&cpassword=secret&trueName=Li"}) {
-            String p = path != null ? path : "farm/api/v2/code/checkVerifyCode?phone=13800000009&code=" + cloud.getVerifyCode("13800000009");
-            http.newCall(new Request.Builder().url(url + p).build()).execute().close();
-        }
-
+        cloud.register("13800000009", "flyer", "secret");
         List<String> names = new ArrayList<>(java.util.Arrays.asList(events));
         names.add(E + "EVENT_ON_HTTP_USER_LOGIN_SUCCESS");
         names.add(E + "EVENT_INNER_MQTT_USER_SUBSCRIBE_SUCCESS");
         names.add(E + "EVENT_INNER_MQTT_USER");
         BusHarness bus = new BusHarness(names.toArray(new String[0]));
-        HttpModule httpModule = new HttpModule(true, url, true, url, true, url);
-        httpModule.setDependenceOtherComponentName("ConnectHelper");
-        bus.register(httpModule, "HttpModule");
-        MqttModule mqttModule = new MqttModule(true, "tcp://127.0.0.1:" + mqttPort);
-        mqttModule.setDependenceOtherComponentName("ConnectHelper");
-        bus.register(mqttModule, "MqttModule");
-        bus.register(new ConnectModule(), "ConnectModule");
-        business = BusinessOfflineParameterTest.newBusinessModule();
-        business.setDependenceHttpMoudleName("HttpModule");
-        business.setDependenceMqttMoudleName("MqttModule");
-        business.setDependenceConnectMoudleName("ConnectModule");
-        bus.register(business, "BusinessModule");
-
-        bus.perform("BusinessModule", M + "METHOD_ON_INIT_BUSINESS", new Bundle());
-        Bundle login = new Bundle();
-        login.putString("name", "flyer");
-        login.putString("pwd", "secret");
-        login.putInt("type", 1);
-        bus.perform("BusinessModule", M + "METHOD_ON_LOGIN", login);
-        assertNotNull(await(bus, E + "EVENT_ON_HTTP_USER_LOGIN_SUCCESS", 5000));
+        business = BusinessOfflineParameterTest.connectOnline(bus, cloud, "flyer", "secret");
         String userId = business.getModuleManager().getUserInTeam().getUser().getUserId();
         assertEquals("Li", business.getModuleManager().getUserInTeam().getUser().getTrueName());
 
-        // login connected MQTT and subscribed the user's channel, which now receives its messages
-        assertNotNull(await(bus, E + "EVENT_INNER_MQTT_USER_SUBSCRIBE_SUCCESS", 10000));
-        publisher = new MqttClient("tcp://127.0.0.1:" + mqttPort, "test-publisher", new MemoryPersistence());
+        // the user's channel now receives its messages
+        publisher = new MqttClient("tcp://127.0.0.1:" + cloud.cloud.getMqttPort(), "test-publisher", new MemoryPersistence());
         publisher.connect();
         publisher.publish(MqttChannelManager.userTopic(userId), UserChannelMessage.userChannelMessage.newBuilder()
                 .setMessageName("hello").setMessageState(1).build().toByteArray(), 1, false);
-        ComponentIntent user = await(bus, E + "EVENT_INNER_MQTT_USER", 5000);
+        ComponentIntent user = bus.awaitEvent(E + "EVENT_INNER_MQTT_USER", 5000);
         assertNotNull(user);
         assertEquals("hello", UserChannelMessage.userChannelMessage.parseFrom(user.getData().getByteArray("class")).getMessageName());
 
@@ -162,8 +102,8 @@ public class BusinessCloudTelemetryTest {
         iccids.add(ICCID);
         select.putSerializable("iccid", iccids);
         bus.perform("BusinessModule", M + "METHOD_ON_SELECT_UAV", select);
-        assertNotNull(await(bus, E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", 10000));
-        assertNotNull(await(bus, E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", 10000));
+        assertNotNull(bus.awaitEvent(E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", 10000));
+        assertNotNull(bus.awaitEvent(E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", 10000));
 
         UavCurrentInfoProto.uavCurrentInfo.Builder b = UavCurrentInfoProto.uavCurrentInfo.newBuilder();
         for (Descriptors.FieldDescriptor fd : UavCurrentInfoProto.uavCurrentInfo.getDescriptor().getFields()) {
@@ -177,7 +117,7 @@ public class BusinessCloudTelemetryTest {
                 .setModuleAccessStatus("00000000").setObstSensorState("00000000").setMsgNo(1);
         publisher.publish(MqttChannelManager.uavTopic(ICCID), b.build().toByteArray(), 1, false);
 
-        ComponentIntent update = await(bus, E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA", 5000);
+        ComponentIntent update = bus.awaitEvent(E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA", 5000);
         assertNotNull(update);
         assertEquals(ICCID, update.getData().getString("iccid"));
         UavCurrentInfo info = (UavCurrentInfo) update.getData().getSerializable("data");
@@ -203,7 +143,7 @@ public class BusinessCloudTelemetryTest {
         base.putString("iccid", "BASE0001");
         base.putString("userid", business.getModuleManager().getUserInTeam().getUser().getUserId());
         bus.perform("BusinessModule", M + "METHOD_ON_SELECT_BASE", base);
-        ComponentIntent detail = await(bus, E + "EVENT_ON_BASE_DETAIL_SUCCESS", 10000);
+        ComponentIntent detail = bus.awaitEvent(E + "EVENT_ON_BASE_DETAIL_SUCCESS", 10000);
         assertNotNull(detail);
         assertEquals("BASE0001", detail.getData().getString("iccid"));
         assertEquals("BASE0001", business.getModuleManager().getBaseMap().getIccid());
@@ -218,7 +158,7 @@ public class BusinessCloudTelemetryTest {
         publisher.publish(MqttChannelManager.baseTopic("BASE0001"), b.build().toByteArray(), 1, false);
         BaseCurrentInfo info;
         do { // the cloud's own state of the base may come first
-            ComponentIntent live = await(bus, E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA", 5000);
+            ComponentIntent live = bus.awaitEvent(E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA", 5000);
             assertNotNull(live);
             info = (BaseCurrentInfo) live.getData().getSerializable("data");
         } while (info.getSatellite() != 17);
@@ -228,34 +168,34 @@ public class BusinessCloudTelemetryTest {
         Bundle nearby = new Bundle();
         nearby.putSerializable("location", new Location(113.4, 23.1, 0.0));
         bus.perform("BusinessModule", M + "METHOD_ON_GET_NEARBY_BASE", nearby);
-        ComponentIntent near = await(bus, E + "EVENT_ON_BASE_NEARBY_SUCCESS", 5000);
+        ComponentIntent near = bus.awaitEvent(E + "EVENT_ON_BASE_NEARBY_SUCCESS", 5000);
         assertNotNull(near);
         @SuppressWarnings("unchecked")
         ArrayList<BaseLocations.BaseLocationItem> found = (ArrayList<BaseLocations.BaseLocationItem>) near.getData().getSerializable("data");
         assertEquals("BASE0001", found.get(0).getIccid());
-        await(bus, "none", 300); // the event goes out just before the base manager frees itself
+        bus.awaitEvent("none", 300); // the event goes out just before the base manager frees itself
 
         // change its type: the base confirms on the user's channel
         Bundle type = new Bundle();
         type.putInt("baseType", 1);
         bus.perform("BusinessModule", M + "METHOD_ON_BASE_TYPE_CHANGE", type);
-        assertNotNull(await(bus, E + "EVENT_ON_BASE_TYPE_CHANGE_SUCCESS", 5000));
+        assertNotNull(bus.awaitEvent(E + "EVENT_ON_BASE_TYPE_CHANGE_SUCCESS", 5000));
         assertEquals(1, business.getModuleManager().getBaseMap().getBaseItem().getBaseStaticInfo().getType());
 
         // set a selected aircraft's radio to the base: the aircraft confirms
-        cloud.powerOn(ICCID);
+        cloud.cloud.powerOn(ICCID);
         Bundle select = new Bundle();
         ArrayList<String> iccids = new ArrayList<>();
         iccids.add(ICCID);
         select.putSerializable("iccid", iccids);
         bus.perform("BusinessModule", M + "METHOD_ON_SELECT_UAV", select);
-        assertNotNull("online over 4G", await(bus, E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA", 10000));
+        assertNotNull("online over 4G", bus.awaitEvent(E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA", 10000));
         Bundle radio = new Bundle();
         radio.putString("iccid", ICCID);
         radio.putString("baseSN", "R7");
         radio.putBoolean("isManual", true);
         bus.perform("BusinessModule", M + "METHOD_ON_BASE_SET_RADIO_ID", radio);
-        ComponentIntent set = await(bus, E + "EVENT_ON_HTTP_BASE_SET_RADIO_ID_SUCCESS", 5000);
+        ComponentIntent set = bus.awaitEvent(E + "EVENT_ON_HTTP_BASE_SET_RADIO_ID_SUCCESS", 5000);
         assertNotNull(set);
         assertTrue(set.getData().getBoolean("isManual"));
     }

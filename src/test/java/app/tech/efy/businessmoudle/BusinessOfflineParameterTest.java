@@ -10,9 +10,11 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 
 import app.tech.efy.componentbus.BusHarness;
+import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 import app.tech.efy.connectmodules.ConnectModule;
-import app.tech.efy.efyuav.ardupilotextcmd.msg_limit_up_ext_rsp;
+import app.tech.efy.httpmodules.HttpModule;
+import app.tech.efy.mqttmodules.MqttModule;
 
 import com.cytevia.box.okrouter_api.core.OkRouter;
 import com.cytevia.box.okrouter_api.core.TestProviders;
@@ -27,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 
 import standin.drone.DroneStandIn;
@@ -50,17 +51,6 @@ public class BusinessOfflineParameterTest {
         }
     }
 
-    /** One drone port for the whole test JVM: the app reads the setting once. */
-    static synchronized int dronePort() throws Exception {
-        if (System.getProperty("drone.tcp.port") == null) {
-            try (ServerSocket s = new ServerSocket(0)) {
-                System.setProperty("drone.tcp.port", String.valueOf(s.getLocalPort()));
-            }
-            System.setProperty("drone.tcp.host", "127.0.0.1");
-        }
-        return Integer.getInteger("drone.tcp.port");
-    }
-
     /** As the app: router first, then the module (the route planner provider may not be built yet). */
     static BusinessModule newBusinessModule() {
         OkRouter.init(RuntimeEnvironment.getApplication());
@@ -75,6 +65,35 @@ public class BusinessOfflineParameterTest {
             }
         });
         return new BusinessModule(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * Online: the app logged in by user name through BusinessModule, HttpModule and MqttModule on the
+     * cloud stand-in; the bus hears EVENT_ON_HTTP_USER_LOGIN_SUCCESS and EVENT_INNER_MQTT_USER_SUBSCRIBE_SUCCESS.
+     */
+    static BusinessModule connectOnline(BusHarness bus, CloudRule cloud, String user, String password) throws Exception {
+        HttpModule httpModule = new HttpModule(true, cloud.url, true, cloud.url, true, cloud.url);
+        httpModule.setDependenceOtherComponentName("ConnectHelper");
+        bus.register(httpModule, "HttpModule");
+        MqttModule mqttModule = new MqttModule(true, "tcp://127.0.0.1:" + cloud.cloud.getMqttPort());
+        mqttModule.setDependenceOtherComponentName("ConnectHelper");
+        bus.register(mqttModule, "MqttModule");
+        bus.register(new ConnectModule(), "ConnectModule");
+        BusinessModule business = newBusinessModule();
+        business.setDependenceHttpMoudleName("HttpModule");
+        business.setDependenceMqttMoudleName("MqttModule");
+        business.setDependenceConnectMoudleName("ConnectModule");
+        bus.register(business, "BusinessModule");
+        bus.perform("BusinessModule", M + "METHOD_ON_INIT_BUSINESS", new Bundle());
+        Bundle login = new Bundle();
+        login.putString("name", user);
+        login.putString("pwd", password);
+        login.putInt("type", 1);
+        bus.perform("BusinessModule", M + "METHOD_ON_LOGIN", login);
+        assertNotNull(bus.awaitEvent(E + "EVENT_ON_HTTP_USER_LOGIN_SUCCESS", 5000));
+        // login connects MQTT and subscribes the user's channel
+        assertNotNull(bus.awaitEvent(E + "EVENT_INNER_MQTT_USER_SUBSCRIBE_SUCCESS", 10000));
+        return business;
     }
 
     /** The app joined to the drone stand-in over the relay link, its aircraft known from state frames. */
@@ -95,49 +114,31 @@ public class BusinessOfflineParameterTest {
         for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
             cb.onAvailable(ShadowNetwork.newInstance(3));
         }
-        assertNotNull(BusinessCloudTelemetryTest.await(bus, E + "EVENT_INNER_OFFLINE_TCP_CONNECT_SUCCESS", 5000));
+        assertNotNull(bus.awaitEvent(E + "EVENT_INNER_OFFLINE_TCP_CONNECT_SUCCESS", 5000));
         long end = System.currentTimeMillis() + 5000;
         while (!business.getModuleManager().getUavMap().getMap().containsKey(iccid) && System.currentTimeMillis() < end) {
-            BusinessCloudTelemetryTest.await(bus, "none", 50);
+            bus.awaitEvent("none", 50);
         }
         assertTrue("aircraft seen over the relay", business.getModuleManager().getUavMap().getMap().containsKey(iccid));
         return business;
     }
 
+    /** The limits read and written offline are MenuPagesTest's (through the screen); here the read no drone answers. */
     @Test
-    public void limitsWrittenAndReadBackOfflineAndAnUnansweredPageTimesOut() throws Exception {
-        drone = new DroneStandIn(dronePort(), DroneStandIn.DEFAULT_ICCID);
+    public void anUnansweredPageReadOfflineEndsInItsTimeOutError() throws Exception {
+        drone = new DroneStandIn(CloudRule.dronePort(), DroneStandIn.DEFAULT_ICCID);
         drone.start();
         String iccid = drone.getIccid();
-        BusHarness bus = new BusHarness(E + "EVENT_INNER_OFFLINE_TCP_CONNECT_SUCCESS", E + "EVENT_ON_HTTP_MSG_LIMIT_UP_SUCCESS",
-                E + "EVENT_ON_HTTP_MSG_LIMIT_REQ_SUCCESS", E + "EVENT_ON_HTTP_MSG_RETURN_REP_ERR");
+        BusHarness bus = new BusHarness(E + "EVENT_INNER_OFFLINE_TCP_CONNECT_SUCCESS", E + "EVENT_ON_HTTP_MSG_RETURN_REP_ERR");
         connectOffline(bus, iccid);
-
-        Bundle up = new Bundle();
-        up.putString("iccid", iccid);
-        up.putInt("limitAlt", 45);
-        up.putInt("limitLength", 800);
-        for (String k : new String[]{"limitVelX", "limitVelY", "limitVelZUp", "limitVelZDown", "limitPitch", "limitRoll", "limitYawRate"}) {
-            up.putShort(k, (short) 6);
-        }
-        bus.perform("BusinessModule", M + "METHOD_ON_MSG_LIMIT_UP", up);
-        assertNotNull(BusinessCloudTelemetryTest.await(bus, E + "EVENT_ON_HTTP_MSG_LIMIT_UP_SUCCESS", 5000));
-
-        Bundle req = new Bundle();
-        req.putString("iccid", iccid);
-        req.putShort("state", (short) 1);
-        bus.perform("BusinessModule", M + "METHOD_ON_MSG_LIMIT_REQ", req);
-        ComponentIntent read = BusinessCloudTelemetryTest.await(bus, E + "EVENT_ON_HTTP_MSG_LIMIT_REQ_SUCCESS", 5000);
-        assertNotNull(read);
-        msg_limit_up_ext_rsp limits = (msg_limit_up_ext_rsp) read.getData().getSerializable("data");
-        assertEquals(45, limits.Limit_alt);
-        assertEquals(800, limits.Limit_Length);
-        assertEquals(6, limits.Limit_yaw_rate);
 
         // a drone that does not answer: the read ends in its time-out error
         drone.setSilent(true);
+        Bundle req = new Bundle();
+        req.putString("iccid", iccid);
+        req.putShort("state", (short) 1);
         bus.perform("BusinessModule", M + "METHOD_ON_MSG_RETURN_REP", req);
-        ComponentIntent err = BusinessCloudTelemetryTest.await(bus, E + "EVENT_ON_HTTP_MSG_RETURN_REP_ERR", 10000);
+        ComponentIntent err = bus.awaitEvent(E + "EVENT_ON_HTTP_MSG_RETURN_REP_ERR", 10000);
         assertNotNull(err);
         assertEquals(11, err.getData().getInt("errno"));
     }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import app.tech.efy.businessmoudle.module.base.data.BaseCurrentInfo;
 import app.tech.efy.componentbus.BusHarness;
+import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 import app.tech.efy.connectmodules.ConnectModule;
 
@@ -52,7 +53,7 @@ public class BusinessOfflineRelayTest {
 
     /** BusinessModule and ConnectModule as the app registers them, offline, then the screen's action. */
     private BusHarness relay(String method, String... events) throws Exception {
-        drone = new DroneStandIn(BusinessOfflineParameterTest.dronePort(), DroneStandIn.DEFAULT_ICCID);
+        drone = new DroneStandIn(CloudRule.dronePort(), DroneStandIn.DEFAULT_ICCID);
         drone.start();
         BusHarness bus = new BusHarness(events);
         bus.register(new ConnectModule(), "ConnectModule");
@@ -80,7 +81,7 @@ public class BusinessOfflineRelayTest {
     @Test
     public void centreLinkPairsTheRelayRadio() throws Exception {
         BusHarness bus = relay("METHOD_ON_OFFLINE_CONNECT_MID", E + "EVENT_OFFLINE_FREQUENCE_SUCCESS", E + "EVENT_ON_OFFLINE_ERR");
-        ComponentIntent done = BusinessCloudTelemetryTest.await(bus, E + "EVENT_OFFLINE_FREQUENCE_SUCCESS", 10000);
+        ComponentIntent done = bus.awaitEvent(E + "EVENT_OFFLINE_FREQUENCE_SUCCESS", 10000);
         assertNotNull("paired", done);
         assertArrayEquals(RADIO_ID.getBytes(StandardCharsets.US_ASCII), drone.getPairedRadio());
     }
@@ -88,8 +89,8 @@ public class BusinessOfflineRelayTest {
     @Test
     public void baseLinkShowsTheBaseItReaches() throws Exception {
         BusHarness bus = relay("METHOD_ON_OFFLINE_CONNECT_BASE", E + "EVENT_ON_BASE_DETAIL_SUCCESS", E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA");
-        assertNotNull("base found", BusinessCloudTelemetryTest.await(bus, E + "EVENT_ON_BASE_DETAIL_SUCCESS", 10000));
-        ComponentIntent current = BusinessCloudTelemetryTest.await(bus, E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA", 5000);
+        assertNotNull("base found", bus.awaitEvent(E + "EVENT_ON_BASE_DETAIL_SUCCESS", 10000));
+        ComponentIntent current = bus.awaitEvent(E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA", 5000);
         assertNotNull(current);
         assertEquals(DroneStandIn.BASE_SN, current.getData().getString("iccid"));
         BaseCurrentInfo base = (BaseCurrentInfo) current.getData().getSerializable("data");
@@ -100,7 +101,7 @@ public class BusinessOfflineRelayTest {
     @Test
     public void correctionsFromThePairedRelayAreForwarded() throws Exception {
         BusHarness bus = relay("METHOD_ON_OFFLINE_CONNECT_MID_RTCM", E + "EVENT_TCP_OFFLINE_RECEIVE_RTCM_MESSAGE");
-        ComponentIntent rtcm = BusinessCloudTelemetryTest.await(bus, E + "EVENT_TCP_OFFLINE_RECEIVE_RTCM_MESSAGE", 10000);
+        ComponentIntent rtcm = bus.awaitEvent(E + "EVENT_TCP_OFFLINE_RECEIVE_RTCM_MESSAGE", 10000);
         assertNotNull("corrections forwarded", rtcm);
         // a whole RTCM 3 frame whose CRC-24Q holds, carrying message 1005 (the base's position)
         byte[] data = rtcm.getData().getByteArray("data");

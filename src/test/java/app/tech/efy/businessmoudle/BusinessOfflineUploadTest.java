@@ -8,16 +8,16 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import app.tech.efy.componentbus.BusHarness;
+import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 
 import com.alibaba.fastjson.JSON;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.solvotro.finixview.basehttp.retrofit.MyRetrofit;
 import org.solvotro.finixview.dbmodule.base.DaoManager;
 import org.solvotro.finixview.dbmodule.bean.LandDetail;
 import org.solvotro.finixview.dbmodule.serviceimpl.DbService;
@@ -28,8 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import standin.cloud.CloudStandIn;
-
 /**
  * Lands and flight records kept offline go up to the cloud stand-in with the offline upload, as
  * BackgroundMessage asks for it, with progress to completion.
@@ -38,21 +36,11 @@ import standin.cloud.CloudStandIn;
 public class BusinessOfflineUploadTest {
     private static final String M = "app.tech.efy.businessmoduleutils.V1.0.1.method.";
 
-    private CloudStandIn cloud;
-
-    @After
-    public void tearDown() {
-        System.clearProperty(MyRetrofit.CLOUD_URL_PROPERTY);
-        if (cloud != null) {
-            cloud.stop();
-        }
-    }
+    @Rule
+    public final CloudRule cloud = new CloudRule();
 
     @Test
     public void offlineLandsAndFlightRecordsGoUpWithProgress() throws Exception {
-        cloud = new CloudStandIn();
-        cloud.start("127.0.0.1", 0, 0);
-        System.setProperty(MyRetrofit.CLOUD_URL_PROPERTY, "http://127.0.0.1:" + cloud.getHttpPort());
         freshDatabase();
         DaoManager.getInstance().init(RuntimeEnvironment.getApplication());
         DbService db = new DbServiceImpl();

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import app.tech.efy.componentbus.BusHarness;
+import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_uploadwp_data_ext_ack;
 import app.tech.efy.httpmoduleutils.module.data.LatLongHeightAgri;
@@ -48,7 +49,7 @@ public class BusinessOfflineWayPointTest {
 
     @Test
     public void everyPointReachesTheDroneAndALostPointIsSentAgain() throws Exception {
-        drone = new DroneStandIn(BusinessOfflineParameterTest.dronePort(), DroneStandIn.DEFAULT_ICCID);
+        drone = new DroneStandIn(CloudRule.dronePort(), DroneStandIn.DEFAULT_ICCID);
         drone.start();
         String iccid = drone.getIccid();
         BusHarness bus = new BusHarness(E + "EVENT_INNER_OFFLINE_TCP_CONNECT_SUCCESS", E + "EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_PERCENT",
@@ -114,9 +115,9 @@ public class BusinessOfflineWayPointTest {
             control.putByte("state", states[i]);
             bus.perform("BusinessModule", M + methods[i], control);
             String reply = i == 3 ? "EVENT_ON_HTTP_FLIGHT_GO_HOME_RSP" : "EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_SUCCESS";
-            assertNotNull("state " + states[i], BusinessCloudTelemetryTest.await(bus, E + reply, 5000));
+            assertNotNull("state " + states[i], bus.awaitEvent(E + reply, 5000));
             assertEquals(states[i], drone.getControl());
-            BusinessCloudTelemetryTest.await(bus, "none", 100); // the manager frees itself just after its event
+            bus.awaitEvent("none", 100); // the manager frees itself just after its event
         }
         assertEquals(5, Collections.frequency(drone.getCommands(), 0x0029));
 
@@ -124,7 +125,7 @@ public class BusinessOfflineWayPointTest {
         bus.perform("BusinessModule", M + "METHOD_ON_OFFLINE_USE_PLANE", new Bundle());
         long until = System.currentTimeMillis() + 10000;
         while (Collections.frequency(drone.getCommands(), 0xA907) < 3 && System.currentTimeMillis() < until) {
-            BusinessCloudTelemetryTest.await(bus, "none", 100);
+            bus.awaitEvent("none", 100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         assertTrue(Collections.frequency(drone.getCommands(), 0xA907) >= 3);

@@ -22,6 +22,7 @@ import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -78,10 +79,12 @@ public class BusHarness implements ComponentBusListener, ComponentBlockListener 
         return console.performAsyncAction(action(componentName, method, parameter));
     }
 
+    /** Lets the main looper (the managers' watchdogs) run, in step with the clock, while waiting for an event. */
     public ComponentIntent awaitEvent(String type, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
-            ComponentIntent e = events.poll(50, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ComponentIntent e = events.poll(20, TimeUnit.MILLISECONDS);
             if (e != null && type.equals(e.getType())) {
                 return e;
             }

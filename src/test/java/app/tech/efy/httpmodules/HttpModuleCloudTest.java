@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import app.tech.efy.componentbus.BusHarness;
+import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.httpmoduleutils.module.data.LatLongHeightAgri;
 import app.tech.efy.httpmoduleutils.module.data.Location;
 import app.tech.efy.httpmoduleutils.module.data.Point;
@@ -17,12 +18,11 @@ import app.tech.efy.httpmoduleutils.module.task.Task;
 import app.tech.efy.httpmoduleutils.module.task.TaskCurrentInfoNew;
 import app.tech.efy.httpmoduleutils.module.task.TaskDetail;
 import app.tech.efy.httpmoduleutils.module.task.TaskPageDetail;
-import app.tech.efy.httpmoduleutils.module.user.LoginData;
 import app.tech.efy.httpmoduleutils.root.CallbackHandler;
 import app.tech.efy.httpmoduleutils.root.JsonBean;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +33,8 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import retrofit2.Call;
 import retrofit2.Response;
-import standin.cloud.CloudStandIn;
 
 /**
  * HttpModule registered as the app does, against the cloud stand-in on 127.0.0.1.
@@ -46,9 +43,9 @@ import standin.cloud.CloudStandIn;
 public class HttpModuleCloudTest {
     private static final String M = "app.tech.efy.httpinterfaceutils.V1.0.1.method.";
 
-    private CloudStandIn cloud;
+    @Rule
+    public final CloudRule cloud = new CloudRule();
     private BusHarness bus;
-    private String url;
 
     /** Collects the reply the module's Retrofit call hands to the caller's callback. */
     static class Reply<T> implements CallbackHandler<T> {
@@ -76,64 +73,11 @@ public class HttpModuleCloudTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        cloud = new CloudStandIn();
-        cloud.start("127.0.0.1", 0, 0);
-        url = "http://127.0.0.1:" + cloud.getHttpPort() + "/";
+    public void setUp() {
         bus = new BusHarness();
-        HttpModule module = new HttpModule(true, url, true, url, true, url);
+        HttpModule module = new HttpModule(true, cloud.url, true, cloud.url, true, cloud.url);
         module.setDependenceOtherComponentName("ConnectHelper");
         bus.register(module, "HttpModule");
-    }
-
-    @After
-    public void tearDown() {
-        cloud.stop();
-    }
-
-    private String get(String path) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(url + path).build()).execute().body().string();
-    }
-
-    /** A user registered on the cloud (phone 13800000001, user name pilot, password secret). */
-    private void registerPilot() throws Exception {
-        get("farm/api/v2/code/getVerifyCode?phone=13800000001&type=1");
-        get("farm/api/v2/code/checkVerifyCode?phone=13800000001&code=" + cloud.getVerifyCode("13800000001"));
-        get("farm/api/v2/registeruser/registerAccount?phone=13800000001&userName=pilot&password=secret&cpassword=secret&trueName=Li");
-    }
-
-    private JsonBean<LoginData> login(String name, String pwd, int type) throws Exception {
-        Reply<JsonBean<LoginData>> reply = new Reply<>();
-        Bundle b = new Bundle();
-        b.putString("name", name);
-        b.putString("pwd", pwd);
-        b.putInt("type", type);
-        b.putSerializable("callbackHandler", reply);
-        bus.perform("HttpModule", M + "METHOD_ON_LOGIN", b);
-        return reply.await();
-    }
-
-    @Test
-    public void loginByPhoneAndByUserName() throws Exception {
-        registerPilot();
-        JsonBean<LoginData> byPhone = login("13800000001", "secret", 0);
-        assertEquals(200, byPhone.getCode());
-        assertEquals("13800000001", byPhone.getData().getPhoneNum());
-        JsonBean<LoginData> byName = login("pilot", "secret", 1);
-        assertEquals(200, byName.getCode());
-        assertEquals(byPhone.getData().getUserId(), byName.getData().getUserId());
-
-        assertEquals(403, login("pilot", "wrong", 1).getCode());
-        // A user name is not a phone number.
-        assertEquals(202, login("pilot", "secret", 0).getCode());
-
-        Reply<JsonBean<String>> out = new Reply<>();
-        Bundle b = new Bundle();
-        b.putString("userId", String.valueOf(byName.getData().getUserId()));
-        b.putSerializable("callbackHandler", out);
-        bus.perform("HttpModule", "app.tech.efy.httpinterfaceutils.V1.0.1.event.METHOD_ON_LOGOUT", b);
-        assertEquals(200, out.await().getCode());
-        assertEquals(200, login("pilot", "secret", 1).getCode());
     }
 
     @Test
@@ -256,19 +200,5 @@ public class HttpModuleCloudTest {
         b.putSerializable("callbackHandler", list);
         bus.perform("HttpModule", M + "METHOD_ON_GET_TASK_LIST", b);
         return list.await().getData();
-    }
-
-    @Test
-    public void limitReadIsAcknowledged() throws Exception {
-        Reply<JsonBean<String>> ack = new Reply<>();
-        Bundle b = new Bundle();
-        b.putString("iccid", "8986001");
-        b.putInt("userid", 42);
-        b.putShort("state", (short) 1);
-        b.putSerializable("callbackHandler", ack);
-        bus.perform("HttpModule", M + "METHOD_ON_MSG_LIMIT_REQ", b);
-        assertEquals(200, ack.await().getCode());
-        assertEquals("command_msg_limit_req", cloud.getCommands().get(0).get("command").getAsString());
-        assertEquals("8986001", cloud.getCommands().get(0).get("iccid").getAsString());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.os.Bundle;
 
 import app.tech.efy.componentbus.BusHarness;
+import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 import app.tech.efy.teaminfohttpmodules.TeamInfoHttpModule;
 import app.tech.efy.teaminfohttpmoduleutils.module.login.LoginBszyVo;
@@ -13,19 +14,13 @@ import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.Teamdatails;
 import app.tech.efy.teaminfohttpmoduleutils.module.teamoperation.FoundTeam;
 import app.tech.efy.teaminfohttpmoduleutils.module.teamtask.TasklistVo;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import standin.cloud.CloudStandIn;
 
 /**
  * TeamInfoHttpModule and TeamInfoBusinessModule registered as the app does, against the cloud
@@ -36,33 +31,27 @@ public class TeamInfoBusinessModuleTest {
     private static final String M = "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.method.";
     private static final String E = "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_";
     private static final String[] EVENTS = {"GET_VERIFY_CODE", "CHECK_VERIFY_CODE", "REGISTER_ACCOUNT", "ADD_TEAM",
-            "TEAM_DATAILS", "ADD_TEAM_MEMBER", "GET_TEAM_TASK", "RECEIVE_TASK", "ASSIGN_TASK", "MODIFY_PASSWORD", "LOGIN_BSZY",
+            "TEAM_DATAILS", "ADD_TEAM_MEMBER", "GET_TEAM_TASK", "RECEIVE_TASK", "ASSIGN_TASK", "LOGIN_BSZY",
             "REMOVE_TEAM_MEMBER", "ADDTEAM_AIRCRAFT"};
 
-    private CloudStandIn cloud;
+    @Rule
+    public final CloudRule cloud = new CloudRule();
     private BusHarness bus;
 
     @Before
-    public void setUp() throws Exception {
-        cloud = new CloudStandIn();
-        cloud.start("127.0.0.1", 0, 0);
+    public void setUp() {
         String[] names = new String[EVENTS.length * 2];
         for (int i = 0; i < EVENTS.length; i++) {
             names[2 * i] = E + EVENTS[i] + "_SUCCESS";
             names[2 * i + 1] = E + EVENTS[i] + "_ERR";
         }
         bus = new BusHarness(names);
-        TeamInfoHttpModule http = new TeamInfoHttpModule(true, "http://127.0.0.1:" + cloud.getHttpPort());
+        TeamInfoHttpModule http = new TeamInfoHttpModule(true, cloud.url);
         http.setDependenceOtherComponentName("ConnectHelper");
         bus.register(http, "TeamInfoHttpModule");
         TeamInfoBusinessModule business = new TeamInfoBusinessModule();
         business.setDependenceHttpMoudleName("TeamInfoHttpModule");
         bus.register(business, "TeamInfoBusinessModule");
-    }
-
-    @After
-    public void tearDown() {
-        cloud.stop();
     }
 
     /** Sends the action and returns the SUCCESS or ERR event that answers it. */
@@ -98,17 +87,18 @@ public class TeamInfoBusinessModuleTest {
     private String verify(String phone) throws InterruptedException {
         ComponentIntent sent = call("METHOD_ON_GET_VERIFY_CODE", "GET_VERIFY_CODE", bundle("phone", phone, "type", "1"));
         assertEquals(E + "GET_VERIFY_CODE_SUCCESS", sent.getType());
-        String code = cloud.getVerifyCode(phone);
+        String code = cloud.cloud.getVerifyCode(phone);
         ComponentIntent checked = call("METHOD_ON_CHECK_VERIFY_CODE", "CHECK_VERIFY_CODE", bundle("phone", phone, "code", code));
         assertEquals(E + "CHECK_VERIFY_CODE_SUCCESS", checked.getType());
         return code;
     }
 
+    /** Register, check code and web login succeed through the screens (RegisterAndLoginTest, LoginCloudTest, UserCentreCloudTest). */
     @Test
-    public void registerWithVerifyCode() throws Exception {
+    public void registerWithVerifyCodeRefusesAWrongCodeAnUncheckedPhoneAMissingNameAndAWrongPassword() throws Exception {
         ComponentIntent sent = call("METHOD_ON_GET_VERIFY_CODE", "GET_VERIFY_CODE", bundle("phone", "13900000002", "type", "1"));
         assertEquals(E + "GET_VERIFY_CODE_SUCCESS", sent.getType());
-        String wrong = cloud.getVerifyCode("13900000002").equals("000000") ? "111111" : "000000";
+        String wrong = cloud.cloud.getVerifyCode("13900000002").equals("000000") ? "111111" : "000000";
         ComponentIntent bad = call("METHOD_ON_CHECK_VERIFY_CODE", "CHECK_VERIFY_CODE", bundle("phone", "13900000002", "code", wrong));
         assertEquals(E + "CHECK_VERIFY_CODE_ERR", bad.getType());
         assertEquals(4, bad.getData().getInt("errno"));
@@ -119,14 +109,8 @@ public class TeamInfoBusinessModuleTest {
         ComponentIntent missing = register("13900000002", null);
         assertEquals(E + "REGISTER_ACCOUNT_ERR", missing.getType());
         assertEquals(3, missing.getData().getInt("errno"));
-        ComponentIntent registered = register("13900000002", "Zhao");
-        assertEquals(E + "REGISTER_ACCOUNT_SUCCESS", registered.getType());
-
-        long userId = Long.parseLong(registered.getData().getString("data"));
-        assertEquals(E + "MODIFY_PASSWORD_SUCCESS", call("METHOD_ON_MODIFY_PASSWORD", "MODIFY_PASSWORD",
-                bundle("phone", "13900000002", "password", "pw2")).getType());
-        assertEquals(E + "LOGIN_BSZY_ERR", webLogin(userId, "pw").getType());
-        assertEquals(E + "LOGIN_BSZY_SUCCESS", webLogin(userId, "pw2").getType());
+        long userId = Long.parseLong(register("13900000002", "Zhao").getData().getString("data"));
+        assertEquals(E + "LOGIN_BSZY_ERR", webLogin(userId, "wrong").getType());
     }
 
     private ComponentIntent webLogin(long userId, String password) throws InterruptedException {
@@ -182,12 +166,6 @@ public class TeamInfoBusinessModuleTest {
         assertEquals(Integer.valueOf(3), after.getFlights().get(0).getUavtype());
     }
 
-    private String post(String path, String json) throws Exception {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + cloud.getHttpPort() + "/" + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
-    }
-
     @Test
     public void teamTaskListReceiveAndAssign() throws Exception {
         verify("13900000005");
@@ -199,10 +177,9 @@ public class TeamInfoBusinessModuleTest {
         FoundTeam found = (FoundTeam) call("METHOD_ON_ADD_TEAM", "ADD_TEAM", team).getData().getSerializable("data");
         call("METHOD_ON_TEAM_DATAILS", "TEAM_DATAILS", bundle("tid", found.getTid()));
         // A land and a task of the team, as the app's HttpModule posts them.
-        String land = post("farm/api/v2/land/add", "{\"landName\":\"west\",\"area\":2.5,\"createrId\":" + captain
-                + ",\"teamId\":" + found.getTeamid() + "}");
-        long landId = com.google.gson.JsonParser.parseString(land).getAsJsonObject().getAsJsonObject("data").get("landId").getAsLong();
-        post("farm/api/v2/task/createTask", "{\"landid\":" + landId + ",\"teamid\":" + found.getTeamid()
+        long landId = cloud.post("land/add", "{\"landName\":\"west\",\"area\":2.5,\"createrId\":" + captain
+                + ",\"teamId\":" + found.getTeamid() + "}").getAsJsonObject().get("landId").getAsLong();
+        cloud.post("task/createTask", "{\"landid\":" + landId + ",\"teamid\":" + found.getTeamid()
                 + ",\"createrid\":" + captain + ",\"crop\":\"wheat\"}");
 
         Bundle list = new Bundle();

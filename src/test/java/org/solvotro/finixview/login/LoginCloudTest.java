@@ -1,16 +1,15 @@
 package org.solvotro.finixview.login;
 
+import static app.tech.efy.componentbus.CloudRule.idle;
+import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,12 +17,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +28,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.im.config.preference.Preferences;
@@ -52,7 +36,7 @@ import org.solvotro.finixview.main.MainActivity;
 import org.solvotro.finixview.okview.verticalstriplistview.demo.TestBean;
 import org.solvotro.finixview.start.AppBoot;
 
-import standin.cloud.CloudStandIn;
+import app.tech.efy.componentbus.CloudRule;
 
 /**
  * The login screen against the cloud stand-in on this machine: a wrong password, the team dialog
@@ -60,46 +44,15 @@ import standin.cloud.CloudStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginCloudTest {
-    private static CloudStandIn cloud;
-
-    @BeforeClass
-    public static void startCloud() throws Exception {
-        int mqttPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            mqttPort = socket.getLocalPort();
-        }
-        cloud = new CloudStandIn();
-        cloud.start("127.0.0.1", 0, mqttPort);
-        System.setProperty("efy.cloud.url", "http://127.0.0.1:" + cloud.getHttpPort() + "/");
-        System.setProperty("efy.cloud.mqtt", "tcp://127.0.0.1:" + mqttPort);
-        System.setProperty("drone.tcp.host", "127.0.0.1");
-        dropBroadcasts();
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        System.clearProperty("efy.cloud.url");
-        System.clearProperty("efy.cloud.mqtt");
-        System.clearProperty("drone.tcp.host");
-        cloud.stop();
-    }
-
-    /** One LocalBroadcastManager per process: earlier apps' receivers must not answer this one's broadcasts. */
-    @After
-    public void afterEach() throws ReflectiveOperationException {
-        dropBroadcasts();
-    }
-
-    private static void dropBroadcasts() throws ReflectiveOperationException {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
+    @ClassRule
+    public static final CloudRule CLOUD = new CloudRule();
+    @Rule
+    public final CloudRule eachTest = CLOUD;
 
     @Test
     public void wrongPasswordShowsItsMessageAndStays() throws Exception {
         register("13900000031", "pilot31");
-        LoginActivity activity = login("13900000031", "wrongpass");
+        LoginActivity activity = CloudRule.logIn("13900000031", "wrongpass").get();
         String message = RuntimeEnvironment.getApplication().getString(R.string.login_failed);
         waitFor(() -> ShadowToast.showedToast(message));
         assertFalse(activity.isFinishing());
@@ -110,7 +63,7 @@ public class LoginCloudTest {
         String userId = register("13900000032", "pilot32");
         team(userId, "North");
         String south = team(userId, "South");
-        login("13900000032", "secret123");
+        CloudRule.logIn("13900000032", "secret123");
         waitFor(() -> teamDialog() != null);
         Dialog dialog = teamDialog();
         ListView teams = dialog.findViewById(R.id.lv_teams);
@@ -122,8 +75,8 @@ public class LoginCloudTest {
 
         waitFor(() -> startedMain());
         assertEquals(south, Preferences.getSelectedTeamId());
-        assertEquals(south, post("user/type_Login", "{\"name\":\"86-13900000032\",\"pwd\":\"secret123\",\"type\":0}")
-                .getAsJsonObject("data").get("selectTeamId").getAsString());
+        assertEquals(south, CLOUD.post("user/type_Login", "{\"name\":\"86-13900000032\",\"pwd\":\"secret123\",\"type\":0}")
+                .getAsJsonObject().get("selectTeamId").getAsString());
     }
 
     @Test
@@ -136,7 +89,7 @@ public class LoginCloudTest {
         type(activity, R.id.register_phone, "13900000033");
         click(activity, R.id.tv_get_code);
         waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.send_code_success)));
-        type(activity, R.id.et_vf_code, cloud.getVerifyCode("86-13900000033"));
+        type(activity, R.id.et_vf_code, CLOUD.cloud.getVerifyCode("86-13900000033"));
         click(activity, R.id.bt_landing);
         waitFor(() -> activity.findViewById(R.id.register_password).isShown());
         type(activity, R.id.register_password, "newpass99");
@@ -199,17 +152,6 @@ public class LoginCloudTest {
         throw new AssertionError("no check box in the row");
     }
 
-    private static LoginActivity login(String phone, String password) {
-        AppBoot.bindComponentService();
-        ModeHelper.getInstance().setMode(RuntimeEnvironment.getApplication(), true);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idle();
-        type(activity, R.id.id_fragment_login_tel_tel, phone);
-        type(activity, R.id.id_fragment_login_tel_pwd, password);
-        click(activity, R.id.bt_landing);
-        return activity;
-    }
-
     private static boolean startedMain() {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -221,23 +163,13 @@ public class LoginCloudTest {
     }
 
     /** A user registered with the cloud's own API (as on another phone); returns its id. */
-    private static String register(String phone, String userName) throws IOException {
-        String p = "86-" + phone;
-        post("code/getVerifyCode", "{\"phone\":\"" + p + "\",\"type\":0}");
-        post("code/checkVerifyCode", "{\"phone\":\"" + p + "\",\"code\":\"" + cloud.getVerifyCode(p) + "\"}");
-        return post("registeruser/registerAccount", "{\"phone\":\"" + p + "\",\"userName\":\"" + userName
-                + "\",\"trueName\":\"P\",\"password\":\"secret123\",\"cpassword\":\"secret123\"}").get("data").getAsString();
+    private static String register(String phone, String userName) {
+        return CLOUD.register("86-" + phone, userName, "secret123");
     }
 
-    private static String team(String userId, String name) throws IOException {
-        return post("teamoperation/addTeam", "{\"teamCreaterId\":" + userId + ",\"teamName\":\"" + name + "\"}")
-                .getAsJsonObject("data").get("teamid").getAsString();
-    }
-
-    private static JsonObject post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + cloud.getHttpPort() + "/farm/api/v2/" + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+    private static String team(String userId, String name) {
+        return CLOUD.post("teamoperation/addTeam", "{\"teamCreaterId\":" + userId + ",\"teamName\":\"" + name + "\"}")
+                .getAsJsonObject().get("teamid").getAsString();
     }
 
     private static void click(Activity activity, int id) {
@@ -247,27 +179,5 @@ public class LoginCloudTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Lets the app's threads and the main looper run until the condition holds (at most 15 s). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        fail("timed out");
     }
 }

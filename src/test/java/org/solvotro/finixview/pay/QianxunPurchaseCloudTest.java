@@ -1,7 +1,7 @@
 package org.solvotro.finixview.pay;
 
+import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,17 +16,11 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.TextView;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,13 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.httpmoduleutils.module.pay.QianxunPacket;
 
 import org.solvotro.finixview.BackgroundMessage;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.start.AppBoot;
-
-import standin.cloud.CloudStandIn;
 
 /**
  * Qianxun purchase against the cloud stand-in: its packs, as the Qianxun sheet asks for them,
@@ -49,33 +42,10 @@ import standin.cloud.CloudStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QianxunPurchaseCloudTest {
-    private static CloudStandIn cloud;
-
-    @BeforeClass
-    public static void startCloud() throws IOException {
-        int mqttPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            mqttPort = socket.getLocalPort();
-        }
-        cloud = new CloudStandIn();
-        cloud.start("127.0.0.1", 0, mqttPort);
-        System.setProperty("efy.cloud.url", "http://127.0.0.1:" + cloud.getHttpPort() + "/");
-        System.setProperty("efy.cloud.mqtt", "tcp://127.0.0.1:" + mqttPort);
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        System.clearProperty("efy.cloud.url");
-        System.clearProperty("efy.cloud.mqtt");
-        cloud.stop();
-    }
-
-    @After
-    public void dropBroadcasts() throws ReflectiveOperationException {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
+    @ClassRule
+    public static final CloudRule CLOUD = new CloudRule();
+    @Rule
+    public final CloudRule eachTest = CLOUD;
 
     @Test
     public void choosingAndPayingAPackEndsUnpaid() throws Exception {
@@ -105,17 +75,5 @@ public class QianxunPurchaseCloudTest {
 
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.toast_payment_failure), ShadowToast.getTextOfLatestToast());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
     }
 }

@@ -1,7 +1,8 @@
 package org.solvotro.finixview.rtkset;
 
+import static app.tech.efy.componentbus.CloudRule.idle;
+import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,10 +20,9 @@ import com.esri.android.map.GraphicsLayer;
 import com.esri.android.map.Layer;
 import com.esri.android.map.MapView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,22 +31,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.ServerSocket;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
+import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.locationcomponents.GaodePositionProvider;
-import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
-import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.rtkset.map.inmap.RTKInMapFragment;
 import org.solvotro.finixview.rtkset.operate.choosebase.ChooseBaseActivity;
-import org.solvotro.finixview.start.AppBoot;
-
-import standin.cloud.CloudStandIn;
 
 /**
  * RTK set against the cloud stand-in, logged in, the phone standing next to a base: the base is
@@ -58,52 +46,24 @@ import standin.cloud.CloudStandIn;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RTKSetActivityTest {
     private static final String BASE = "BASE0007";
-    private static CloudStandIn cloud;
-    private static String url;
+    @ClassRule
+    public static final CloudRule CLOUD = new CloudRule();
+    @Rule
+    public final CloudRule eachTest = CLOUD;
 
-    @BeforeClass
-    public static void startCloud() throws Exception {
-        int mqttPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            mqttPort = socket.getLocalPort();
-        }
-        cloud = new CloudStandIn();
-        cloud.start("127.0.0.1", 0, mqttPort);
-        url = "http://127.0.0.1:" + cloud.getHttpPort() + "/farm/api/v2/";
-        System.setProperty("efy.cloud.url", "http://127.0.0.1:" + cloud.getHttpPort() + "/");
-        System.setProperty("efy.cloud.mqtt", "tcp://127.0.0.1:" + mqttPort);
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        System.clearProperty("efy.cloud.url");
-        System.clearProperty("efy.cloud.mqtt");
-        cloud.stop();
-    }
-
-    private static JsonObject get(String path) throws Exception {
-        try (InputStream in = new URL(url + path).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+    private static JsonObject get(String path) {
+        return CLOUD.post(path, "{}").getAsJsonObject();
     }
 
     @Test
     public void nearbyBaseSelectedGivenTypedReferencePointThenLinkedAsRover() throws Exception {
         // a user, and a base out in the field about 40 m from where the phone stands
-        get("code/getVerifyCode?phone=86-13900000007");
-        get("code/checkVerifyCode?phone=86-13900000007&code=" + cloud.getVerifyCode("86-13900000007"));
-        get("registeruser/registerAccount?phone=86-13900000007&userName=rtk&password=secret1&cpassword=secret1");
-        get("base/setDatumPointLocation?baseICCID=" + BASE + "&location=%7B%22longtitude%22:114.3003,%22latitude%22:30.5003,%22altitude%22:20%7D");
+        CLOUD.register("86-13900000007", "rtk", "secret1");
+        CLOUD.post("base/setDatumPointLocation?baseICCID=" + BASE + "&location=%7B%22longtitude%22:114.3003,%22latitude%22:30.5003,%22altitude%22:20%7D", "{}");
 
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        AppBoot.bindComponentService();
-        ModeHelper.getInstance().setMode(app, true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        idle();
-        ((EditText) login.findViewById(R.id.id_fragment_login_tel_tel)).setText("13900000007");
-        ((EditText) login.findViewById(R.id.id_fragment_login_tel_pwd)).setText("secret1");
-        login.findViewById(R.id.bt_landing).performClick();
+        CloudRule.logIn("13900000007", "secret1");
         waitFor(() -> {
             Intent next = shadowOf(app).getNextStartedActivity();
             return next != null && next.getComponent() != null && next.getComponent().getClassName().endsWith(".main.MainActivity");
@@ -159,13 +119,13 @@ public class RTKSetActivityTest {
         edit.findViewById(R.id.confirm).performClick();
         waitFor(() -> {
             try {
-                JsonObject loc = get("base/detail?iccid=" + BASE).getAsJsonObject("data").getAsJsonObject("baseLocation");
+                JsonObject loc = get("base/detail?iccid=" + BASE).getAsJsonObject("baseLocation");
                 return loc.get("latitude").getAsDouble() == 30.5004;
             } catch (Exception e) {
                 return false;
             }
         });
-        JsonObject loc = get("base/detail?iccid=" + BASE).getAsJsonObject("data").getAsJsonObject("baseLocation");
+        JsonObject loc = get("base/detail?iccid=" + BASE).getAsJsonObject("baseLocation");
         assertEquals(114.3005, loc.get("longtitude").getAsDouble(), 1e-9);
 
         // base -> rover, standing within 150 m
@@ -174,7 +134,7 @@ public class RTKSetActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.layout2).performClick();
         waitFor(() -> {
             try {
-                return get("base/detail?iccid=" + BASE).getAsJsonObject("data").get("type").getAsInt() == 1;
+                return get("base/detail?iccid=" + BASE).get("type").getAsInt() == 1;
             } catch (Exception e) {
                 return false;
             }
@@ -193,30 +153,10 @@ public class RTKSetActivityTest {
         radio.findViewById(R.id.confirm).performClick();
         waitFor(() -> {
             try {
-                return "R7".equals(get("base/detail?iccid=" + BASE).getAsJsonObject("data").get("radioId").getAsString());
+                return "R7".equals(get("base/detail?iccid=" + BASE).get("radioId").getAsString());
             } catch (Exception e) {
                 return false;
             }
         });
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

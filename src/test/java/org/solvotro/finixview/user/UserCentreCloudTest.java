@@ -1,33 +1,23 @@
 package org.solvotro.finixview.user;
 
+import static app.tech.efy.componentbus.CloudRule.idle;
+import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
+import app.tech.efy.componentbus.CloudRule;
 
-import java.io.IOException;
-import java.net.ServerSocket;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,16 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.im.config.preference.Preferences;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.qrcode.SimpleCaptureActivity;
-import org.solvotro.finixview.start.AppBoot;
 import org.solvotro.finixview.user.feedback.FeedBackActivity;
 import org.solvotro.finixview.user.flightrecord.FlightRecordActivity;
-
-import standin.cloud.CloudStandIn;
 
 /**
  * The user centre against the cloud stand-in on this machine, logged in through the login screen:
@@ -52,33 +38,15 @@ import standin.cloud.CloudStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreCloudTest {
-    private static CloudStandIn cloud;
-
-    @BeforeClass
-    public static void startCloud() throws IOException {
-        int mqttPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            mqttPort = socket.getLocalPort();
-        }
-        cloud = new CloudStandIn();
-        cloud.start("127.0.0.1", 0, mqttPort);
-        System.setProperty("efy.cloud.url", "http://127.0.0.1:" + cloud.getHttpPort() + "/");
-        System.setProperty("efy.cloud.mqtt", "tcp://127.0.0.1:" + mqttPort);
-        System.setProperty("drone.tcp.host", "127.0.0.1");
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        System.clearProperty("efy.cloud.url");
-        System.clearProperty("efy.cloud.mqtt");
-        System.clearProperty("drone.tcp.host");
-        cloud.stop();
-    }
+    @ClassRule
+    public static final CloudRule CLOUD = new CloudRule();
+    @Rule
+    public final CloudRule eachTest = CLOUD;
 
     @Test
     public void flightRecordFeedbackQrWebLoginAndLogout() throws Exception {
         String userId = registerAndLogIn("13900000107");
-        post("uavcommand/saveSortiesTask", "{\"userId\":" + userId + ",\"iccid\":\"89860000000000000001\"}");
+        CLOUD.post("uavcommand/saveSortiesTask", "{\"userId\":" + userId + ",\"iccid\":\"89860000000000000001\"}");
         Activity user = Robolectric.buildActivity(UserActivity.class).setup().get();
 
         // the flight record: the user's sortie on the timeline
@@ -130,44 +98,12 @@ public class UserCentreCloudTest {
     }
 
     private static String registerAndLogIn(String phone) throws Exception {
-        post("code/getVerifyCode", "{\"phone\":\"86-" + phone + "\",\"type\":1}");
-        post("code/checkVerifyCode", "{\"phone\":\"86-" + phone + "\",\"code\":\"" + cloud.getVerifyCode("86-" + phone) + "\"}");
-        String userId = JsonParser.parseString(post("registeruser/registerAccount", "{\"phone\":\"86-" + phone
-                + "\",\"userName\":\"u" + phone + "\",\"password\":\"pw1234\",\"cpassword\":\"pw1234\"}"))
-                .getAsJsonObject().get("data").getAsString();
-        AppBoot.bindComponentService();
-        ModeHelper.getInstance().setMode(RuntimeEnvironment.getApplication(), true);
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        String userId = CLOUD.register("86-" + phone, "u" + phone, "pw1234");
+        ActivityController<LoginActivity> controller = CloudRule.logIn(phone, "pw1234");
         LoginActivity login = controller.get();
-        ((EditText) login.findViewById(R.id.id_fragment_login_tel_tel)).setText(phone);
-        ((EditText) login.findViewById(R.id.id_fragment_login_tel_pwd)).setText("pw1234");
-        login.findViewById(R.id.bt_landing).performClick();
         waitFor(() -> "pw1234".equals(Preferences.getPassword()) && login.isFinishing());
         controller.pause().stop().destroy();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return userId;
-    }
-
-    private static String post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + cloud.getHttpPort() + "/farm/api/v2/" + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Lets the app's threads and the main looper run until the condition holds (at most 15 s). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("timed out");
     }
 }

@@ -1,5 +1,6 @@
 package org.solvotro.finixview.welcome;
 
+import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,22 +13,15 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.net.ServerSocket;
-import java.time.Duration;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
+import app.tech.efy.componentbus.CloudRule;
 
 import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
@@ -36,31 +30,13 @@ import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.main.MainActivity;
 import org.solvotro.finixview.start.AppBoot;
 
-import standin.cloud.CloudStandIn;
-
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
-    private static CloudStandIn cloud;
-
     /** The Application reads the cloud's address when it is made, before each test. */
-    @BeforeClass
-    public static void startCloud() throws IOException {
-        int mqttPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            mqttPort = socket.getLocalPort();
-        }
-        cloud = new CloudStandIn();
-        cloud.start("127.0.0.1", 0, mqttPort);
-        System.setProperty("efy.cloud.url", "http://127.0.0.1:" + cloud.getHttpPort() + "/");
-        System.setProperty("efy.cloud.mqtt", "tcp://127.0.0.1:" + mqttPort);
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        System.clearProperty("efy.cloud.url");
-        System.clearProperty("efy.cloud.mqtt");
-        cloud.stop();
-    }
+    @ClassRule
+    public static final CloudRule CLOUD = new CloudRule();
+    @Rule
+    public final CloudRule eachTest = CLOUD;
 
     /** Skip on the splash with no stored login and online mode: the login screen opens. */
     @Test
@@ -101,10 +77,7 @@ public class WelcomeActivityTest {
     public void skipOpensMainWhenAStoredLoginIsValid() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String phone = "86-13900000041";
-        post("code/getVerifyCode", "{\"phone\":\"" + phone + "\",\"type\":0}");
-        post("code/checkVerifyCode", "{\"phone\":\"" + phone + "\",\"code\":\"" + cloud.getVerifyCode(phone) + "\"}");
-        post("registeruser/registerAccount", "{\"phone\":\"" + phone
-                + "\",\"userName\":\"pilot41\",\"trueName\":\"P\",\"password\":\"secret123\",\"cpassword\":\"secret123\"}");
+        CLOUD.register(phone, "pilot41", "secret123");
         AppBoot.bindComponentService();
         ModeHelper.getInstance().setMode(app, true);
         Preferences.saveUser(phone);
@@ -119,12 +92,7 @@ public class WelcomeActivityTest {
             }
         }, new IntentFilter("EVENT_ON_HTTP_USER_LOGIN_SUCCESS"));
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 15000;
-        while (!accepted[0] && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertTrue("the cloud accepted the stored login", accepted[0]);
+        waitFor(() -> accepted[0]); // the cloud accepted the stored login
 
         activity.findViewById(R.id.ll_skip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -132,10 +100,5 @@ public class WelcomeActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("AutomaticLogin", false));
-    }
-
-    private static void post(String path, String json) throws IOException {
-        new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + cloud.getHttpPort() + "/farm/api/v2/" + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build()).execute().close();
     }
 }

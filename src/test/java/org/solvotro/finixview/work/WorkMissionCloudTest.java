@@ -1,8 +1,9 @@
 package org.solvotro.finixview.work;
 
+import static app.tech.efy.componentbus.CloudRule.idle;
+import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,30 +20,17 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.tech.efy.businessmoudle.module.uav.data.UavCurrentInfo;
-
+import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.httpmoduleutils.module.land.Lands;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,7 +49,6 @@ import com.esri.android.map.Layer;
 import com.esri.android.map.MapView;
 import com.esri.core.geometry.Point;
 
-import standin.cloud.CloudStandIn;
 import standin.drone.DroneStandIn;
 
 /**
@@ -73,36 +59,10 @@ import standin.drone.DroneStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkMissionCloudTest {
-    private static CloudStandIn cloud;
-
-    @BeforeClass
-    public static void startCloud() throws IOException {
-        int mqttPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            mqttPort = socket.getLocalPort();
-        }
-        cloud = new CloudStandIn();
-        cloud.start("127.0.0.1", 0, mqttPort);
-        System.setProperty("efy.cloud.url", "http://127.0.0.1:" + cloud.getHttpPort() + "/");
-        System.setProperty("efy.cloud.mqtt", "tcp://127.0.0.1:" + mqttPort);
-        System.setProperty("drone.tcp.host", "127.0.0.1");
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        System.clearProperty("efy.cloud.url");
-        System.clearProperty("efy.cloud.mqtt");
-        System.clearProperty("drone.tcp.host");
-        cloud.stop();
-    }
-
-    /** One LocalBroadcastManager a process: drop it so this app's receivers hear no later test. */
-    @After
-    public void dropBroadcasts() throws ReflectiveOperationException {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
+    @ClassRule
+    public static final CloudRule CLOUD = new CloudRule();
+    @Rule
+    public final CloudRule eachTest = CLOUD;
 
     private static String point(double lon, double lat) {
         return "{\"mode\":0,\"accuracy\":0,\"location\":{\"longtitude\":" + lon + ",\"latitude\":" + lat + ",\"altitude\":0}}";
@@ -110,23 +70,19 @@ public class WorkMissionCloudTest {
 
     @Test
     public void missionListLoadsAndAPickedFieldGetsItsRoute() throws Exception {
-        String phone = "13900000031";
-        post("code/getVerifyCode", "{\"phone\":\"" + phone + "\",\"type\":1}");
-        post("code/checkVerifyCode", "{\"phone\":\"" + phone + "\",\"code\":\"" + cloud.getVerifyCode(phone) + "\"}");
-        String userId = data(post("registeruser/registerAccount", "{\"phone\":\"" + phone
-                + "\",\"userName\":\"sprayer\",\"password\":\"pw\",\"cpassword\":\"pw\",\"trueName\":\"Li\"}")).getAsString();
-        long teamId = data(post("teamoperation/addTeam", "{\"teamCreaterId\":" + userId + ",\"teamName\":\"Crew\"}"))
+        String userId = CLOUD.register("13900000031", "sprayer", "pw");
+        long teamId = CLOUD.post("teamoperation/addTeam", "{\"teamCreaterId\":" + userId + ",\"teamName\":\"Crew\"}")
                 .getAsJsonObject().get("teamid").getAsLong();
-        post("user/recordTeams", "{\"userId\":" + userId + ",\"teamId\":" + teamId + "}");
+        CLOUD.post("user/recordTeams", "{\"userId\":" + userId + ",\"teamId\":" + teamId + "}");
         // a 100 m x 90 m field with a 20 m square obstacle in it, and one mission on it
         String border = "[" + point(113.4, 23.1) + "," + point(113.401, 23.1) + "," + point(113.401, 23.1008) + ","
                 + point(113.4, 23.1008) + "]";
         String obstacle = "[[" + point(113.4004, 23.1003) + "," + point(113.4006, 23.1003) + "," + point(113.4006, 23.1005)
                 + "," + point(113.4004, 23.1005) + "]]";
-        JsonObject land = data(post("land/add", "{\"landName\":\"North field\",\"ownerName\":\"Wang\",\"teamId\":" + teamId
-                + ",\"area\":13.5,\"type\":0,\"createrId\":" + userId + ",\"border\":" + border + ",\"obstacle\":" + obstacle + "}"))
+        JsonObject land = CLOUD.post("land/add", "{\"landName\":\"North field\",\"ownerName\":\"Wang\",\"teamId\":" + teamId
+                + ",\"area\":13.5,\"type\":0,\"createrId\":" + userId + ",\"border\":" + border + ",\"obstacle\":" + obstacle + "}")
                 .getAsJsonObject();
-        post("task/createTask", "{\"landid\":" + land.get("landId") + ",\"createrid\":" + userId + ",\"teamid\":" + teamId
+        CLOUD.post("task/createTask", "{\"landid\":" + land.get("landId") + ",\"createrid\":" + userId + ",\"teamid\":" + teamId
                 + ",\"crop\":\"Wheat\",\"pesticide\":\"Fungicide\"}");
 
         signIn("sprayer");
@@ -150,27 +106,23 @@ public class WorkMissionCloudTest {
 
     @Test
     public void aMissionIsFlownAndTheDroneSheetShowsVersionsAndBattery() throws Exception {
-        String phone = "13900000032";
-        post("code/getVerifyCode", "{\"phone\":\"" + phone + "\",\"type\":1}");
-        post("code/checkVerifyCode", "{\"phone\":\"" + phone + "\",\"code\":\"" + cloud.getVerifyCode(phone) + "\"}");
-        String userId = data(post("registeruser/registerAccount", "{\"phone\":\"" + phone
-                + "\",\"userName\":\"pilot\",\"password\":\"pw\",\"cpassword\":\"pw\",\"trueName\":\"Wu\"}")).getAsString();
-        long teamId = data(post("teamoperation/addTeam", "{\"teamCreaterId\":" + userId + ",\"teamName\":\"Air\"}"))
+        String userId = CLOUD.register("13900000032", "pilot", "pw");
+        long teamId = CLOUD.post("teamoperation/addTeam", "{\"teamCreaterId\":" + userId + ",\"teamName\":\"Air\"}")
                 .getAsJsonObject().get("teamid").getAsLong();
-        post("user/recordTeams", "{\"userId\":" + userId + ",\"teamId\":" + teamId + "}");
+        CLOUD.post("user/recordTeams", "{\"userId\":" + userId + ",\"teamId\":" + teamId + "}");
         String iccid = DroneStandIn.DEFAULT_ICCID;
-        post("aircraft/addTeamAircraft", "{\"iccid\":\"" + iccid + "\",\"teamId\":" + teamId + ",\"type\":0}");
+        CLOUD.post("aircraft/addTeamAircraft", "{\"iccid\":\"" + iccid + "\",\"teamId\":" + teamId + ",\"type\":0}");
         // the drone stands at (113.4, 23.1); 30 m north of it, on its way, a shed stands in the field
         String border = "[" + point(113.3995, 23.0999) + "," + point(113.4005, 23.0999) + "," + point(113.4005, 23.1008)
                 + "," + point(113.3995, 23.1008) + "]";
         String shed = "[[" + point(113.3998, 23.1003) + "," + point(113.4002, 23.1003) + "," + point(113.4002, 23.1005)
                 + "," + point(113.3998, 23.1005) + "]]";
-        long landId = data(post("land/add", "{\"landName\":\"Shed field\",\"teamId\":" + teamId + ",\"area\":13.5,\"type\":0,"
-                + "\"createrId\":" + userId + ",\"border\":" + border + ",\"obstacle\":" + shed + "}"))
+        long landId = CLOUD.post("land/add", "{\"landName\":\"Shed field\",\"teamId\":" + teamId + ",\"area\":13.5,\"type\":0,"
+                + "\"createrId\":" + userId + ",\"border\":" + border + ",\"obstacle\":" + shed + "}")
                 .getAsJsonObject().get("landId").getAsLong();
         String line = "[{\"latitude\":23.1,\"longitude\":113.4,\"isAgri\":1},{\"latitude\":23.1007,\"longitude\":113.4,\"isAgri\":0},"
                 + "{\"latitude\":23.1007,\"longitude\":113.4002,\"isAgri\":1},{\"latitude\":23.1,\"longitude\":113.4002,\"isAgri\":0}]";
-        post("task/createTask", "{\"landid\":" + landId + ",\"createrid\":" + userId + ",\"teamid\":" + teamId
+        CLOUD.post("task/createTask", "{\"landid\":" + landId + ",\"createrid\":" + userId + ",\"teamid\":" + teamId
                 + ",\"crop\":\"Rice\",\"pesticide\":\"Insecticide\",\"sprayWidth\":5,\"airpointInfo\":" + line + "}");
         signIn("pilot");
         final List<int[]> upload = new ArrayList<>();
@@ -229,7 +181,7 @@ public class WorkMissionCloudTest {
         waitFor(() -> work.getSelectedData().isLockState() && Math.abs(drone(work).getY() - start.getY()) < 1);
         controller.pause().stop().destroy();
         List<Integer> controls = new ArrayList<>();
-        for (JsonObject c : cloud.getCommands()) {
+        for (JsonObject c : CLOUD.cloud.getCommands()) {
             controls.add(c.has("state") ? c.get("state").getAsInt() : -1);
         }
         assertTrue(controls.toString(), controls.containsAll(List.of(3, 4, 6, 2)));
@@ -308,37 +260,5 @@ public class WorkMissionCloudTest {
             }
         }
         return null;
-    }
-
-    private static com.google.gson.JsonElement data(String reply) {
-        return JsonParser.parseString(reply).getAsJsonObject().get("data");
-    }
-
-    private static String post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + cloud.getHttpPort() + "/farm/api/v2/" + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Lets the app's threads and the main looper run until the condition holds (at most 15 s). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        fail("timed out");
     }
 }

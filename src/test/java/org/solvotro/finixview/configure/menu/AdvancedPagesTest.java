@@ -1,5 +1,6 @@
 package org.solvotro.finixview.configure.menu;
 
+import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,13 +45,13 @@ public class AdvancedPagesTest {
         EditText input = (EditText) dialog.getView().findViewById(R.id.edit_input);
         input.setText("wrong-password");
         dialog.getView().findViewById(R.id.confirm).performClick();
-        pages.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(R.string.vertify_failed), ShadowToast.getTextOfLatestToast());
         assertTrue("dialog still open", dialog.isAdded());
 
         input.setText("APP_SECRET_PLACEHOLDER");
         dialog.getView().findViewById(R.id.confirm).performClick();
-        pages.await(() -> advancedMenuShown(activity));
+        waitFor(() -> advancedMenuShown(activity));
 
         pages.page(() -> pages.click(R.id.control_setting), R.id.base_pitch, "0", "12");
         pages.save(() -> pages.click(R.id.imu_setting), R.id.imu_location_x, "0", "5");
@@ -61,7 +62,7 @@ public class AdvancedPagesTest {
             pages.click(page);
             pages.click(page == R.id.drone_type ? R.id.x4_layout : R.id.ruler_radio3);
             pages.click(R.id.update);
-            pages.await(() -> pages.shows(activity.getString(R.string.update_successed)));
+            waitFor(() -> pages.shows(activity.getString(R.string.update_successed)));
             activity.onBackPressed();
         }
         // nav settings, behind the gains page's company password: height read, saved, refreshed back
@@ -71,14 +72,14 @@ public class AdvancedPagesTest {
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.edit_password)).setText("APP_SECRET_PLACEHOLDER");
         password.findViewById(R.id.password_confirm).performClick();
-        pages.await(() -> "0".equals(pages.text(R.id.height1)));
+        waitFor(() -> "0".equals(pages.text(R.id.height1)));
         ((EditText) pages.find(R.id.height1)).setText("25");
         pages.click(R.id.update);
         dialog(activity, BaseNiceDialog.class).getView().findViewById(R.id.confirm).performClick();
-        pages.await(() -> pages.shows(activity.getString(R.string.update_successed)));
+        waitFor(() -> pages.shows(activity.getString(R.string.update_successed)));
         ((EditText) pages.find(R.id.height1)).setText("");
         activity.findViewById(R.id.toolbar_right).performClick();
-        pages.await(() -> "25".equals(pages.text(R.id.height1)));
+        waitFor(() -> "25".equals(pages.text(R.id.height1)));
     }
 
     private static <T> T dialog(MenuActivity activity, Class<T> type) {

@@ -1,5 +1,6 @@
 package org.solvotro.finixview.configure.menu;
 
+import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v4.view.ViewPager;
@@ -29,15 +30,15 @@ public class CalibrationTest {
     public void compassAndSensorCalibrationShowTheDronesData() throws Exception {
         MenuActivity activity = pages.open(0);
         pages.click(R.id.sensor_adjust);
-        pages.await(() -> pages.find(R.id.status_tv) != null);
+        waitFor(() -> pages.find(R.id.status_tv) != null);
         pages.click(R.id.update);
-        pages.await(() -> activity.getString(R.string.adjust_success).equals(pages.text(R.id.status_tv)));
+        waitFor(() -> activity.getString(R.string.adjust_success).equals(pages.text(R.id.status_tv)));
 
         ((ViewPager) activity.findViewById(R.id.tab_pager)).setCurrentItem(1);
         pages.click(R.id.lock);
-        pages.await(() -> "0.15".equals(pages.text(R.id.gyro_x)));
+        waitFor(() -> "0.15".equals(pages.text(R.id.gyro_x)));
         assertEquals(activity.getString(R.string.sensor_open_success), ShadowToast.getTextOfLatestToast());
         pages.click(R.id.lock);
-        pages.await(() -> activity.getString(R.string.sensor_close_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> activity.getString(R.string.sensor_close_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

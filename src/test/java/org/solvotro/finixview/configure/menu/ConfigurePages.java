@@ -1,31 +1,23 @@
 package org.solvotro.finixview.configure.menu;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
+import static app.tech.efy.componentbus.CloudRule.idle;
+import static app.tech.efy.componentbus.CloudRule.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.tech.efy.businessmoudle.BusinessModule;
+import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.httpmoduleutils.module.uav.ReceiveUavs;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.net.ServerSocket;
-import java.time.Duration;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.solvotro.finixview.BackgroundMessage;
 import org.solvotro.finixview.ModeHelper;
@@ -37,21 +29,18 @@ import standin.drone.DroneStandIn;
 /**
  * The settings screen of a drone joined over the relay's Wi-Fi, as in offline mode: the app as it
  * boots, the drone stand-in on 127.0.0.1 (drone.tcp.host / drone.tcp.port), the relay paired as
- * the work screen pairs it, the drone seen in its state frames, then MenuActivity opened for it.
+ * the work screen pairs it (the phone joining the relay's Wi-Fi), the drone seen in its state frames,
+ * then MenuActivity opened for it.
  */
 class ConfigurePages {
-    final Set<ConnectivityManager.NetworkCallback> answered = new HashSet<>();
     DroneStandIn drone;
     Context app;
     MenuActivity activity;
 
     MenuActivity open(int type) throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            System.setProperty("drone.tcp.port", String.valueOf(s.getLocalPort()));
-        }
-        System.setProperty("drone.tcp.host", "127.0.0.1");
-        drone = new DroneStandIn(Integer.getInteger("drone.tcp.port"), DroneStandIn.DEFAULT_ICCID);
+        drone = new DroneStandIn(CloudRule.dronePort(), DroneStandIn.DEFAULT_ICCID);
         drone.start();
+        CloudRule.answerNetworks = true;
         AppBoot.bindComponentService();
         app = RuntimeEnvironment.getApplication();
         ModeHelper.getInstance().setMode(app, false);
@@ -61,7 +50,7 @@ class ConfigurePages {
         connect.putExtra("parameter", radio);
         BackgroundMessage.sendBroadcast(connect);
         BusinessModule business = ReflectionHelpers.getField(app, "mBusinessModule");
-        await(() -> business.getModuleManager().getUavMap().getMap().containsKey(drone.getIccid()));
+        waitFor(() -> business.getModuleManager().getUavMap().getMap().containsKey(drone.getIccid()));
 
         ReceiveUavs.ReceiveUavItem item = new ReceiveUavs().new ReceiveUavItem();
         item.setIccid(drone.getIccid());
@@ -81,7 +70,7 @@ class ConfigurePages {
         ((TextView) find(field)).setText("");
         activity.onBackPressed();
         open.run();
-        await(() -> typed.equals(text(field)));
+        waitFor(() -> typed.equals(text(field)));
         activity.onBackPressed();
         idle();
     }
@@ -89,10 +78,10 @@ class ConfigurePages {
     /** A page opened shows the drone's value in the field; a typed value saved. */
     void save(Runnable open, int field, String shown, String typed) throws Exception {
         open.run();
-        await(() -> shown.equals(text(field)));
+        waitFor(() -> shown.equals(text(field)));
         ((TextView) find(field)).setText(typed);
         click(R.id.update);
-        await(() -> shows(app.getString(R.string.update_successed)));
+        waitFor(() -> shows(app.getString(R.string.update_successed)));
     }
 
     /** The view of the page shown (pages left open keep views with the same ids). */
@@ -130,29 +119,6 @@ class ConfigurePages {
             }
         }
         return false;
-    }
-
-    /** Runs the app (its looper in step with the clock), the phone joining the relay's Wi-Fi when asked. */
-    void await(BooleanSupplier condition) throws InterruptedException {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks().toArray(new ConnectivityManager.NetworkCallback[0])) {
-                if (answered.add(cb)) {
-                    cb.onAvailable(ShadowNetwork.newInstance(3));
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(40);
-        }
-        fail("timed out");
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     void stop() {

@@ -1,5 +1,6 @@
 package org.solvotro.finixview.configure.menu;
 
+import static app.tech.efy.componentbus.CloudRule.waitFor;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,31 +36,31 @@ public class MenuPagesTest {
 
         // remote type (shown for the H300): the drone's radio type (SBUS) replaces the default, XBUS saved
         activity.setRemoteType();
-        pages.await(() -> pages.find(R.id.remote_type) instanceof OrdinaryRadioView
+        waitFor(() -> pages.find(R.id.remote_type) instanceof OrdinaryRadioView
                 && ((OrdinaryRadioView) pages.find(R.id.remote_type)).getSelectedIndex() == 0);
         ((OrdinaryRadioView) pages.find(R.id.remote_type)).setSelectedIndex(1);
         pages.click(R.id.update);
-        pages.await(() -> pages.shows(activity.getString(R.string.update_successed)));
+        waitFor(() -> pages.shows(activity.getString(R.string.update_successed)));
         activity.onBackPressed();
 
         // RC calibration: unlocked with the drone's end points, sticks recorded, the end points saved
         pages.click(R.id.rc_adjust);
         pages.click(R.id.lock);
-        pages.await(() -> pages.shows(activity.getString(R.string.set_success)));
+        waitFor(() -> pages.shows(activity.getString(R.string.set_success)));
         pages.click(R.id.update);
         pages.click(R.id.update);
-        pages.await(() -> pages.shows(activity.getString(R.string.update_success)));
+        waitFor(() -> pages.shows(activity.getString(R.string.update_success)));
         activity.onBackPressed();
 
         // RTK link: the aircraft takes corrections from the base
         pages.click(R.id.rtk_set);
         pages.click(R.id.device_switch);
-        pages.await(() -> pages.shows(activity.getString(R.string.set_success)));
+        waitFor(() -> pages.shows(activity.getString(R.string.set_success)));
         activity.onBackPressed();
 
         // the drone is gone: the page shows its read error
         pages.stop();
         pages.click(R.id.safe_setting);
-        pages.await(() -> pages.shows(activity.getString(R.string.get_error)));
+        waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
     }
 }

@@ -1,11 +1,10 @@
 package org.solvotro.finixview.flyhistory.e_fence;
 
+import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,8 +15,8 @@ import com.esri.core.geometry.GeometryEngine;
 import com.esri.core.geometry.Point;
 import com.esri.core.geometry.SpatialReference;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import app.tech.efy.componentbus.CloudRule;
 
-import org.solvotro.finixview.basehttp.retrofit.MyRetrofit;
 import org.solvotro.finixview.flyhistory.R;
-
-import standin.cloud.CloudStandIn;
 
 /**
  * The e-fence screen against the cloud stand-in: three points set under the map's centre mark make
@@ -39,20 +34,12 @@ import standin.cloud.CloudStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class E_FenceActivityTest {
-    private CloudStandIn cloud;
+    @Rule
+    public final CloudRule cloud = new CloudRule();
 
     @Before
-    public void setUp() throws Exception {
-        cloud = new CloudStandIn();
-        cloud.start("127.0.0.1", 0, 0);
-        System.setProperty(MyRetrofit.CLOUD_URL_PROPERTY, "http://127.0.0.1:" + cloud.getHttpPort() + "/");
+    public void setUp() {
         OkRouter.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty(MyRetrofit.CLOUD_URL_PROPERTY);
-        cloud.stop();
     }
 
     @Test
@@ -92,18 +79,5 @@ public class E_FenceActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.id_e_fence_detail_window_imgbtn_del).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 0 && !activity.mRefreshLayout.isRefreshing());
         assertEquals(0, EFenceDataHelper.getInstance().queryAll(1, 2, 10, -1).blockingFirst().size());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,42 +1,36 @@
 package org.solvotro.finixview.user.firmwareupdate;
 
+import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import app.tech.efy.componentbus.CloudRule;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import org.solvotro.finixview.R;
@@ -44,8 +38,6 @@ import org.solvotro.finixview.customview.dialog.BaseNiceDialog;
 import org.solvotro.finixview.customview.dialog.FlightFirmWaresDialog;
 import org.solvotro.finixview.start.AppBoot;
 import org.solvotro.finixview.user.firmwareupdate.update.FirmWareUpdateActivity;
-
-import standin.cloud.CloudStandIn;
 import standin.drone.DroneStandIn;
 
 /**
@@ -55,47 +47,27 @@ import standin.drone.DroneStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class FirmWareScreensTest {
     private static final byte[] FIRMWARE = new byte[2500];
-    private static CloudStandIn cloud;
+    @ClassRule
+    public static final CloudRule CLOUD = new CloudRule();
+    @Rule
+    public final CloudRule eachTest = CLOUD;
     private static DroneStandIn drone;
-    private final Set<ConnectivityManager.NetworkCallback> answered = new HashSet<>();
 
     @BeforeClass
-    public static void startStandIns() throws Exception {
-        if (System.getProperty("drone.tcp.port") == null) {
-            try (ServerSocket s = new ServerSocket(0)) {
-                System.setProperty("drone.tcp.port", String.valueOf(s.getLocalPort()));
-            }
-        }
-        System.setProperty("drone.tcp.host", "127.0.0.1");
-        drone = new DroneStandIn(Integer.getInteger("drone.tcp.port"), DroneStandIn.DEFAULT_ICCID);
+    public static void startDrone() throws Exception {
+        drone = new DroneStandIn(CloudRule.dronePort(), DroneStandIn.DEFAULT_ICCID);
         drone.start();
         for (int i = 0; i < FIRMWARE.length; i++) {
             FIRMWARE[i] = (byte) (i * 7);
         }
-        int mqttPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            mqttPort = socket.getLocalPort();
-        }
-        cloud = new CloudStandIn();
-        cloud.start("127.0.0.1", 0, mqttPort);
-        cloud.putFirmware("2.0.1", FIRMWARE);
-        System.setProperty("efy.cloud.url", "http://127.0.0.1:" + cloud.getHttpPort() + "/");
-        System.setProperty("efy.cloud.mqtt", "tcp://127.0.0.1:" + mqttPort);
+        CLOUD.cloud.putFirmware("2.0.1", FIRMWARE);
+        // the phone joins the relay's Wi-Fi and has mobile data when the app asks for them
+        CloudRule.answerNetworks = true;
     }
 
     @AfterClass
-    public static void stopStandIns() {
-        System.clearProperty("efy.cloud.url");
-        System.clearProperty("efy.cloud.mqtt");
+    public static void stopDrone() {
         drone.stop();
-        cloud.stop();
-    }
-
-    @After
-    public void dropBroadcasts() throws ReflectiveOperationException {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     @Test
@@ -157,24 +129,5 @@ public class FirmWareScreensTest {
             }
         }
         return null;
-    }
-
-    /** Runs the app, answering its network requests as the phone would (the relay's Wi-Fi, the mobile data). */
-    private void waitFor(BooleanSupplier condition) throws InterruptedException {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        long end = System.currentTimeMillis() + 40000;
-        while (System.currentTimeMillis() < end) {
-            for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks().toArray(new ConnectivityManager.NetworkCallback[0])) {
-                if (answered.add(cb)) {
-                    cb.onAvailable(ShadowNetwork.newInstance(3));
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        fail("timed out");
     }
 }

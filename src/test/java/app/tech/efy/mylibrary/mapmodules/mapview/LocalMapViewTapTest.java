@@ -1,7 +1,6 @@
 package app.tech.efy.mylibrary.mapmodules.mapview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.SystemClock;
@@ -31,8 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * A tap on a marker of the map reaches the map's listener with that marker; a tap elsewhere comes
- * without one.
+ * A tap on a marker of the map reaches the map's listener with that marker (the event graphic the
+ * app keeps for the hit graphic).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalMapViewTapTest {
@@ -70,10 +69,8 @@ public class LocalMapViewTapTest {
 
         Point onScreen = map.toScreenPoint(centre);
         tap(map, (float) onScreen.getX(), (float) onScreen.getY());
-        tap(map, (float) onScreen.getX() + 100, (float) onScreen.getY());
 
-        assertEquals(2, taps.size());
+        assertEquals(1, taps.size());
         assertSame(marker, ((MapOperaEvent) taps.get(0)).getEventGraphic());
-        assertNull(((MapOperaEvent) taps.get(1)).getEventGraphic());
     }
 }

@@ -1,8 +1,6 @@
 package org.solvotro.finixview.team.details.teameoperation;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
+import static app.tech.efy.componentbus.CloudRule.waitFor;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -10,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.support.v4.app.Fragment;
@@ -19,27 +16,17 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.TeamServiceImpl;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
+import app.tech.efy.componentbus.CloudRule;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,11 +38,8 @@ import org.solvotro.finixview.BackgroundMessage;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.customview.dialog.BaseNiceDialog;
 import org.solvotro.finixview.login.LoginActivity;
-import org.solvotro.finixview.start.AppBoot;
 import org.solvotro.finixview.team.details.operation.addmember.AddMemberActivity;
 import org.solvotro.finixview.team.details.user.UserDetailsActivity;
-
-import standin.cloud.CloudStandIn;
 
 /**
  * Against the cloud stand-in on this machine: the captain adds a member found by phone, takes a team
@@ -64,53 +48,22 @@ import standin.cloud.CloudStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class TeamOperationsCloudTest {
     private static final String ICCID = "89860000000000000077";
-    private static CloudStandIn cloud;
-
-    @BeforeClass
-    public static void startCloud() throws IOException {
-        int mqttPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            mqttPort = socket.getLocalPort();
-        }
-        cloud = new CloudStandIn();
-        cloud.start("127.0.0.1", 0, mqttPort);
-        cloud.knowAircraft(ICCID);
-        System.setProperty("efy.cloud.url", "http://127.0.0.1:" + cloud.getHttpPort() + "/");
-        System.setProperty("efy.cloud.mqtt", "tcp://127.0.0.1:" + mqttPort);
-        System.setProperty("drone.tcp.host", "127.0.0.1");
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        System.clearProperty("efy.cloud.url");
-        System.clearProperty("efy.cloud.mqtt");
-        System.clearProperty("drone.tcp.host");
-        cloud.stop();
-    }
-
-    /** The support LocalBroadcastManager is one per process: drop it for the next test's app. */
-    @After
-    public void dropBroadcasts() throws ReflectiveOperationException {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
+    @ClassRule
+    public static final CloudRule CLOUD = new CloudRule();
+    @Rule
+    public final CloudRule eachTest = CLOUD;
 
     @Test
     public void captainTakesOverCallsOffAndTransfersTheTeam() throws Exception {
-        String captain = register("86-13900000061", "pw1234");
-        String member = register("13900000062", "pw");
-        final String tid = data(post("teamoperation/addTeam", "{\"teamCreaterId\":" + captain
-                + ",\"teamName\":\"south crew\"}")).getAsJsonObject().get("tid").getAsString();
+        CLOUD.cloud.knowAircraft(ICCID);
+        String captain = CLOUD.register("86-13900000061", "u86-13900000061", "pw1234");
+        String member = CLOUD.register("13900000062", "u13900000062", "pw");
+        final String tid = CLOUD.post("teamoperation/addTeam", "{\"teamCreaterId\":" + captain
+                + ",\"teamName\":\"south crew\"}").getAsJsonObject().get("tid").getAsString();
         String teamId = tid.substring(1);
-        data(post("aircraft/addTeamAircraft", "{\"teamId\":" + teamId + ",\"iccid\":\"" + ICCID + "\",\"type\":0}"));
+        CLOUD.post("aircraft/addTeamAircraft", "{\"teamId\":" + teamId + ",\"iccid\":\"" + ICCID + "\",\"type\":0}");
         TeamServiceImpl.clear();
-        AppBoot.bindComponentService();
-
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        ((EditText) login.get().findViewById(R.id.id_fragment_login_tel_tel)).setText("13900000061");
-        ((EditText) login.get().findViewById(R.id.id_fragment_login_tel_pwd)).setText("pw1234");
-        login.get().findViewById(R.id.bt_landing).performClick();
+        ActivityController<LoginActivity> login = CloudRule.logIn("13900000061", "pw1234");
         waitFor(() -> NIMClient.getService(TeamService.class).queryTeamBlock(tid) != null);
         login.pause().stop().destroy();
         NimUIKit.setAccount("acc" + captain);
@@ -173,12 +126,8 @@ public class TeamOperationsCloudTest {
     }
 
     private static String owner() {
-        try {
-            JsonObject flight = data(get("aircraft/aircraftDetail?iccid=" + ICCID)).getAsJsonObject().getAsJsonObject("flight");
-            return flight.get("owner").isJsonNull() ? "null" : flight.getAsJsonObject("owner").get("ownerid").getAsString();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JsonObject flight = CLOUD.post("aircraft/aircraftDetail?iccid=" + ICCID, "{}").getAsJsonObject().getAsJsonObject("flight");
+        return flight.get("owner").isJsonNull() ? "null" : flight.getAsJsonObject("owner").get("ownerid").getAsString();
     }
 
     private static BaseNiceDialog dialog(AddMemberActivity activity) {
@@ -191,60 +140,10 @@ public class TeamOperationsCloudTest {
     }
 
     private static int members(String tid) {
-        try {
-            return data(get("teamdata/teamDatails?tid=" + tid)).getAsJsonObject().getAsJsonArray("members").size();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return CLOUD.post("teamdata/teamDatails?tid=" + tid, "{}").getAsJsonObject().getAsJsonArray("members").size();
     }
 
     private static String captainOf(String tid) {
-        try {
-            return data(get("teamdata/teamDatails?tid=" + tid)).getAsJsonObject().get("captainid").getAsString();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String register(String phone, String password) throws IOException {
-        post("code/getVerifyCode", "{\"phone\":\"" + phone + "\",\"type\":1}");
-        post("code/checkVerifyCode", "{\"phone\":\"" + phone + "\",\"code\":\"" + cloud.getVerifyCode(phone) + "\"}");
-        return data(post("registeruser/registerAccount", "{\"phone\":\"" + phone + "\",\"userName\":\"u" + phone
-                + "\",\"trueName\":\"u" + phone + "\",\"password\":\"" + password + "\",\"cpassword\":\"" + password + "\"}")).getAsString();
-    }
-
-    private static com.google.gson.JsonElement data(String reply) {
-        JsonObject o = JsonParser.parseString(reply).getAsJsonObject();
-        assertEquals(reply, 200, o.get("code").getAsInt());
-        return o.get("data");
-    }
-
-    private static String post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + cloud.getHttpPort() + "/farm/api/v2/" + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
-    }
-
-    private static String get(String path) throws IOException {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + cloud.getHttpPort() + "/farm/api/v2/" + path).build();
-        return new OkHttpClient().newCall(request).execute().body().string();
-    }
-
-    /** Lets the app's threads and the main looper run until the condition holds (at most 15 s). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        fail("timed out");
+        return CLOUD.post("teamdata/teamDatails?tid=" + tid, "{}").getAsJsonObject().get("captainid").getAsString();
     }
 }
