@@ -45,12 +45,11 @@ import standin.cloud.CloudStandIn;
 /**
  * Test support: the cloud stand-in (HTTP and MQTT broker) on free ports of this machine, and the
  * settings that point the app at it and at the drone (efy.cloud.url, efy.cloud.mqtt,
- * drone.tcp.host). As a @ClassRule it runs for the whole class, its settings there before any
- * test's app is made; as a @Rule it runs for each test. After each test the process's one
- * LocalBroadcastManager is dropped, so that test's receivers do not answer the next app's
- * broadcasts (a class rule's instance in a @Rule field too does just that). With it: post() to the
- * cloud's API, a user registered there by verify code, the login screen's login, and waitFor(),
- * which runs the app.
+ * drone.tcp.host). In a @ClassRule field it serves the whole class, its settings there before any
+ * test's app is made; in a @Rule field it serves each test. After each test it drops the process's
+ * one LocalBroadcastManager, so that test's receivers do not answer the next app's broadcasts: the
+ * class rule's own instance in a @Rule field does only that. With it: post() to the cloud's API, a
+ * user registered there by verify code, the login screen's login, and waitFor(), which runs the app.
  */
 public class CloudRule implements TestRule {
     /** While waitFor runs, the phone joins each network the app asks for (the relay's Wi-Fi, mobile data). */

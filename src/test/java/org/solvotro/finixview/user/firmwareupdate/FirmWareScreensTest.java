@@ -38,6 +38,7 @@ import org.solvotro.finixview.customview.dialog.BaseNiceDialog;
 import org.solvotro.finixview.customview.dialog.FlightFirmWaresDialog;
 import org.solvotro.finixview.start.AppBoot;
 import org.solvotro.finixview.user.firmwareupdate.update.FirmWareUpdateActivity;
+
 import standin.drone.DroneStandIn;
 
 /**
