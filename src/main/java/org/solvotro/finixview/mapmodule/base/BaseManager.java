@@ -70,18 +70,19 @@ public class BaseManager {
 
     /**
      * The layer and all lists are cleared first, so only the latest list is shown. Null items, and
-     * items with no location, are kept in the info list but get no point and no marker.
+     * items with no location, get no point and no marker and are left out of the info list, which
+     * stays in step with the markers.
      */
     public void updateBase(final Handler handler, final List<BaseListItem> infoList) {
         synchronized (LockHelper) {
             graphicsLayer.removeAll();
             clearList();
-            mBaseListInfoList.addAll(infoList);
             for (int i = 0; i < infoList.size(); i++) {
                 BaseListItem single = infoList.get(i);
                 if (null == single || single.getLocation() == null) {
                     continue;
                 }
+                mBaseListInfoList.add(single);
                 LatLon latlon = new LatLon(single.getLocation().getLatitude(), single.getLocation().getLongtitude());
 
                 // Shifted from WGS-84 to GCJ-02 before projecting, and both the marker and the fit

@@ -66,6 +66,8 @@ public class AdvertisementFragment extends BaseFragment implements Advertisement
 
     private Handler mHandler;
 
+    private Timer timer;
+
     public static AdvertisementFragment newInstance() {
         return new AdvertisementFragment();
     }
@@ -108,6 +110,8 @@ public class AdvertisementFragment extends BaseFragment implements Advertisement
             case R.id.ll_skip:
                 // The video must be stopped before dismissing. This needs videoAdvertisement() to
                 // have created videoAdvertisementFragment.
+                timer.cancel();
+                mHandler.removeMessages(1);
                 videoAdvertisementFragment.stop();
                 mPresenter.chooseDismiss();
                 break;
@@ -171,7 +175,7 @@ public class AdvertisementFragment extends BaseFragment implements Advertisement
             }
         };
         // Every tick uses a new one-shot Timer with a 1000 ms delay.
-        Timer timer=new Timer();
+        timer=new Timer();
         TimerTask task=new TimerTask(){
             public void run(){
                 mHandler.sendEmptyMessage(1);

@@ -33,6 +33,7 @@ public class PageAddSuggestManager {
     public void resetState(){
         this.watchDog.stopWatchdog();
         this.state = State.IDLE;
+        this.pageMainManager.isbusy.set(false);
     }
 
     /**

@@ -24,10 +24,10 @@ public class PageMainManager {
     private State state = State.IDLE;
 
     /**
-     * Set only by addSuggest and cleared only by resetState here. While it is true, every entry
-     * point refuses with code 7.
+     * Set only by addSuggest and cleared when its answer or time-out comes, or by resetState. While
+     * it is true, every entry point refuses with code 7.
      */
-    private AtomicBoolean isbusy = new AtomicBoolean(false);
+    AtomicBoolean isbusy = new AtomicBoolean(false);
 
     PageUavAndBaseManager pageUavAndBaseManager;
 
@@ -124,7 +124,7 @@ public class PageMainManager {
 
     public void addSuggest(Bundle bundle) {
         // Unlike the other entry points, this one claims isbusy, so later calls are refused until
-        // resetState runs.
+        // the suggestion's answer or time-out comes.
         if (isbusy.compareAndSet(false, true)) {
             this.state = State.PUBLIC;
             pageAddSuggestManager.start(bundle);
