@@ -1,9 +1,11 @@
 package org.solvotro.finixview.main;
 
 import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import java.util.List;
 
 import app.tech.efy.businessmoudle.module.base.data.BaseListItem;
+import app.tech.efy.businessmoudle.module.myteam.data.User;
 import app.tech.efy.httpmoduleutils.module.team.Teams;
 import app.tech.efy.httpmoduleutils.module.uav.ReceiveUavs;
 import app.tech.efy.mylibrary.mapmodules.event.BaseEvent;
@@ -138,6 +141,7 @@ public class MainFragment extends BaseFragment implements MainContract.View, Loc
             }
         });
         mPresenter.start();
+        showTeamName();
         Bundle args = getArguments();
         if (args != null && args.getBoolean(AUTOMATIC_LOGIN, false) && ModeHelper.getInstance().getMode(getContext())) {
             // Online, the stored account logs in again; a failure sends the user to the login
@@ -197,6 +201,7 @@ public class MainFragment extends BaseFragment implements MainContract.View, Loc
 
     @Override
     public void landingJump(final String account, final String token) {
+        showTeamName();
         Preferences.saveUserAccount(account);
         Preferences.saveUserToken(token);
         if (!mPresenter.getNetWorkStatus()) {
@@ -221,6 +226,17 @@ public class MainFragment extends BaseFragment implements MainContract.View, Loc
                 toastError(R.string.error_login);
             }
         });
+    }
+
+    /** The title names the team the user works in, once a login has chosen it. */
+    private void showTeamName() {
+        Intent intent = new Intent("ATTRIBUTE_GET_CURRENT_INFO");
+        intent.putExtra("parameter", new Bundle());
+        Bundle attribute = getAttribute(intent);
+        User user = attribute == null ? null : (User) attribute.getSerializable("data");
+        if (user != null && !TextUtils.isEmpty(user.getSelectTeamName())) {
+            tv_title.setText(user.getSelectTeamName());
+        }
     }
 
     /** Several teams: the user picks the one to work in, which is recorded. */

@@ -69,6 +69,7 @@ public class MainPresenter implements MainContract.Presenter {
         mFilter.addAction("EVENT_ON_HTTP_USER_LOGIN_ERROR");
         mFilter.addAction("EVENT_HTTP_UPDATE_TEAM_SUCCESS");
         mFilter.addAction("EVENT_HTTP_UPDATE_TEAM_ERR");
+        mFilter.addAction("EVENT_ON_HTTP_RECORD_TEAMS_SUCCESS");
         mFilter.addAction("EVENT_INNER_SWITCH_SELECTED_BASE");
     }
 
@@ -162,6 +163,13 @@ public class MainPresenter implements MainContract.Presenter {
                     // Unchecked raw cast. The sender must put a list of Teams under "data".
                     List<Teams> teams = (ArrayList) bundle.getSerializable("data");
                     mView.updateTeam(teams);
+                    break;
+                }
+                case "EVENT_ON_HTTP_RECORD_TEAMS_SUCCESS": {
+                    // Another team is worked in: the map asks for its drones and bases.
+                    Intent loc_start = new Intent("START_GET_ALLTEAM_DATA");
+                    loc_start.putExtra("parameter", new Bundle());
+                    BackgroundMessage.sendBroadcast(loc_start);
                     break;
                 }
                 case "EVENT_INNER_SWITCH_SELECTED_BASE": {

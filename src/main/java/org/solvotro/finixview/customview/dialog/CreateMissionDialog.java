@@ -221,8 +221,8 @@ public class CreateMissionDialog extends BaseNiceDialog implements TextWatcher {
             }
         });
 
-        // Runs before the first validation. Hiding the layouts does not relax setConfirmVaild,
-        // which still needs all three fields non-empty.
+        // Runs before the first validation. Offline, the layouts are hidden and setConfirmVaild
+        // needs none of the three fields.
         initOnLineMode();
         // Only the price field has a text listener here, so this call sets the confirm state from
         // the crop, spray and preset text.
@@ -263,8 +263,9 @@ public class CreateMissionDialog extends BaseNiceDialog implements TextWatcher {
     }
 
     /**
-     * Confirm is enabled only when crop, spray and price are all non-empty. Whitespace-only text
-     * counts as non-empty. The colour follows the enabled state.
+     * Online, confirm is enabled only when crop, spray and price are all non-empty; offline, where
+     * they are hidden, always. Whitespace-only text counts as non-empty. The colour follows the
+     * enabled state.
      */
     private void setConfirmVaild(){
         boolean isVaild = false;
@@ -273,7 +274,8 @@ public class CreateMissionDialog extends BaseNiceDialog implements TextWatcher {
         String spray = this.spray.getText().toString();
         String price = this.price.getText().toString();
 
-        if (!TextUtils.isEmpty(crop) && !TextUtils.isEmpty(spray) && !TextUtils.isEmpty(price)) {
+        if (!ModeHelper.getInstance().getMode(getContext())
+                || !TextUtils.isEmpty(crop) && !TextUtils.isEmpty(spray) && !TextUtils.isEmpty(price)) {
             isVaild = true;
         }
 
