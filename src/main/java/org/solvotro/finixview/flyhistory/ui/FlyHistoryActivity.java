@@ -140,11 +140,14 @@ public class FlyHistoryActivity extends AppCompatActivity implements CustomRefre
             }
         });
         mToolBar.setMainTitle(getString(R.string.fh_fly_history));
-        // The e-fence screen is reached from here, by its route.
+        // The e-fence screen is reached from here, by its route, for the user and team this
+        // history was opened for.
         mToolBar.setRightTitle(getString(R.string.e_fence), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OkRouter.getInstance().build("/flyhistory/activity/efenceactivity").navigation();
+                OkRouter.getInstance().build("/flyhistory/activity/efenceactivity")
+                        .with("userId", getIntent().getStringExtra("userId"))
+                        .with("teamId", getIntent().getStringExtra("teamId")).navigation();
             }
         });
     }

@@ -100,7 +100,7 @@ public class DrawStatusPresenter implements DrawStatusContract.Presenter{
                     mode = 0;
             }
             mView.showBeidouData(mode, uavInfo.getSatelite(), uavInfo.getAccuary(), uavInfo.getPower(),
-                    uavInfo.getSatelite(), uavInfo.getType(), isSpeak);
+                    uavInfo.getSpeed(), uavInfo.getType(), isSpeak);
         }
     }
 

@@ -56,6 +56,8 @@ import org.solvotro.finixview.team.details.operation.addmember.AddMemberActivity
 import org.solvotro.finixview.team.details.operation.nearbyaircraft.NearbyAircraftActivity;
 import org.solvotro.finixview.team.details.taskdata.TaskListActivity;
 import org.solvotro.finixview.team.details.user.UserDetailsActivity;
+import org.solvotro.finixview.team.details.operation.modifyname.ModifyNameActivity;
+import org.solvotro.finixview.team.details.operation.modifyname.ModifyNameFragment;
 import org.solvotro.finixview.utils.ActivityUtils;
 import org.solvotro.finixview.utils.AppUtils;
 
@@ -138,6 +140,7 @@ public class TeamFragment extends BaseFragment implements TeamContract.View, TAd
     private TextView tv_name_my_test;
     @BindView(R.id.ll_data)LinearLayout ll_data;
     private static final int REQUEST_CODE_TRANSFER = 101;
+    private static final int REQUEST_CODE_RENAME = 102;
     private Team team;
     private String creator;
     private UserInfoObserver userInfoObserver;
@@ -437,6 +440,17 @@ public class TeamFragment extends BaseFragment implements TeamContract.View, TAd
             creator = team.getCreator();
             if(creator.equals(NimUIKit.getAccount())){
                 isSelfAdmin = true;
+                // The captain renames the team from its name.
+                tv_tool_name.setOnClickListener(new android.view.View.OnClickListener() {
+                    @Override
+                    public void onClick(android.view.View v) {
+                        Intent intent = new Intent(getActivity(), ModifyNameActivity.class);
+                        intent.putExtra("type", ModifyNameActivity.TYPE_TEAM_RENAME);
+                        intent.putExtra("teamId", teamId);
+                        intent.putExtra("name", tv_tool_name.getText().toString());
+                        startActivityForResult(intent, REQUEST_CODE_RENAME);
+                    }
+                });
             }
             tv_tool_name.setVisibility(android.view.View.VISIBLE);
             tv_tool_name.setText(team.getName());
@@ -640,6 +654,9 @@ public class TeamFragment extends BaseFragment implements TeamContract.View, TAd
                         // 请求转移群主
                         mPresenter.attornTeam(teamDatails.getTeamid(),result.get(0),user.getUserId());
                     }
+                    break;
+                case REQUEST_CODE_RENAME:
+                    tv_tool_name.setText(data.getStringExtra(ModifyNameFragment.EXTRA_DATA));
                     break;
                 case ADD_AIRCRAFT:
                 case ACTIVITY_RESULT_TYPE_AIRCRAFT_OPERATION:

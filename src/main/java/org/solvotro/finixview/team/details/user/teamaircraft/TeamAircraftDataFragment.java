@@ -267,7 +267,8 @@ public class TeamAircraftDataFragment extends BaseFragment implements TeamAircra
                     String testSN = flight.getIccid();
                     Log.v("zbb", testSN);
                     OkRouter.getInstance().build("/flyhistory/activity/flyhistory")
-                            .with("sn", testSN).navigation();
+                            .with("sn", testSN).with("userId", user.getUserId())
+                            .with("teamId", String.valueOf(teamdatails.getTeamid())).navigation();
                 }
             }
         });

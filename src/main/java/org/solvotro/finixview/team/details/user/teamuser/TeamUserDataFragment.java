@@ -16,6 +16,8 @@ import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.UserDetailVo;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.base.BaseFragment;
 import org.solvotro.finixview.im.config.preference.Preferences;
+import org.solvotro.finixview.team.details.operation.modifyname.ModifyNameActivity;
+import org.solvotro.finixview.utils.ActivityUtils;
 
 /**
  * A team member's page: name, phone and signature, and removing the member from the team (not
@@ -73,6 +75,19 @@ public class TeamUserDataFragment extends BaseFragment implements TeamUserDataCo
         });
         boolean self = userAccount != null && userAccount.equals(Preferences.getUserAccount());
         tvRemove.setVisibility(self ? View.GONE : View.VISIBLE);
+        if (!self) {
+            // A remark for another member is set from the name it stands for.
+            tvName.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("type", ModifyNameActivity.TYPE_MODIFY_REMARKS);
+                    bundle.putString("account", userAccount);
+                    bundle.putString("name", tvName.getText().toString());
+                    ActivityUtils.startActivity(bundle, ModifyNameActivity.class);
+                }
+            });
+        }
         tvRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
