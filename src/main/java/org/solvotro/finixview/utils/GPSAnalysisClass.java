@@ -18,17 +18,13 @@ public class GPSAnalysisClass {
                 if ("$GPGGA".equals(strings[0])) {
                     mGPSData = new GPSInfo();
                     mGPSData.Latitude = strings[2].equals("") ? "" : String.valueOf(GPSTransforming(strings[2]));
-                    if ("N".equals(strings[3])) {
-                        mGPSData.Latitude = mGPSData.Latitude;
-                    } else {
-                        mGPSData.Latitude = mGPSData.Latitude;
+                    if ("S".equals(strings[3])) {
+                        mGPSData.Latitude = "-" + mGPSData.Latitude;
                     }
 
                     mGPSData.Longitude = strings[4].equals("") ? "" : String.valueOf(GPSTransforming(strings[4]));
-                    if ("N".equals(strings[3])) {
-                        mGPSData.Longitude = mGPSData.Longitude;
-                    } else {
-                        mGPSData.Longitude = mGPSData.Longitude;
+                    if ("W".equals(strings[5])) {
+                        mGPSData.Longitude = "-" + mGPSData.Longitude;
                     }
 
                     // Field 1 is hhmmss, and the hour is shifted to UTC+8, so "233015" gives
