@@ -215,7 +215,7 @@ public class UploadOfflineManager {
                                     @Override
                                     public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                                         Log.i(TAG, "开始上传飞行数据");
-                                        return getUploadFlightInfoObservable();
+                                        return getUploadFlightInfoObservable(aBoolean);
                                     }
                                 })
                                 .doOnError(new Consumer<Throwable>() {
@@ -292,7 +292,8 @@ public class UploadOfflineManager {
 
     /**
      * Reads all unuploaded land records and sends them in one request. On code 200 the same list
-     * is marked in the database. With no records it emits true and makes no request.
+     * is marked in the database, reporting the upload's start and end; it then emits true. With no
+     * records it emits false and makes no request.
      */
     private Observable<Boolean> getUploadLandObservable(){
         Observable<Boolean> observable = dbService.getAllUnUploadLandDetails()
@@ -313,6 +314,7 @@ public class UploadOfflineManager {
                             Log.i(TAG, "json转后=" + landDetails.size());
                             //转换为Json
                             String landJson = toHttpLandJson(landDetails);
+                            updateStatus(UploadStatus.UPLOADING,0);
                             branch = mUploadOfflineDataService.uploadOfflineLand(landJson)
                                     .flatMap(new Function<String, ObservableSource<List<LandDetail>>>() {
                                         @Override
@@ -340,6 +342,7 @@ public class UploadOfflineManager {
                                                 @Override
                                                 public Boolean apply(String s) throws Exception {
                                                     Log.i(TAG, "db 返回=" + s);
+                                                    updateStatus(UploadStatus.UPLOAD_COMPLETE,100);
                                                     return true;
                                                 }
                                             });
@@ -347,7 +350,7 @@ public class UploadOfflineManager {
                                     });
                         }else{
                             //没有地块要上传
-                            branch = Observable.just(true);
+                            branch = Observable.just(false);
                         }
 
                         return branch;
@@ -360,10 +363,10 @@ public class UploadOfflineManager {
     }
 
     /**
-     * Emits true with NO_DATA when nothing is pending. Otherwise it splits the pending records
-     * into batches of MAXNUM and uploads them.
+     * Emits true when nothing is pending, with NO_DATA unless lands were just uploaded. Otherwise
+     * it splits the pending records into batches of MAXNUM and uploads them.
      */
-    private Observable<Boolean> getUploadFlightInfoObservable(){
+    private Observable<Boolean> getUploadFlightInfoObservable(final boolean landsUploaded){
         Observable<Boolean> observable = dbService.getAllUnUploadFlightInfoCountAndCode()
                 .flatMap(new Function<Long[], ObservableSource<Boolean>>() {
                     @Override
@@ -373,7 +376,9 @@ public class UploadOfflineManager {
                         // a count of 0 means there is nothing to upload.
                         if(countAndCode[0] == -1 || countAndCode[1] == 0){
                             Log.i(TAG, "暂无数据");
-                            updateStatus(UploadStatus.NO_DATA,0);
+                            if (!landsUploaded) {
+                                updateStatus(UploadStatus.NO_DATA,0);
+                            }
 
                             branch =  Observable.just(true);
                         }else{
