@@ -1,5 +1,6 @@
 package com.cytevia.fpv.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,12 +19,11 @@ public class AllowFloatingWindowUtils {
         return Settings.canDrawOverlays(context);
     }
 
-    /** Opens the system page where the user allows it. */
-    public static void applyPermission(Context context) {
+    /** Opens the system page where the user allows it; the activity's result 666 tells it is back. */
+    public static void applyPermission(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent);
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName()));
+            activity.startActivityForResult(intent, 666);
         }
     }
 }
