@@ -27,9 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.BufferedReader;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,12 +39,21 @@ import static org.robolectric.Shadows.shadowOf;
  * The person's screen and fingers: boots the app in Robolectric from its manifest, opens the
  * launcher activity and reads commands from stdin, one a line:
  * click &lt;id-name or visible text&gt;, type &lt;id-name&gt; &lt;text&gt;, back, screen,
- * wifi &lt;ssid&gt;, tap &lt;id-name&gt; &lt;x&gt; &lt;y&gt;, drag &lt;id-name&gt; &lt;dx&gt; &lt;dy&gt;, shot &lt;file.png&gt;, wait &lt;ms&gt;, quit.
+ * wifi &lt;ssid&gt;, tap &lt;id-name&gt; &lt;x&gt; &lt;y&gt;, drag &lt;id-name&gt; &lt;dx&gt; &lt;dy&gt;, shot &lt;file.png&gt;, wait &lt;ms&gt;,
+ * restart, quit.
+ * restart: the app stops (its activities are destroyed, as when the phone kills it) and starts again
+ * from the launcher, keeping its storage (preferences, database): the run ends with exit code 3,
+ * its data folder is kept in -Dstart.phone, and ./start runs the next one, which restores it before
+ * the app is created and reads the rest of stdin.
+ * A click on a view inside a list row clicks that view if it takes clicks, otherwise the row. The
+ * phone's overlay permission page, when the app opens it, is answered as its user would: allowed,
+ * then back. Windows the app puts over others (floating video) are shown and shot over the screen.
  * The phone is a common one (411 x 891 dp, xxhdpi), so labels are not cut.
  * Not a test (no *Test name): main runs it through JUnitCore.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class Start {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -98,11 +105,67 @@ public class Start {
         for (org.junit.runner.notification.Failure failure : result.getFailures()) {
             System.out.println("FAILED: " + failure.getTrace());
         }
-        System.exit(result.wasSuccessful() ? 0 : 1);
+        System.exit(!result.wasSuccessful() ? 1 : Boolean.getBoolean("start.restart") ? 3 : 0);
+    }
+
+    private static final java.io.InputStream STDIN = new java.io.FileInputStream(java.io.FileDescriptor.in);
+
+    /** One line of stdin, read a byte at a time, so that what follows is left for the next start. */
+    private static String readLine() throws java.io.IOException {
+        java.io.ByteArrayOutputStream line = new java.io.ByteArrayOutputStream();
+        int b;
+        while ((b = STDIN.read()) != -1 && b != '\n') {
+            line.write(b);
+        }
+        return b == -1 && line.size() == 0 ? null : line.toString("UTF-8");
+    }
+
+    private static java.nio.file.Path phone() {
+        return java.nio.file.Paths.get(System.getProperty("start.phone", "target/start-phone"));
+    }
+
+    private static void copy(java.nio.file.Path from, java.nio.file.Path to) throws java.io.IOException {
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(from)) {
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path target = to.resolve(from.relativize(file).toString());
+                if (java.nio.file.Files.isDirectory(file)) {
+                    java.nio.file.Files.createDirectories(target);
+                } else {
+                    java.nio.file.Files.copy(file, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    /** The app stops: its activities are destroyed and its data folder is kept for the next start. */
+    private void restart() throws Exception {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.remove(i);
+            if (i == stack.size() && !controller.get().isFinishing()) {
+                controller.pause().stop();
+            }
+            controller.destroy();
+        }
+        settle(200);
+        android.app.QueuedWork.waitToFinish();
+        java.io.File data = RuntimeEnvironment.getApplication().getDataDir();
+        if (java.nio.file.Files.exists(phone())) {
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(phone())) {
+                files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            }
+        }
+        copy(data.toPath(), phone().resolve(data.getName()));
+        System.setProperty("start.restart", "true");
+        System.out.println("restarting");
     }
 
     @Test
     public void run() throws Exception {
+        // after a restart, the phone's storage comes back before the app is created
+        java.io.File[] kept = phone().toFile().listFiles();
+        for (java.io.File dir : kept == null ? new java.io.File[0] : kept) {
+            copy(dir.toPath(), RuntimeEnvironment.getTempDirectory().createIfNotExists(dir.getName()));
+        }
         Application app = RuntimeEnvironment.getApplication();
         // the permissions the manifest asks for, as granted on the phone
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -120,9 +183,8 @@ public class Start {
         open(launcher, -1);
         settle(200);
         System.out.println("ready: " + top().getClass().getName());
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
-        while ((line = in.readLine()) != null) {
+        while ((line = readLine()) != null) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
@@ -178,6 +240,9 @@ public class Start {
                     case "wait":
                         settle(Long.parseLong(parts[1]));
                         break;
+                    case "restart":
+                        restart();
+                        return;
                     case "quit":
                         System.out.println("bye");
                         return;
@@ -267,7 +332,15 @@ public class Start {
                     continue;
                 }
             }
-            if (next != null && next.getComponent() != null) {
+            if (next != null && android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction())) {
+                // the phone's overlay permission page: its user allows the app and goes back
+                org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+                System.out.println("overlay permission page: allowed, back");
+                if (requestCode >= 0) {
+                    shadowOf(current).receiveResult(next, Activity.RESULT_CANCELED, null);
+                }
+                changed = true;
+            } else if (next != null && next.getComponent() != null) {
                 open(next, requestCode);
                 changed = true;
             }
@@ -313,6 +386,14 @@ public class Start {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing() && popup.getContentView() != null) {
             roots.add(0, popup.getContentView().getRootView());
+        }
+        // windows over other apps' (floating video) are topmost
+        android.view.WindowManager wm = (android.view.WindowManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WINDOW_SERVICE);
+        for (View window : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(wm)).getViews()) {
+            if (window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) window.getLayoutParams()).type >= android.view.WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) {
+                roots.add(0, window);
+            }
         }
         Activity activity = top();
         if (activity != null) {
@@ -373,17 +454,16 @@ public class Start {
             System.out.println("no visible view: " + key);
             return;
         }
-        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
-            if (v.getParent() instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-                int pos = list.getPositionForView(v);
-                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof android.widget.AdapterView) {
+                // nothing inside the row takes the click: the row is clicked
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+                int pos = list.getPositionForView(target);
+                list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
                 System.out.println("clicked item " + pos + " of " + describe(list));
                 return;
             }
-        }
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         if (!target.isClickable()) {
