@@ -4,7 +4,8 @@
 // embedded MQTT broker (Moquette) on which it publishes the state of the aircraft and bases it
 // knows, and the drone's answer to each drone command (from a drone stand-in per aircraft), as the
 // app's protobuf messages; it serves the firmware files put on it for download.
-// Start: java -cp <app classes + dependencies> standin.cloud.CloudStandIn [httpPort] [mqttPort]
+// Start: java -cp <app classes + dependencies> standin.cloud.CloudStandIn [httpPort] [mqttPort] [sn[:expired] ...]
+// (each sn a base or aircraft given a Qianxun account, not yet activated or run out)
 package standin.cloud;
 
 import com.google.gson.Gson;
@@ -49,11 +50,14 @@ import java.util.function.Function;
 
 import app.tech.efy.businessmoudle.protobuf.BaseCurrentInfoProto;
 import app.tech.efy.businessmoudle.protobuf.BaseHeartBeatInfo;
+import app.tech.efy.businessmoudle.protobuf.IccidMessage;
 import app.tech.efy.businessmoudle.protobuf.UavCurrentInfoProto;
 import app.tech.efy.businessmoudle.protobuf.UavLowHZInfoProto;
 import app.tech.efy.businessmoudle.protobuf.UserChannelMessage;
 import app.tech.efy.efyuav.BraterixPacket;
 import app.tech.efy.efyuav.BraterixParser;
+import app.tech.efy.efyuav.ardupilotextcmd.msg_limit_up_ext_ack;
+import app.tech.efy.efyuav.ardupilotextcmd.msg_return_up_ext_ack;
 import app.tech.efy.efyuav.Messages.BraterixMessage;
 import standin.drone.DroneStandIn;
 
@@ -129,6 +133,8 @@ public class CloudStandIn {
     private final Map<String, JsonObject> aircraft = new LinkedHashMap<>();
     private final Map<String, JsonObject> bases = new LinkedHashMap<>();
     private final Map<Long, JsonObject> fences = new LinkedHashMap<>();
+    /** Qianxun accounts: base or aircraft sn -> when activated (0 not yet). */
+    private final Map<String, Long> qianxun = new HashMap<>();
     private final Map<String, String> verifyCodes = new HashMap<>();
     private final Map<String, Boolean> verifiedPhones = new HashMap<>();
     private final List<JsonObject> commands = new ArrayList<>();
@@ -157,8 +163,19 @@ public class CloudStandIn {
         cloud.putFirmware("2.0.1", firmware);
         System.out.println("cloud stand-in: http://127.0.0.1:" + cloud.getHttpPort() + "  mqtt tcp://127.0.0.1:" + mqttPort);
         cloud.knowAircraft(DroneStandIn.DEFAULT_ICCID);
-        // the relay's base has a Qianxun service activated 400 days ago: its year has run out
-        cloud.baseOf(DroneStandIn.BASE_SN).addProperty("qxActivate", System.currentTimeMillis() - 400L * 86400000L);
+        // the aircraft holds a Qianxun account not yet activated; the relay's base one activated
+        // 400 days ago, whose year has run out; more from the arguments: sn (not yet activated) or sn:expired
+        cloud.giveQianxunAccount(DroneStandIn.DEFAULT_ICCID, 0);
+        cloud.giveQianxunAccount(DroneStandIn.BASE_SN, System.currentTimeMillis() - 400L * 86400000L);
+        for (int i = 2; i < args.length; i++) {
+            cloud.giveQianxunAccount(args[i].replace(":expired", ""),
+                    args[i].endsWith(":expired") ? System.currentTimeMillis() - 400L * 86400000L : 0);
+        }
+    }
+
+    /** Gives a base or aircraft (its sn) a Qianxun account, activated at that time (0: not yet). */
+    public synchronized void giveQianxunAccount(String sn, long activatedAt) {
+        qianxun.put(sn, activatedAt);
     }
 
     /** An aircraft that has reported to the cloud but is in no team yet (nearby, to be added). */
@@ -273,6 +290,7 @@ public class CloudStandIn {
                     return;
                 }
                 if (data instanceof RawReply) {
+                    System.out.println("cloud: " + ex.getRequestMethod() + " /" + path + " " + req.p + " -> " + ((RawReply) data).json);
                     send(ex, 200, ((RawReply) data).json);
                     return;
                 }
@@ -479,6 +497,26 @@ public class CloudStandIn {
         return o;
     }
 
+    /** Keeps where a user says it is now (the phone's longitude and latitude it sent). */
+    private void located(long userId, Req r) {
+        JsonObject u = users.get(userId);
+        if (u != null && (r.d("longitude") != 0 || r.d("latitude") != 0)) {
+            u.add("location", gson.toJsonTree(Map.of("longtitude", r.d("longitude"), "latitude", r.d("latitude"), "altitude", 0.0)));
+        }
+    }
+
+    /** A team's members who have said where they are, with their last position. */
+    private List<JsonObject> locatedMembers(long teamId) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject t = teams.get(teamId);
+        for (long id : t == null ? new ArrayList<Long>() : ids(t, "members")) {
+            if (users.containsKey(id) && users.get(id).has("location")) {
+                out.add(users.get(id));
+            }
+        }
+        return out;
+    }
+
     /** The land as a list item: area as text, like the app's LandItem. */
     private JsonObject landItem(JsonObject land) {
         JsonObject o = land.deepCopy();
@@ -598,9 +636,15 @@ public class CloudStandIn {
 
     /** The aircraft or base confirms a command on the user's channel, as the app waits for. */
     private Object confirmed(Req r, String name) {
+        return confirmed(r, name, null);
+    }
+
+    /** The same, carrying what the app reads from the confirmation (its messageContext). */
+    private Object confirmed(Req r, String name, ByteString context) {
         String user = r.s("userId");
         if (broker != null && user != null) {
-            byte[] m = fill(UserChannelMessage.userChannelMessage.newBuilder().setMessageName(name).setMessageState(1)).build().toByteArray();
+            UserChannelMessage.userChannelMessage.Builder b = UserChannelMessage.userChannelMessage.newBuilder().setMessageName(name).setMessageState(1);
+            byte[] m = fill(context == null ? b : b.setMessageContext(context)).build().toByteArray();
             publisher.schedule(() -> publish("user/" + user, m), 100, TimeUnit.MILLISECONDS);
         }
         return ok();
@@ -720,7 +764,7 @@ public class CloudStandIn {
                     return userInfo(u);
                 }
             }
-            throw new Fail(202, "用户未注册");
+            return JsonNull.INSTANCE; // no such user: nothing found
         });
         // The app reads the reply as one flat object, name -> dialing code (langType 1 Chinese, 2 English).
         on(v2 + "user/telcodes", r -> {
@@ -794,7 +838,7 @@ public class CloudStandIn {
             JsonObject t = team(r.l("teamId"));
             JsonObject u = userById(r.l("userId"));
             if (ids(t, "members").contains(r.l("userId"))) {
-                throw new Fail(302, "已是团队成员");
+                throw new Fail(403, "user already in team");
             }
             t.getAsJsonArray("members").add(u.get("userId"));
             return ok();
@@ -858,6 +902,9 @@ public class CloudStandIn {
                 a.addProperty("maintain", 0);
                 aircraft.put(iccid, a);
             }
+            if (a.has("teamId") && !a.get("teamId").isJsonNull()) {
+                throw new Fail(403, a.get("teamId").equals(t.get("teamid")) ? "uav already in team" : "uav already in other team");
+            }
             a.addProperty("uavtype", r.l("type"));
             a.add("teamId", t.get("teamid"));
             a.add("teamname", t.get("teamName"));
@@ -887,19 +934,21 @@ public class CloudStandIn {
             JsonObject o = new JsonObject();
             o.add("flight", flight(a));
             JsonObject stat = new JsonObject();
-            double area = 0;
-            double mileage = 0;
+            double[] sum = new double[3];
             long count = 0;
             for (JsonObject s : sorties.values()) {
                 if (a.get("iccid").equals(s.get("iccid"))) {
                     count++;
-                    mileage += s.has("airlineLengthLeft") ? 0 : 0;
+                    double[] one = sortieSums(s);
+                    for (int i = 0; i < 3; i++) {
+                        sum[i] += one[i];
+                    }
                 }
             }
             stat.addProperty("taskTotalSorties", count);
-            stat.addProperty("taskTotalArea", area);
-            stat.addProperty("taskTotalTime", 0.0);
-            stat.addProperty("taskTotalMileage", mileage);
+            stat.addProperty("taskTotalArea", sum[0]);
+            stat.addProperty("taskTotalTime", sum[2]);
+            stat.addProperty("taskTotalMileage", sum[1]);
             stat.add("maintain", a.get("maintain"));
             stat.addProperty("cleartime", 0);
             o.add("flightstatistic", stat);
@@ -975,6 +1024,7 @@ public class CloudStandIn {
         });
         // The team's aircraft where they are now (their state as published) and the bases with a set location.
         on(v2 + "team/getUserAndBaseLocation", r -> {
+            located(r.l("userId"), r);
             JsonObject o = new JsonObject();
             JsonArray uavs = new JsonArray();
             for (JsonObject a : aircraft.values()) {
@@ -997,13 +1047,53 @@ public class CloudStandIn {
                     b.add(bi);
                 }
             }
-            o.add("userInfo", new JsonArray());
+            JsonArray people = new JsonArray();
+            for (JsonObject u : locatedMembers(r.l("teamId"))) {
+                JsonObject p = new JsonObject();
+                for (String k : new String[]{"userId", "headurl", "trueName", "phone", "location"}) {
+                    p.add(k, u.get(k));
+                }
+                people.add(p);
+            }
+            o.add("userInfo", people);
             o.add("teamUav", uavs);
             o.add("baseInfo", b);
             return o;
         });
-        on(v2 + "allteamlocation/*", r -> new JsonArray());
-        on(v2 + "uploadlocation/*", r -> ok());
+        on(v2 + "allteamlocation/*", r -> {
+            long teamId = Long.parseLong(r.path.substring(r.path.lastIndexOf('/') + 1));
+            JsonObject o = new JsonObject();
+            JsonArray people = new JsonArray();
+            for (JsonObject u : locatedMembers(teamId)) {
+                JsonObject p = new JsonObject();
+                p.add("headUrl", u.get("headurl"));
+                for (String k : new String[]{"trueName", "phone", "sign", "location"}) {
+                    p.add(k, u.get(k));
+                }
+                p.addProperty("userId", u.get("userId").getAsString());
+                people.add(p);
+            }
+            o.add("members", people);
+            JsonArray planes = new JsonArray();
+            for (JsonObject a : aircraft.values()) {
+                if (a.has("teamId") && !a.get("teamId").isJsonNull() && a.get("teamId").getAsLong() == teamId) {
+                    JsonObject f = flight(a);
+                    JsonObject plane = new JsonObject();
+                    for (String k : new String[]{"location", "iccid", "name"}) {
+                        plane.add(k, f.get(k));
+                    }
+                    plane.add("ownerId", a.get("ownerid"));
+                    plane.add("ownerName", f.get("owner").isJsonNull() ? JsonNull.INSTANCE : f.getAsJsonObject("owner").get("trueName"));
+                    planes.add(plane);
+                }
+            }
+            o.add("flights", planes);
+            return o;
+        });
+        on(v2 + "uploadlocation/*", r -> {
+            located(Long.parseLong(r.path.substring(r.path.lastIndexOf('/') + 1)), r);
+            return ok();
+        });
         on(v2 + "uav/getRtlResult", r -> {
             // A straight way home: from the aircraft's position to the home point.
             JsonArray out = new JsonArray();
@@ -1048,7 +1138,15 @@ public class CloudStandIn {
         });
         on(v2 + "base/setRadioId", r -> {
             baseOf(r.need("caseICCID")).addProperty("radioId", r.s("baseRadioId"));
-            return confirmed(r, "caseLinkToBase");
+            // the case confirms with the iccid of the base on that radio id (none known: empty)
+            String linked = "";
+            for (JsonObject b : bases.values()) {
+                if (!b.get("iccid").getAsString().equals(r.s("caseICCID")) && b.has("radioId")
+                        && String.valueOf(r.s("baseRadioId")).equals(b.get("radioId").getAsString())) {
+                    linked = b.get("iccid").getAsString();
+                }
+            }
+            return confirmed(r, "caseLinkToBase", fill(IccidMessage.iccidMessage.newBuilder().setIccid(linked)).build().toByteString());
         });
         on(v2 + "base/setBaseType", r -> {
             baseOf(r.need("baseICCID")).addProperty("type", r.l("baseType"));
@@ -1059,21 +1157,25 @@ public class CloudStandIn {
             return confirmed(r, "baseReferanceLocationSet");
         });
 
-        // qianxun (RTK correction account): none is allotted until activated
+        // qianxun (RTK correction account): the accounts given to bases and aircraft (giveQianxunAccount)
         on(v2 + "qianxun/sninfo", r -> {
-            JsonObject b = baseOf(r.need("sn"));
+            String sn = r.need("sn");
+            Long activated = qianxun.get(sn);
             JsonObject o = new JsonObject();
-            o.addProperty("iccid", r.s("sn"));
-            // as the app reads it: 0 no service, 2 active, 3 expired (a year after activation)
-            o.addProperty("status", !b.has("qxActivate") ? 0
-                    : b.get("qxActivate").getAsLong() + 365L * 86400000L < System.currentTimeMillis() ? 3 : 2);
-            o.addProperty("activateTime", b.has("qxActivate") ? b.get("qxActivate").getAsLong() : 0);
-            o.addProperty("expireTime", b.has("qxActivate") ? b.get("qxActivate").getAsLong() + 365L * 86400000L : 0);
+            o.addProperty("iccid", sn);
+            // as the app reads it: 0 no account, 1 not yet activated, 2 active, 3 expired (a year after activation)
+            o.addProperty("status", !qianxun.containsKey(sn) ? 0 : activated == 0 ? 1
+                    : activated + 365L * 86400000L < System.currentTimeMillis() ? 3 : 2);
+            o.addProperty("activateTime", activated == null ? 0 : activated);
+            o.addProperty("expireTime", activated == null || activated == 0 ? 0 : activated + 365L * 86400000L);
             return o;
         });
         on(v2 + "qianxun/activate", r -> {
-            JsonObject b = baseOf(r.need("sn"));
-            b.addProperty("qxActivate", System.currentTimeMillis());
+            String sn = r.need("sn");
+            if (!Long.valueOf(0).equals(qianxun.get(sn))) { // a renewal needs a paid order, which none is
+                throw new Fail(601, qianxun.containsKey(sn) ? "账号已激活" : "无千寻账号");
+            }
+            qianxun.put(sn, System.currentTimeMillis());
             return routes.get(v2 + "qianxun/sninfo").apply(r);
         });
         on(v2 + "qianxun/device", r -> {
@@ -1230,8 +1332,8 @@ public class CloudStandIn {
             JsonObject team = teams.get(t.has("teamid") ? t.get("teamid").getAsLong() : -1);
             t.addProperty("taskCode", code);
             t.addProperty("createTime", System.currentTimeMillis());
-            t.addProperty("createrName", creator == null ? null : creator.get("trueName").getAsString());
-            t.addProperty("teamName", team == null ? null : team.get("teamName").getAsString());
+            t.add("createrName", creator == null ? JsonNull.INSTANCE : creator.get("trueName"));
+            t.add("teamName", team == null ? JsonNull.INSTANCE : team.get("teamName"));
             t.addProperty("taskStatus", 0);
             t.addProperty("completedRate", 0.0);
             t.addProperty("ownerid", 0);
@@ -1486,7 +1588,6 @@ public class CloudStandIn {
             return o;
         });
         on(v2 + "updata/getDeviceVersion", r -> ok());
-        on(v2 + "updata/getVersionNode", r -> "");
         on("api/v2/bundle/advert/download", r -> {
             throw new Fail(404, "no advert");
         });
@@ -1507,10 +1608,12 @@ public class CloudStandIn {
             }
             JsonObject o = new JsonObject();
             long totalTime = 0;
+            double totalArea = 0;
             for (JsonObject s : rows) {
                 totalTime += (s.get("endTime").getAsLong() - s.get("startTime").getAsLong()) / 1000;
+                totalArea += sortieSums(s)[0];
             }
-            o.addProperty("totalArea", 0.0);
+            o.addProperty("totalArea", totalArea);
             o.addProperty("totalTime", totalTime);
             o.addProperty("totalSorties", rows.size());
             o.add("sortiesDetail", page(rows, "endTime", lastEnd > 0 ? lastEnd : 0, 10, s -> {
@@ -1521,7 +1624,7 @@ public class CloudStandIn {
                 d.add("startTime", s.get("startTime"));
                 d.add("endTime", s.get("endTime"));
                 d.addProperty("flightTime", (s.get("endTime").getAsLong() - s.get("startTime").getAsLong()) / 1000);
-                d.addProperty("area", 0.0);
+                d.addProperty("area", sortieSums(s)[0]);
                 d.addProperty("flightMode", 0);
                 d.addProperty("position", "");
                 return d;
@@ -1607,6 +1710,35 @@ public class CloudStandIn {
         return Long.parseLong(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(millis)));
     }
 
+    /**
+     * What a sortie covered, from what the app uploaded for it: {area in mu (its spray lines, a
+     * point marked isAgri begins one, times the route's width, 666.67 m2 a mu), route length in m,
+     * time in s}; area and length as far as its uploaded progress (percent) when it has one.
+     */
+    private static double[] sortieSums(JsonObject s) {
+        double sprayed = 0;
+        double length = 0;
+        JsonElement points = s.get("latLongHeightAgris");
+        if (points != null && points.isJsonArray()) {
+            JsonObject last = null;
+            for (JsonElement e : points.getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                if (last != null) {
+                    double d = distance(last.get("longitude").getAsDouble(), last.get("latitude").getAsDouble(),
+                            p.get("longitude").getAsDouble(), p.get("latitude").getAsDouble());
+                    length += d;
+                    sprayed += last.has("isAgri") && last.get("isAgri").getAsInt() == 1 ? d : 0;
+                }
+                last = p;
+            }
+        }
+        double done = s.has("progressRate") && !s.get("progressRate").isJsonNull()
+                ? Math.min(1, Double.parseDouble(s.get("progressRate").getAsString()) / 100) : 1;
+        double width = s.has("width") && !s.get("width").isJsonNull() ? s.get("width").getAsDouble() : 0;
+        return new double[]{sprayed * width * done / (2000.0 / 3), length * done,
+                (s.get("endTime").getAsLong() - s.get("startTime").getAsLong()) / 1000.0};
+    }
+
     private static boolean statusMatches(JsonObject t, Req r) {
         String status = r.s("taskStatus");
         String begin = r.s("beginTime");
@@ -1616,6 +1748,11 @@ public class CloudStandIn {
             if (day.compareTo(begin) < 0 || day.compareTo(end) > 0) {
                 return false;
             }
+        }
+        String controlled = r.s("isControlled"); // 0 not yet assigned, 1 assigned, below 0 either
+        if (controlled != null && !controlled.isEmpty() && Long.parseLong(controlled) >= 0
+                && (t.get("ownerid").getAsLong() != 0) != (Long.parseLong(controlled) == 1)) {
+            return false;
         }
         return status == null || status.isEmpty() || Long.parseLong(status) < 0
                 || t.get("taskStatus").getAsLong() == Long.parseLong(status);
@@ -1977,20 +2114,34 @@ public class CloudStandIn {
         }
     }
 
-    /** Publishes the low-rate state of every aircraft: its height and distance limits and go-home height. */
+    /**
+     * Publishes the low-rate state of every aircraft: its height and distance limits and go-home
+     * height, as last written to its drone (its limit and return pages).
+     */
     private synchronized void publishLowRate() {
         try {
             for (JsonObject a : aircraft.values()) {
+                DroneStandIn d = drone(a.get("iccid").getAsString());
+                msg_limit_up_ext_ack limit = new msg_limit_up_ext_ack(packet(d.getPage(0x0E)));
+                msg_return_up_ext_ack back = new msg_return_up_ext_ack(packet(d.getPage(0x0C)));
                 Message.Builder b = UavLowHZInfoProto.uavLowHZInfo.newBuilder();
                 set(b, "iccid", a.get("iccid").getAsString());
-                set(b, "limitHeight", 30);
-                set(b, "limitDistance", 1000);
-                set(b, "goHomeHeight", 10);
+                set(b, "limitHeight", limit.Limit_alt);
+                set(b, "limitDistance", limit.Limit_Length);
+                set(b, "goHomeHeight", back.Return_alt);
                 publish("uav/" + a.get("iccid").getAsString() + "/low", fill(b).build().toByteArray());
             }
         } catch (RuntimeException e) {
             System.out.println("cloud: publish failed " + e);
         }
+    }
+
+    private static BraterixPacket packet(byte[] payload) {
+        BraterixPacket p = new BraterixPacket();
+        for (byte b : payload) {
+            p.payload.putByte(b);
+        }
+        return p;
     }
 
     private void publish(String topic, byte[] payload) {
