@@ -1229,6 +1229,36 @@ public class CloudStandIn {
             return land;
         });
         on("nim/team/messages", r -> teamMessages.getOrDefault(r.need("tid"), new JsonArray()));
+        on("nim/team/update", r -> { // an IM team renamed
+            teamByTid(r.need("tid")).addProperty("teamName", r.need("name"));
+            return ok();
+        });
+        // The IM server's teams of an account (for the IM stand-in): each IM team (tid) with its name,
+        // owner (the captain) and members, each member's account and name (real name, else user name).
+        on("nim/team/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject t : teams.values()) {
+                JsonArray members = new JsonArray();
+                boolean in = false;
+                for (long id : ids(t, "members")) {
+                    JsonObject u = userById(id);
+                    JsonObject m = new JsonObject();
+                    m.add("accid", u.get("accid"));
+                    m.add("name", u.get("trueName").isJsonNull() || u.get("trueName").getAsString().isEmpty() ? u.get("userName") : u.get("trueName"));
+                    members.add(m);
+                    in |= u.get("accid").getAsString().equals(r.need("accid"));
+                }
+                if (in) {
+                    JsonObject o = new JsonObject();
+                    o.add("tid", t.get("tid"));
+                    o.add("name", t.get("teamName"));
+                    o.add("owner", userById(t.get("captainid").getAsLong()).get("accid"));
+                    o.add("members", members);
+                    out.add(o);
+                }
+            }
+            return out;
+        });
         on(v2 + "land/mylands", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject land : lands.values()) {

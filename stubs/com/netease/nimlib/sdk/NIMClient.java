@@ -23,7 +23,7 @@ public class NIMClient {
 
     public static void init(Context context, LoginInfo info, SDKOptions options) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        com.netease.nimlib.sdk.team.TeamServiceImpl.listen(sContext);
+        com.netease.nimlib.sdk.team.TeamServiceImpl.listen();
         if (info != null) {
             StatusCode.current = StatusCode.LOGINED;
         }

@@ -119,7 +119,7 @@ public class NimUIKit {
                 }
             };
 
-    /** A user's info is its account (no user-info service here). */
+    /** A user's info: its name as the IM server gives it. */
     private static final com.netease.nim.uikit.api.model.user.UserInfoProvider USER_INFO_PROVIDER =
             new com.netease.nim.uikit.api.model.user.UserInfoProvider() {
                 @Override
@@ -127,7 +127,7 @@ public class NimUIKit {
                     return new com.netease.nimlib.sdk.uinfo.model.UserInfo() {
                         @Override
                         public String getName() {
-                            return account;
+                            return com.netease.nimlib.sdk.team.TeamServiceImpl.userName(account);
                         }
                     };
                 }

@@ -1,20 +1,12 @@
 // Stand-in for the NetEase NIM SDK (IM service, not served by any registry): in-process, only the members the app calls.
 package com.netease.nimlib.sdk.team;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 
-import app.tech.efy.httpmoduleutils.module.team.Teams;
-import app.tech.efy.httpmoduleutils.module.user.LoginData;
-import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.Teamdatails;
-import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.UserInfo;
-import app.tech.efy.teaminfohttpmoduleutils.module.teamoperation.FoundTeam;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.netease.nim.uikit.api.NimUIKit;
 
@@ -27,198 +19,230 @@ import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.Serializable;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The in-process team store behind TeamService: teams and their members live in this process
- * only. saveTeam / saveMember put them in (as the IM server would push them).
+ * The team store behind TeamService: the teams of the logged-in account, their members and the
+ * members' names, as the IM server holds them. The cloud stand-in at efy.cloud.url plays the IM
+ * server (nim/team/list); the store follows it each second, and each change (a team made,
+ * renamed or gone, a member added or removed, the owner moved) reaches the UI kit's observers
+ * on the main thread, as the IM server's push would. NIMClient.init starts this.
  */
 public class TeamServiceImpl implements TeamService {
     private static final Map<String, TeamData> TEAMS = new LinkedHashMap<>();
     private static final Map<String, List<TeamMember>> MEMBERS = new LinkedHashMap<>();
+    private static final Map<String, String> NAMES = new LinkedHashMap<>();
+    private static Thread push;
 
-    public static synchronized Team saveTeam(String tid, String name, String creator) {
-        TeamData team = TEAMS.get(tid);
-        if (team == null) {
-            team = new TeamData(tid);
-            TEAMS.put(tid, team);
+    public static synchronized void listen() {
+        if (push != null) {
+            return;
         }
-        team.name = name;
-        team.creator = creator;
-        if (creator != null) {
-            saveMember(tid, creator, TeamMemberType.Owner);
-        }
-        return team;
-    }
-
-    public static synchronized TeamMember saveMember(String tid, String account, TeamMemberType type) {
-        List<TeamMember> list = MEMBERS.get(tid);
-        if (list == null) {
-            list = new ArrayList<>();
-            MEMBERS.put(tid, list);
-        }
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getAccount().equals(account)) {
-                list.remove(i);
-                break;
-            }
-        }
-        MemberData member = new MemberData(account, type);
-        list.add(member);
-        return member;
-    }
-
-    /**
-     * The business cloud opens the IM team (its tid) of each team it creates, and the IM server
-     * pushes it to the creator. Here the app's add-team answer stands for that push, so the team
-     * is in the store before the app refreshes its team list; at login the IM server syncs the
-     * user's teams, here those of the cloud's login answer. NIMClient.init starts this.
-     */
-    public static void listen(Context context) {
-        IntentFilter filter = new IntentFilter("EVENT_HTTP_ADD_TEAM_SUCCESS");
-        filter.addAction("EVENT_ON_HTTP_USER_LOGIN_SUCCESS");
-        filter.addAction("EVENT_HTTP_TEAM_DATAILS_SUCCESS");
-        filter.addAction("BUSINESS_ATTORN_TEAM");
-        filter.addAction("EVENT_HTTP_ATTORN_TEAM_SUCCESS");
-        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+        push = new Thread(new Runnable() {
             @Override
-            public void onReceive(Context c, Intent intent) {
-                // The cloud hands the current team (the one read last) to another member; once it
-                // answers, the IM server makes that member the team's owner.
-                if ("BUSINESS_ATTORN_TEAM".equals(intent.getAction())) {
-                    Bundle parameter = intent.getBundleExtra("parameter");
-                    newOwner = parameter == null ? null : parameter.getString("accid");
-                    return;
-                }
-                if ("EVENT_HTTP_ATTORN_TEAM_SUCCESS".equals(intent.getAction())) {
-                    transfer(currentTid, newOwner);
-                    return;
-                }
-                Bundle bundle = intent.getBundleExtra("Bundle");
-                Object data = bundle == null ? null : bundle.getSerializable("data");
-                if (data instanceof FoundTeam && ((FoundTeam) data).getTid() != null) {
-                    saveTeam(((FoundTeam) data).getTid(), ((FoundTeam) data).getTeamName(), NimUIKit.getAccount());
-                } else if (data instanceof Teamdatails && queryTeam(((Teamdatails) data).getTid()) != null
-                        && ((Teamdatails) data).getMembers() != null) {
-                    // The IM team holds the members the cloud has (the IM server is told of each change).
-                    syncMembers((Teamdatails) data);
-                } else if (data instanceof LoginData && ((LoginData) data).getTeamList() != null) {
-                    for (Teams t : ((LoginData) data).getTeamList()) {
-                        if (t.getTid() != null && queryTeam(t.getTid()) == null && ((LoginData) data).getAccid() != null) {
-                            saveTeam(t.getTid(), t.getTeamName(), null);
-                            saveMember(t.getTid(), ((LoginData) data).getAccid(), TeamMemberType.Normal);
-                        }
+            public void run() {
+                while (true) {
+                    sync();
+                    try {
+                        Thread.sleep(1000);
+                    } catch (InterruptedException e) {
+                        return;
                     }
                 }
             }
-        }, filter);
+        }, "nim-team-push");
+        push.setDaemon(true);
+        push.start();
     }
 
-    private static String currentTid;
-    private static String newOwner;
+    /** An account's name as the IM server knows it (its account while unknown). */
+    public static synchronized String userName(String account) {
+        String name = NAMES.get(account);
+        return name == null ? account : name;
+    }
 
-    private static synchronized void transfer(String tid, String account) {
-        TeamData team = tid == null ? null : TEAMS.get(tid);
-        if (team == null || account == null) {
+    private static JsonElement server(String path) throws java.io.IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("efy.cloud.url") + path).openConnection();
+        c.setConnectTimeout(2000);
+        c.setReadTimeout(2000);
+        try (Reader in = new InputStreamReader(c.getInputStream(), "UTF-8")) {
+            JsonObject reply = JsonParser.parseReader(in).getAsJsonObject();
+            return reply.get("code").getAsInt() == 200 ? reply.get("data") : null;
+        }
+    }
+
+    /** Takes the logged-in account's teams from the IM server and tells the observers what changed. */
+    static void sync() {
+        String account = NimUIKit.getAccount();
+        JsonElement list;
+        try {
+            list = System.getProperty("efy.cloud.url") == null || account == null ? null
+                    : server("nim/team/list?accid=" + URLEncoder.encode(account, "UTF-8"));
+        } catch (Exception e) {
+            return; // no IM server reachable: what is here stays
+        }
+        if (list == null || !list.isJsonArray()) {
             return;
         }
-        for (TeamMember m : queryMemberListBlockOf(tid)) {
-            if (m.getType() == TeamMemberType.Owner) {
-                saveMember(tid, m.getAccount(), TeamMemberType.Normal);
+        final List<Team> updated = new ArrayList<>();
+        final List<Team> removed = new ArrayList<>();
+        final List<TeamMember> joined = new ArrayList<>();
+        final List<TeamMember> left = new ArrayList<>();
+        final List<String> renamed = new ArrayList<>();
+        synchronized (TeamServiceImpl.class) {
+            Map<String, TeamData> gone = new LinkedHashMap<>(TEAMS);
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject t = e.getAsJsonObject();
+                String tid = t.get("tid").getAsString();
+                String owner = t.get("owner").getAsString();
+                TeamData team = gone.remove(tid);
+                if (team == null) {
+                    team = new TeamData(tid);
+                    TEAMS.put(tid, team);
+                }
+                if (!t.get("name").getAsString().equals(team.name) || !owner.equals(team.creator)) {
+                    team.name = t.get("name").getAsString();
+                    team.creator = owner;
+                    updated.add(team);
+                }
+                List<TeamMember> before = queryMemberListBlockOf(tid);
+                List<TeamMember> now = new ArrayList<>();
+                for (JsonElement m : t.getAsJsonArray("members")) {
+                    String accid = m.getAsJsonObject().get("accid").getAsString();
+                    String name = m.getAsJsonObject().get("name").isJsonNull() ? null : m.getAsJsonObject().get("name").getAsString();
+                    if (name != null && !name.equals(NAMES.put(accid, name))) {
+                        renamed.add(accid);
+                    }
+                    MemberData member = new MemberData(accid, accid.equals(owner) ? TeamMemberType.Owner : TeamMemberType.Normal);
+                    now.add(member);
+                    if (!contains(before, member, true)) {
+                        joined.add(member);
+                    }
+                }
+                for (TeamMember old : before) {
+                    if (!contains(now, old, false)) {
+                        left.add(old);
+                    }
+                }
+                MEMBERS.put(tid, now);
+            }
+            for (TeamData team : gone.values()) {
+                TEAMS.remove(team.id);
+                MEMBERS.remove(team.id);
+                removed.add(team);
             }
         }
-        saveMember(tid, account, TeamMemberType.Owner);
-        team.creator = account;
+        if (updated.isEmpty() && removed.isEmpty() && joined.isEmpty() && left.isEmpty() && renamed.isEmpty()) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                NimUIKit.getTeamChangedObservable().notify(updated, removed, joined, left);
+                if (!renamed.isEmpty()) {
+                    NimUIKit.getUserInfoObservable().notifyUserInfoChanged(renamed);
+                }
+            }
+        });
     }
 
-    private static List<TeamMember> queryMemberListBlockOf(String tid) {
+    private static boolean contains(List<TeamMember> list, TeamMember member, boolean sameType) {
+        for (TeamMember m : list) {
+            if (m.getAccount().equals(member.getAccount()) && (!sameType || m.getType() == member.getType())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static synchronized List<TeamMember> queryMemberListBlockOf(String tid) {
         List<TeamMember> list = MEMBERS.get(tid);
         return list == null ? new ArrayList<TeamMember>() : new ArrayList<>(list);
-    }
-
-    private static synchronized void syncMembers(Teamdatails details) {
-        currentTid = details.getTid();
-        MEMBERS.remove(details.getTid());
-        for (UserInfo u : details.getMembers()) {
-            if (u.getAccid() != null) {
-                saveMember(details.getTid(), u.getAccid(), u.getUserid() != null && u.getUserid().equals(details.getCaptainid())
-                        ? TeamMemberType.Owner : TeamMemberType.Normal);
-            }
-        }
-        TeamData team = TEAMS.get(details.getTid());
-        for (UserInfo u : details.getMembers()) {
-            if (u.getUserid() != null && u.getUserid().equals(details.getCaptainid()) && u.getAccid() != null) {
-                team.creator = u.getAccid();
-            }
-        }
-    }
-
-    private static synchronized Team queryTeam(String tid) {
-        return TEAMS.get(tid);
     }
 
     public static synchronized void clear() {
         TEAMS.clear();
         MEMBERS.clear();
+        NAMES.clear();
     }
 
     @Override
-    public synchronized int queryTeamCountByTypeBlock(TeamTypeEnum type) {
+    public int queryTeamCountByTypeBlock(TeamTypeEnum type) {
+        sync();
         int count = 0;
-        for (Team team : TEAMS.values()) {
-            if (team.getType() == type) {
-                count++;
+        synchronized (TeamServiceImpl.class) {
+            for (Team team : TEAMS.values()) {
+                if (team.getType() == type) {
+                    count++;
+                }
             }
         }
         return count;
     }
 
     @Override
-    public synchronized List<Team> queryTeamListBlock() {
-        return new ArrayList<Team>(TEAMS.values());
+    public List<Team> queryTeamListBlock() {
+        sync();
+        synchronized (TeamServiceImpl.class) {
+            return new ArrayList<Team>(TEAMS.values());
+        }
     }
 
     @Override
-    public synchronized Team queryTeamBlock(String tid) {
-        return TEAMS.get(tid);
+    public Team queryTeamBlock(String tid) {
+        synchronized (TeamServiceImpl.class) {
+            return TEAMS.get(tid);
+        }
     }
 
     @Override
-    public synchronized List<TeamMember> queryMemberListBlock(String tid) {
-        List<TeamMember> list = MEMBERS.get(tid);
-        return list == null ? new ArrayList<TeamMember>() : new ArrayList<>(list);
+    public List<TeamMember> queryMemberListBlock(String tid) {
+        sync();
+        return queryMemberListBlockOf(tid);
     }
 
+    /** A new name goes to the IM server; the callback runs on the main thread once it answers. */
     @Override
     public InvocationFuture<Void> updateTeam(final String tid, final TeamFieldEnum field, final Serializable value) {
         return new InvocationFuture<Void>() {
             @Override
             public void setCallback(final RequestCallback<Void> callback) {
-                final boolean found;
-                synchronized (TeamServiceImpl.class) {
-                    TeamData team = TEAMS.get(tid);
-                    found = team != null;
-                    if (found && field == TeamFieldEnum.Name) {
-                        team.name = String.valueOf(value);
-                    }
-                }
-                if (callback == null) {
-                    return;
-                }
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        if (found) {
-                            callback.onSuccess(null);
-                        } else {
-                            callback.onFailed(803);
+                        boolean done;
+                        try {
+                            done = field != TeamFieldEnum.Name || server("nim/team/update?tid=" + URLEncoder.encode(tid, "UTF-8")
+                                    + "&name=" + URLEncoder.encode(String.valueOf(value), "UTF-8")) != null;
+                        } catch (Exception e) {
+                            done = false;
                         }
+                        sync();
+                        final boolean found = done;
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (callback == null) {
+                                    return;
+                                }
+                                if (found) {
+                                    callback.onSuccess(null);
+                                } else {
+                                    callback.onFailed(803);
+                                }
+                            }
+                        });
                     }
-                });
+                }).start();
             }
         };
     }

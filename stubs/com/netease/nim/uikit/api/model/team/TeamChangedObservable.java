@@ -32,4 +32,30 @@ public class TeamChangedObservable {
         }
     }
 
+    /** What the IM server pushed: teams updated and removed, members joined (or changed) and left. */
+    public void notify(List<Team> updated, List<Team> removed, List<TeamMember> joined, List<TeamMember> left) {
+        List<TeamDataChangedObserver> teams;
+        List<TeamMemberDataChangedObserver> members;
+        synchronized (this) {
+            teams = new ArrayList<>(teamObservers);
+            members = new ArrayList<>(memberObservers);
+        }
+        for (TeamMemberDataChangedObserver o : members) {
+            if (!joined.isEmpty()) {
+                o.onUpdateTeamMember(joined);
+            }
+            if (!left.isEmpty()) {
+                o.onRemoveTeamMember(left);
+            }
+        }
+        for (TeamDataChangedObserver o : teams) {
+            if (!updated.isEmpty()) {
+                o.onUpdateTeams(updated);
+            }
+            for (Team t : removed) {
+                o.onRemoveTeam(t);
+            }
+        }
+    }
+
 }

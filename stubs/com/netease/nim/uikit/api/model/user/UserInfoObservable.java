@@ -18,4 +18,14 @@ public class UserInfoObservable {
         }
     }
 
+    public void notifyUserInfoChanged(List<String> accounts) {
+        List<UserInfoObserver> copy;
+        synchronized (this) {
+            copy = new ArrayList<>(observers);
+        }
+        for (UserInfoObserver o : copy) {
+            o.onUserInfoChanged(accounts);
+        }
+    }
+
 }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.team.helper.TeamHelper;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -118,7 +119,7 @@ public class TeamMessageActivity extends Activity {
         public void convert(BaseViewHolder holder, IMMessage data, int position, boolean isScrolling) {
             TextView line1 = holder.getView(android.R.id.text1);
             TextView line2 = holder.getView(android.R.id.text2);
-            line1.setText(data.getFromAccount());
+            line1.setText(TeamHelper.getTeamMemberDisplayName(data.getSessionId(), data.getFromAccount()));
             line2.setText(data.getContent());
         }
     }

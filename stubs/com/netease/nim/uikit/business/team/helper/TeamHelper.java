@@ -1,6 +1,7 @@
 // Stand-in for the NetEase NIM UI kit (IM screens, not served by any registry): in-process, only the members the app calls.
 package com.netease.nim.uikit.business.team.helper;
 
+import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.impl.cache.TeamDataCache;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.TeamMember;
@@ -31,6 +32,6 @@ public class TeamHelper {
         if (member != null && member.getTeamNick() != null && !member.getTeamNick().isEmpty()) {
             return member.getTeamNick();
         }
-        return account;
+        return NimUIKit.getUserInfoProvider().getUserInfo(account).getName();
     }
 }
