@@ -55,13 +55,14 @@ public class DroneStandIn {
      * answers what the last write of that AFN stored (zeros after the iccid until then). Agri,
      * servo, gains, airframe, engine, RC end and mid points, avoidance, remote type, navigation (its
      * write 0x2109 is a 47-byte type 3 frame, a sixth entry giving a write length unlike the reply's);
-     * the IMU / GPS position reads (0x0013 with 143) answer their reports, their writes are acknowledged.
+     * the IMU / GPS positions (read 0x0013 with 143, or 0x2111 over the relay; their write 0x2112 a
+     * 50-byte type 3 frame without the reply's three flag bytes).
      */
     private static final int[][] PARAMS = {{0x2221, 0x2223, 0x2222, 34, 4}, {0x0501, 0x6001, 0x0502, 122, 4},
             {0x0013, 0x8013, 0x0012, 51, 4}, {0x0017, 0x8017, 0x0016, 57, 4}, {0x010B, 0x810B, 0x010C, 32, 4},
             {0x0120, 0x8120, 0x0110, 92, 4}, {0x0121, 0x8121, 0x0111, 44, 4}, {0x1102, 0x3312, 0x1103, 30, 4}, {0x00EE, 0x8022, 0x0018, 25, 4},
-            {0x0022, 0x2110, 0x2109, 59, 3, 47}, {0x0013 | 143 << 16, 0x2113, -2, 53, 3},
-            {0x2111 | 143 << 16, 0x2113, -2, 53, 3}}; // the position read over the relay (AFN 0x2111)
+            {0x0022, 0x2110, 0x2109, 59, 3, 47}, {0x0013 | 143 << 16, 0x2113, 0x2112, 53, 3, 50},
+            {0x2111 | 143 << 16, 0x2113, 0x2112, 53, 3, 50}}; // the position read over the relay (AFN 0x2111)
     private final Map<Integer, byte[]> params = new ConcurrentHashMap<>();
 
     /** The updatable device on the update channel: the relay (node 0xAD), code 0, hardware 1.0.0, software 1.2.3. */
@@ -340,7 +341,7 @@ public class DroneStandIn {
             }
             return out;
         }
-        if (p.frmctrl != 4 && afn != 0x2109) { // 0x2109: the navigation write
+        if (p.frmctrl != 4 && afn != 0x2109 && afn != 0x2112) { // 0x2109, 0x2112: the navigation and position writes
             return out; // heartbeats and other relay traffic need no answer
         }
         if (afn == 0x0014 || afn == 0x0015) { // sensor data on / off: while on, a reading comes with each state

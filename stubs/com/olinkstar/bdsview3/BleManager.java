@@ -1,5 +1,6 @@
 // Stand-in for the Olinkstar bdsview3 BLE RTK receiver SDK, which no registry serves.
-// A plain simulated receiver: the phone's bonded Bluetooth devices are the receivers a scan finds;
+// A plain simulated receiver: the phone's bonded Bluetooth devices are the receivers a scan finds
+// (reported a moment after it starts);
 // connecting always succeeds after a short delay; the receiver reports a fixed position (system
 // properties "olinkstar.lat" / "olinkstar.lon", default 0), a single-point fix until RTCM
 // corrections reach it through RtcmDataManager, then an RTK fixed solution. Status codes passed
@@ -38,11 +39,16 @@ public abstract class BleManager {
 
     public void BleScan(final long timeoutMs, final BleScanCallback callback) {
         callback.onStartScan();
-        if (adapter != null && adapter.isEnabled()) {
-            for (BluetoothDevice device : adapter.getBondedDevices()) {
-                callback.onBLeScanResult(device, -60, new byte[0]);
+        schedule(new TimerTask() { // the receivers answer a moment after the scan has started
+            @Override
+            public void run() {
+                if (adapter != null && adapter.isEnabled()) {
+                    for (BluetoothDevice device : adapter.getBondedDevices()) {
+                        callback.onBLeScanResult(device, -60, new byte[0]);
+                    }
+                }
             }
-        }
+        }, Math.min(300, timeoutMs / 2));
         schedule(new TimerTask() {
             @Override
             public void run() {

@@ -1,5 +1,6 @@
 // Stand-in for ArcGIS Runtime for Android 10.2 (com.esri.android.map.GraphicsLayer): keeps graphics
-// by uid (geometry, symbol, attributes, draw order, visibility); add, update, remove, hit-test.
+// by uid (geometry, symbol, attributes, draw order, visibility); add, update, remove, hit-test. A
+// text symbol is kept as it was given (a copy), as the app reuses one for several labels.
 package com.esri.android.map;
 
 import com.esri.core.geometry.Envelope;
@@ -9,6 +10,7 @@ import com.esri.core.geometry.Point;
 import com.esri.core.geometry.Polygon;
 import com.esri.core.map.Graphic;
 import com.esri.core.symbol.Symbol;
+import com.esri.core.symbol.TextSymbol;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -45,13 +47,18 @@ public class GraphicsLayer extends Layer {
         int uid = NEXT_UID.getAndIncrement();
         Entry e = new Entry();
         e.geometry = graphic.getGeometry();
-        e.symbol = graphic.getSymbol();
+        e.symbol = kept(graphic.getSymbol());
         e.attributes = graphic.getAttributes();
         e.drawOrder = graphic.getDrawOrder();
-        e.added = graphic;
+        e.added = e.symbol == graphic.getSymbol() ? graphic : null;
         graphics.put(uid, e);
         Graphic.withUid(graphic, uid);
         return uid;
+    }
+
+    /** The symbol as it is at this moment: a text symbol is copied, a later setText changes only the caller's. */
+    private static Symbol kept(Symbol symbol) {
+        return symbol instanceof TextSymbol ? ((TextSymbol) symbol).copy() : symbol;
     }
 
     public synchronized void updateGraphic(int uid, Geometry geometry) {
@@ -65,7 +72,7 @@ public class GraphicsLayer extends Layer {
     public synchronized void updateGraphic(int uid, Symbol symbol) {
         Entry e = graphics.get(uid);
         if (e != null) {
-            e.symbol = symbol;
+            e.symbol = kept(symbol);
             e.added = null;
         }
     }
@@ -74,7 +81,7 @@ public class GraphicsLayer extends Layer {
         Entry e = graphics.get(uid);
         if (e != null) {
             e.geometry = graphic.getGeometry();
-            e.symbol = graphic.getSymbol();
+            e.symbol = kept(graphic.getSymbol());
             e.attributes = graphic.getAttributes();
             e.drawOrder = graphic.getDrawOrder();
             e.added = null;

@@ -30,4 +30,14 @@ public class TextSymbol extends MarkerSymbol {
     public void setText(String text) { this.text = text; }
     public int getColor() { return color; }
     public void setColor(int color) { this.color = color; }
+
+    /** A copy of this symbol as it is now. */
+    public TextSymbol copy() {
+        TextSymbol t = new TextSymbol(size, text, color, horizontalAlignment, verticalAlignment);
+        t.fontFamily = fontFamily;
+        t.angle = angle;
+        t.offsetX = offsetX;
+        t.offsetY = offsetY;
+        return t;
+    }
 }

@@ -78,6 +78,11 @@ public class FloatingVideoServiceSIYI extends Service implements IOnData {
     private int MAX_LONG_PRESS_TIME = 350;
     private int MAX_SINGLE_CLICK_TIME = 50;
     private int MAX_MOVE_FOR_CLICK = 50;
+    /**
+     * The camera's address (UDP video and the TCP command port 2222); the Java system property
+     * fpv.camera.host points it elsewhere (e.g. at this machine).
+     */
+    static final String CAMERA_HOST = System.getProperty("fpv.camera.host", "192.168.42.1");
     static final double DEFAULT_VIDEO_SCREEN_WIDTH_RATIO = 0.8;
     /**
      * 0.5625 is 9/16, a 16:9 frame.
@@ -279,7 +284,7 @@ public class FloatingVideoServiceSIYI extends Service implements IOnData {
             //Add the view to the window.
             windowManager.addView(displayView, layoutParams);
             // Set before playInit, which gives FHSDK a new PlayInfo.
-            PlayInfo.udpIpAddr = "192.168.42.1";
+            PlayInfo.udpIpAddr = CAMERA_HOST;
             PlayInfo.udpPort = 8888;
             PlayInfo.udpDevType = 2;
             // createHandler must run before playInit, sendTask and the delayed 3347 below, because
@@ -543,7 +548,7 @@ public class FloatingVideoServiceSIYI extends Service implements IOnData {
             @Override
             public void run() {
                 try {
-                    Socket socket = new Socket("192.168.42.1", 2222);
+                    Socket socket = new Socket(CAMERA_HOST, 2222);
                     OutputStream out = socket.getOutputStream();
                     out.write(vd.getBytes());
                     out.flush();
