@@ -55,6 +55,12 @@ import app.tech.efy.businessmoudle.protobuf.UserChannelMessage;
 import app.tech.efy.efyuav.BraterixPacket;
 import app.tech.efy.efyuav.BraterixParser;
 import app.tech.efy.efyuav.Messages.BraterixMessage;
+import app.tech.efy.efyuav.ardupilotextcmd.msg_uploadwp_data_ext_ack;
+import app.tech.efy.efyuav.ardupilotextcmd.msg_uploadwp_req_ext_ack;
+import app.tech.efy.efyuav.offline.AFN_SEND_UAV_STATE1;
+import app.tech.efy.efyuav.offline.AFN_SEND_UAV_STATE2;
+import app.tech.efy.mylibrary.coordinate.CoordinateUtil;
+import app.tech.efy.mylibrary.mathUtils.dot.LatLon;
 import standin.drone.DroneStandIn;
 
 public class CloudStandIn {
@@ -134,8 +140,6 @@ public class CloudStandIn {
     private final List<JsonObject> commands = new ArrayList<>();
     private final List<JsonElement> flightInfos = new ArrayList<>();
     private final Map<String, DroneStandIn> drones = new LinkedHashMap<>();
-    private final Map<String, Flight> flights = new HashMap<>();
-    private final Map<String, Long> sentSorties = new HashMap<>();
     private final Map<String, byte[]> firmwares = new LinkedHashMap<>();
     private long nextId = 1000;
 
@@ -982,8 +986,9 @@ public class CloudStandIn {
                     JsonObject u = new JsonObject();
                     u.add("iccid", a.get("iccid"));
                     u.add("uavName", a.get("name"));
-                    Flight f = flights.get(a.get("iccid").getAsString());
-                    u.add("location", f == null ? a.get("location") : gson.toJsonTree(Map.of("longtitude", f.lon, "latitude", f.lat, "altitude", f.height)));
+                    DroneStandIn d = drones.get(a.get("iccid").getAsString());
+                    AFN_SEND_UAV_STATE1 f = d == null ? null : d.state1();
+                    u.add("location", f == null ? a.get("location") : gson.toJsonTree(Map.of("longtitude", f.s32Long / 1e7, "latitude", f.s32Lati / 1e7, "altitude", f.s16Alt / 10.0)));
                     uavs.add(u);
                 }
             }
@@ -1315,7 +1320,7 @@ public class CloudStandIn {
             sorties.put(id, s);
             return id;
         };
-        // sent to the aircraft: it reports each point taken, then the whole route, on the user's channel
+        // sent to the aircraft: it takes the route and reports each point taken, then the whole route, on the user's channel
         on(v2 + "uavcommand/sendSortiesTask", r -> {
             Object id = saveSortie.apply(r);
             JsonObject s = sorties.get(String.valueOf(id));
@@ -1324,7 +1329,7 @@ public class CloudStandIn {
             int n = points != null && points.isJsonArray() ? points.getAsJsonArray().size() : 0;
             if (broker != null && user != null && !user.isJsonNull()) {
                 String iccid = s.has("iccid") && !s.get("iccid").isJsonNull() ? s.get("iccid").getAsString() : "";
-                sentSorties.put(iccid, Long.parseLong(String.valueOf(id)));
+                sendRoute(iccid, s, Long.parseLong(String.valueOf(id)));
                 List<byte[]> out = new ArrayList<>();
                 for (int i = 1; i <= n; i++) {
                     out.add(fill(UserChannelMessage.userChannelMessage.newBuilder().setMessageName("uploadProgress")
@@ -1674,7 +1679,14 @@ public class CloudStandIn {
 
     /** This aircraft's drone: its parameter store answers the commands sent to it over 4G. */
     private DroneStandIn drone(String iccid) {
-        return drones.computeIfAbsent(iccid, k -> new DroneStandIn(0, k));
+        return drones.computeIfAbsent(iccid, k -> {
+            DroneStandIn d = new DroneStandIn(0, k);
+            JsonElement loc = aircraft.containsKey(k) ? aircraft.get(k).get("location") : null;
+            if (loc != null && loc.isJsonObject() && loc.getAsJsonObject().has("longtitude")) { // it stands where it reported
+                d.standAt(loc.getAsJsonObject().get("latitude").getAsDouble(), loc.getAsJsonObject().get("longtitude").getAsDouble());
+            }
+            return d;
+        });
     }
 
     /**
@@ -1783,105 +1795,75 @@ public class CloudStandIn {
     // ---------------------------------------------------------------- MQTT
 
     /**
-     * An aircraft in the air as the commands sent to it leave it: take off climbs to 5 m, start (or
-     * continue) flies north at 5 m/s, pause hovers, go home flies back over the take-off point and lands,
-     * land descends and locks. Its front radar brakes it 10 m before a field's obstacle (stop flag) until
-     * the pilot tells it to continue. Its flight mode as the app reads it: 12 taken off, 14 on a route
-     * (state 1 climbing, 4 working, 5 paused), 6 going home, 13 landing.
+     * A sortie's route handed to its aircraft as the app hands it over Wi-Fi: the count, then one
+     * waypoint frame a point (the support point, the route's points, the return point), the legs
+     * into a point after a spray point (isAgri) marked as spray lanes (bit 8), with the route's
+     * speed and width. The route's points are WGS-84; the support and return points are the map's
+     * and are turned to WGS-84 where the app turns them.
      */
-    static class Flight {
-        double lon = 113.4;
-        double lat = 23.1;
-        double homeLon = lon;
-        double homeLat = lat;
-        double height;
-        double speed;
-        double voltage = 49.5;
-        long flyTime;
-        int msgNo;
-        int control = -1;
-        boolean landing;
-        long sortie = -1;
-        boolean braked;
-        boolean passing;
-
-        void step(int newControl, boolean obstacleAhead) {
-            if (newControl != control) {
-                passing = braked && newControl == 6; // the pilot chose to go on past it
-                control = newControl;
-                landing = control == 1;
+    private void sendRoute(String iccid, JsonObject s, long sortie) {
+        List<JsonObject> points = new ArrayList<>();
+        List<Integer> proper = new ArrayList<>();
+        JsonElement line = s.get("latLongHeightAgris");
+        for (String k : new String[]{"supportStart", "latLongHeightAgris", "backStart"}) {
+            JsonElement e = s.get(k);
+            if (e == null || e.isJsonNull()) {
+                continue;
             }
-            passing &= obstacleAhead;
-            braked = (control == 3 || control == 6) && height >= 5 && obstacleAhead && !passing;
-            double target = control < 0 || landing ? 0 : 5;
-            speed = 0;
-            if ((control == 3 || control == 6) && height >= 5 && !braked) {
-                speed = 5;
-                lat += 0.000045;
-            } else if (control == 2 && !landing) {
-                double dLat = homeLat - lat;
-                double dLon = homeLon - lon;
-                double d = Math.hypot(dLat, dLon);
-                if (d <= 0.000045) {
-                    lat = homeLat;
-                    lon = homeLon;
-                    landing = true;
-                } else {
-                    speed = 5;
-                    lat += dLat / d * 0.000045;
-                    lon += dLon / d * 0.000045;
+            for (JsonElement p : e.isJsonArray() ? e.getAsJsonArray() : List.of(e)) {
+                JsonObject o = p.getAsJsonObject().deepCopy();
+                if (e != line && CoordinateUtil.outOfChinaWithTaiwan(o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble())) {
+                    LatLon w = CoordinateUtil.gcj02_To_Gps84(new LatLon(o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble()));
+                    o.addProperty("latitude", w.getLatitude());
+                    o.addProperty("longitude", w.getLongitude());
                 }
+                boolean lane = e == line && !points.isEmpty() && points.get(points.size() - 1).has("isAgri")
+                        && points.get(points.size() - 1).get("isAgri").getAsInt() == 1;
+                proper.add(lane ? 1 << 8 : 0);
+                points.add(o);
             }
-            height += Math.max(-1, Math.min(1, target - height));
-            if (height > 0) {
-                flyTime++;
-                voltage -= 0.01;
-            }
-            msgNo++;
         }
-
-        int mode() {
-            if (height <= 0 && (control < 0 || landing)) {
-                return 0;
-            }
-            return landing ? 13 : control == 0 ? 12 : control == 2 ? 6 : 14;
-        }
-
-        int state() {
-            return mode() != 14 ? 0 : control == 4 ? 5 : height < 5 ? 1 : 4;
+        DroneStandIn d = drone(iccid);
+        d.answer(new msg_uploadwp_req_ext_ack((short) points.size()).pack());
+        double speed = s.has("speed") ? s.get("speed").getAsDouble() : 0;
+        double width = s.has("width") ? s.get("width").getAsDouble() : 0;
+        for (int i = 0; i < points.size(); i++) {
+            JsonObject o = points.get(i);
+            msg_uploadwp_data_ext_ack wp = new msg_uploadwp_data_ext_ack(sortie, (short) i,
+                    (int) (o.get("longitude").getAsDouble() * 1e7), (int) (o.get("latitude").getAsDouble() * 1e7),
+                    (short) ((o.has("height") ? o.get("height").getAsDouble() : 0) * 10), (short) 0,
+                    (short) (speed * 10), (short) 30, 0, proper.get(i), (byte) (width * 10));
+            wp.iccid = iccid.getBytes(StandardCharsets.US_ASCII);
+            d.answer(wp.pack());
         }
     }
 
-    /** Whether a field's obstacle lies within 10 m ahead (north) of the aircraft. */
-    private boolean obstacleAhead(Flight f) {
+    /**
+     * The obstacles standing in the fields, in WGS-84 as the aircraft's radar sees them: a point
+     * taken on the map (mode 2) is in the map's GCJ-02 and turned, one surveyed by GPS or RTK is kept.
+     */
+    private List<double[][]> obstacles() {
+        List<double[][]> out = new ArrayList<>();
         for (JsonObject land : lands.values()) {
             JsonElement obstacles = land.get("obstacle");
             if (obstacles == null || !obstacles.isJsonArray()) {
                 continue;
             }
             for (JsonElement polygon : obstacles.getAsJsonArray()) {
-                for (double ahead = 0; ahead <= 0.00009; ahead += 0.000009) {
-                    if (inside(polygon.getAsJsonArray(), f.lon, f.lat + ahead)) {
-                        return true;
+                double[][] p = new double[polygon.getAsJsonArray().size()][];
+                for (int i = 0; i < p.length; i++) {
+                    JsonObject point = polygon.getAsJsonArray().get(i).getAsJsonObject();
+                    JsonObject l = point.getAsJsonObject("location");
+                    LatLon w = new LatLon(l.get("latitude").getAsDouble(), l.get("longtitude").getAsDouble());
+                    if (point.has("mode") && point.get("mode").getAsInt() == 2) {
+                        w = CoordinateUtil.gcj02_To_Gps84(w);
                     }
+                    p[i] = new double[]{w.getLatitude(), w.getLongitude()};
                 }
+                out.add(p);
             }
         }
-        return false;
-    }
-
-    private static boolean inside(JsonArray polygon, double lon, double lat) {
-        boolean in = false;
-        for (int i = 0, j = polygon.size() - 1; i < polygon.size(); j = i++) {
-            JsonObject a = polygon.get(i).getAsJsonObject().getAsJsonObject("location");
-            JsonObject b = polygon.get(j).getAsJsonObject().getAsJsonObject("location");
-            double ax = a.get("longtitude").getAsDouble(), ay = a.get("latitude").getAsDouble();
-            double bx = b.get("longtitude").getAsDouble(), by = b.get("latitude").getAsDouble();
-            if ((ay > lat) != (by > lat) && lon < (bx - ax) * (lat - ay) / (by - ay) + ax) {
-                in = !in;
-            }
-        }
-        return in;
+        return out;
     }
 
     private static String bits(boolean... set) {
@@ -1892,41 +1874,37 @@ public class CloudStandIn {
         return new String(c);
     }
 
-    /** The current state of one aircraft (uavCurrentInfo), from what was commanded to it. */
+    /**
+     * The current state of one aircraft (uavCurrentInfo): its drone flies on, the obstacles of the
+     * fields before its radar, and its state frames are passed on.
+     */
     private byte[] currentInfo(String iccid) {
-        Flight f = flights.get(iccid);
-        if (f == null) {
-            f = new Flight();
-            JsonObject a = aircraft.get(iccid);
-            JsonElement loc = a == null ? null : a.get("location");
-            if (loc != null && loc.isJsonObject() && loc.getAsJsonObject().has("longtitude")) {
-                f.lon = f.homeLon = loc.getAsJsonObject().get("longtitude").getAsDouble();
-                f.lat = f.homeLat = loc.getAsJsonObject().get("latitude").getAsDouble();
-            }
-            flights.put(iccid, f);
-        }
-        DroneStandIn d = drones.get(iccid);
-        f.step(d == null ? -1 : d.getControl(), obstacleAhead(f));
-        if ((f.control == 3 || f.control == 6) && sentSorties.containsKey(iccid)) {
-            f.sortie = sentSorties.get(iccid); // flying the route last sent to it
-        }
-        boolean flying = f.height > 0;
+        DroneStandIn d = drone(iccid);
+        d.setObstacles(obstacles());
+        d.fly();
+        AFN_SEND_UAV_STATE1 s1 = d.state1();
+        AFN_SEND_UAV_STATE2 s2 = d.state2();
+        boolean flying = s1.u8TakeoffFlag == 1;
+        double height = s1.s16Alt / 10.0;
+        double voltage = s1.s16Voltage / 100.0;
         UavCurrentInfoProto.uavCurrentInfo.Builder b = UavCurrentInfoProto.uavCurrentInfo.newBuilder()
-                .setUavOnline(true).setMode(f.mode()).setSortieCode(f.sortie).setState(f.state())
-                .setU8OneKeyStopFlag(f.braked ? 1 : 0).setObstEnable(true).setAltOrigin(1).setLidarAlt(f.height) // height from its ground radar
+                .setUavOnline(true).setMode(s1.u8FlightMode).setSortieCode(s1.u64Sorties).setState(s1.u16AutoState)
+                .setU8OneKeyStopFlag(s2.u8OneKeyStopFlag).setObstEnable(true).setAltOrigin(1).setLidarAlt(s1.s16LidarAlt / 10.0) // height from its ground radar
                 // its smart battery
-                .setIsSbHas(true).setSbVolate(f.voltage).setSbCurrent(flying ? 30 : 0.5).setSbTemp(31)
-                .setSbElec(Math.max(0, Math.min(100, (f.voltage - 44) * 10))).setSbCycleTimes(12).setSbHealth(96)
+                .setIsSbHas(true).setSbVolate(voltage).setSbCurrent(flying ? 30 : 0.5).setSbTemp(31)
+                .setSbElec(Math.max(0, Math.min(100, (voltage - 44) * 10))).setSbCycleTimes(12).setSbHealth(96)
                 .setSbCompanyNo("EFY").setSbNo("SB-16000").setSbFullElec(16000).setSbFactoryData("2026-03-01")
-                .setSbBarcode("SB26030001").setSbSoftWare("1.2.0").setSbHardWare("1.0").setHeight(f.height).setSpeed(f.speed)
-                .setVoltage(f.voltage).setSatelliteNum(12).setFixedMode(4).setFlyTime(f.flyTime)
-                .setLongtitude(f.lon).setLatitude(f.lat).setHomeLongtitude(f.homeLon).setHomeLatitude(f.homeLat)
-                .setGroundHeight(f.height).setRtkHeight(f.height).setLockState(!flying)
-                .setTakeoffDistance(Math.hypot(f.lat - f.homeLat, f.lon - f.homeLon) * 111000)
-                .setTakeoffFlag(flying ? 1 : 0).setLocker(flying ? 0 : 1)
+                .setSbBarcode("SB26030001").setSbSoftWare("1.2.0").setSbHardWare("1.0").setHeight(height)
+                .setSpeed(Math.hypot(s1.s16SpedN, s1.s16SpedE) / 100.0).setAngle(Math.toDegrees(s1.s16Yaw / 100.0))
+                .setVoltage(voltage).setSatelliteNum(s1.u8GNSNum).setFixedMode(s1.u8FixMode).setFlyTime(s1.u32FlyTime)
+                .setLongtitude(s1.s32Long / 1e7).setLatitude(s1.s32Lati / 1e7).setHomeLongtitude(s2.s32HomeLong / 1e7).setHomeLatitude(s2.s32HomeLati / 1e7)
+                .setGroundHeight(height).setRtkHeight(height).setLockState(!flying)
+                .setTakeoffDistance(s1.s16HomeDist / 10.0).setTaskPercent(s1.u16ProgressRate / 10.0).setTargetPointNO(s1.s16TargetPointNO)
+                .setTakeoffFlag(s1.u8TakeoffFlag).setLocker(s1.u8Locker).setRidgeWidth(s2.s16cmLineDist / 1000.0)
+                .setSprayVoyage(s2.u32SprayVoyage / 100.0).setSprayAcre(s2.u16SprayAcre / 100.0)
                 // self-check done (bit 0); no alarm, status or fault bit set
                 .setFcsAlarm(bits()).setFcsChkSta(bits(true)).setFcsStatus(bits()).setImuStatus(bits()).setImuExtStatus(bits())
-                .setModuleAccessStatus("00000000").setObstSensorState("00000001").setMsgNo(f.msgNo); // front obstacle radar fitted
+                .setModuleAccessStatus("00000000").setObstSensorState("00000001").setMsgNo(s1.msgNum); // front obstacle radar fitted
         return fill(b).build().toByteArray();
     }
 

@@ -3,8 +3,14 @@
  * speaks the Braterix frames of app.tech.efy.efyuav. It answers parameter reads from the pages it
  * holds, stores parameter writes and acknowledges them and other commands (msg_ack_en_ext_rsp),
  * takes uploaded waypoints and reports the missing ones on re-check, answers flight control
- * commands as done, and sends its state frames (AFN_SEND_UAV_STATE1/2, its obstacle radar fitted)
- * twice a second, with a gyro / accelerometer reading while those are switched on. On the
+ * commands as done and flies as they leave it (fly()): take off climbs to 5 m; start flies the
+ * waypoints it holds from where it stands (23.1 N 113.4 E, WGS-84, unless told otherwise), at
+ * each point's height and speed, its sprayed distance and area counted along the spray lanes (the
+ * legs into a point marked bit 8) with the route's width; pause hovers, continue goes on, go home
+ * flies back over its take-off point and lands, land descends and locks. Its front radar brakes it
+ * 10 m before an obstacle it is told of (setObstacles) until the pilot continues. It sends its
+ * state frames (AFN_SEND_UAV_STATE1/2, its obstacle radar fitted) twice a second, with a gyro /
+ * accelerometer reading while those are switched on. On the
  * update channel its relay (node 0xAD) answers the device query, boot and SN requests and takes a
  * firmware by YModem. The cloud stand-in hands it the commands sent over 4G (answer()). The app
  * dials it when started with -Ddrone.tcp.host=127.0.0.1 -Ddrone.tcp.port=<port>.
@@ -89,6 +95,26 @@ public class DroneStandIn {
     private volatile boolean silent;
     private volatile int dropOnce = -1;
     private volatile int control = -1;
+    /** Its flight: where it is and its home (WGS-84 degrees), height (m), speed (m/s), heading (degrees). */
+    private double lat = 23.1;
+    private double lon = 113.4;
+    private double homeLat = lat;
+    private double homeLon = lon;
+    private double height;
+    private double speed;
+    private double heading;
+    private double voltage = 49.5;
+    private double flyTime;
+    /** Metres flown along the spray lanes, and the next waypoint (index in the route held). */
+    private double voyage;
+    private int target;
+    private boolean landing;
+    private boolean climbing;
+    private boolean braked;
+    private boolean passing;
+    private boolean obstacleAhead;
+    private long flownAt;
+    private volatile List<double[][]> obstacles = new ArrayList<>();
     private volatile byte[] pairedRadio;
     private volatile boolean sensorOn;
     public static final String BASE_SN = "DGNSGH00000000000001";
@@ -186,7 +212,7 @@ public class DroneStandIn {
         return waypointCount;
     }
 
-    /** The last flight control state commanded (0 take off, 1 land, 2 go home, 4 pause, 6 start), or -1. */
+    /** The last flight control state commanded (0 take off, 1 land, 2 go home, 3 start, 4 pause, 6 continue), or -1. */
     public int getControl() {
         return control;
     }
@@ -384,7 +410,7 @@ public class DroneStandIn {
             byte[] reply = new byte[23];
             System.arraycopy(iccid, 0, reply, 0, 20);
             reply[20] = data.length > 20 ? data[20] : 0;
-            control = reply[20];
+            command(reply[20]);
             reply[21] = 0x03; // result (low 4 bits): 3 done
             out.add(frame(4, 0x8029, reply));
         } else if (afn == 0xA904) { // the aircraft's correction source (base or not): taken, result 1
@@ -575,7 +601,7 @@ public class DroneStandIn {
         }
     }
 
-    /** State frames: a hovering aircraft with 12 satellites and 49.5 V. */
+    /** State frames of its flight, with 12 satellites. */
     private void stateLoop() {
         while (running) {
             try {
@@ -586,22 +612,9 @@ public class DroneStandIn {
             if (clients.isEmpty()) {
                 continue;
             }
-            msgNum++;
-            AFN_SEND_UAV_STATE1 s1 = new AFN_SEND_UAV_STATE1();
-            System.arraycopy(iccid, 0, s1.SN, 0, 20);
-            s1.msgNum = msgNum;
-            s1.s16Voltage = 4950;
-            s1.u8GNSNum = 12;
-            s1.u8FixMode = 4;
-            s1.s32Long = 1134000000;
-            s1.s32Lati = 231000000;
-            s1.s16Alt = 500;
-            AFN_SEND_UAV_STATE2 s2 = new AFN_SEND_UAV_STATE2();
-            System.arraycopy(iccid, 0, s2.SN, 0, 20);
-            s2.msgNum = msgNum;
-            s2.u8ObstSensorState = 1; // its obstacle radar fitted and working, nothing ahead
-            byte[] f1 = encode(s1.pack());
-            byte[] f2 = encode(s2.pack());
+            fly();
+            byte[] f1 = encode(state1().pack());
+            byte[] f2 = encode(state2().pack());
             byte[] rtcm = null;
             if (pairedRadio != null && msgNum % 2 == 0) { // the base's corrections, once a second
                 byte[] r = rtcm1005(1, 23.1, 113.4, 50.0);
@@ -656,6 +669,186 @@ public class DroneStandIn {
                 }
             }
         }
+    }
+
+    /** A flight control command confirmed: start takes the route held from its first point. */
+    private synchronized void command(int c) {
+        passing = c == 6 && braked; // the pilot chose to go on past the obstacle
+        if (c == 3) {
+            target = 0;
+            voyage = 0;
+        }
+        landing = c == 1;
+        control = c;
+    }
+
+    /** Where it stands (WGS-84), before it takes off. */
+    public synchronized void standAt(double lat, double lon) {
+        this.lat = homeLat = lat;
+        this.lon = homeLon = lon;
+    }
+
+    /** The obstacles its front radar can see: polygons of {lat, lon} (WGS-84). */
+    public void setObstacles(List<double[][]> polygons) {
+        obstacles = polygons;
+    }
+
+    /** Flies on to now: climbs or descends at 2 m/s, flies at the route's speed (5 m/s otherwise). */
+    public synchronized void fly() {
+        long now = System.currentTimeMillis();
+        double dt = flownAt == 0 ? 0 : Math.min(2, (now - flownAt) / 1000.0);
+        flownAt = now;
+        msgNum++;
+        List<msg_uploadwp_data_ext_ack> route = getWaypoints();
+        msg_uploadwp_data_ext_ack wp = (control == 3 || control == 6) && target < route.size() ? route.get(target) : null;
+        double want = control < 0 || landing ? 0 : wp != null ? (wp.alti > 0 ? wp.alti / 10.0 : 5) : control == 0 ? 5 : height;
+        if (height <= 0 && want > 0) { // it takes off from where it stands
+            homeLat = lat;
+            homeLon = lon;
+        }
+        height = Math.max(0, height + Math.max(-2 * dt, Math.min(2 * dt, want - height)));
+        climbing = Math.abs(want - height) > 0.5;
+        speed = 0;
+        obstacleAhead = false;
+        braked = false;
+        boolean home = wp == null && control == 2 && !landing && height > 0;
+        if ((wp == null && !home) || climbing || dt == 0) {
+            passing = false;
+        } else {
+            double v = wp != null && wp.velLevelLimit > 0 ? wp.velLevelLimit / 10.0 : 5;
+            double toLat = wp != null ? wp.lat / 1e7 : homeLat;
+            double toLon = wp != null ? wp.Long / 1e7 : homeLon;
+            heading = (Math.toDegrees(Math.atan2(east(toLon - lon), north(toLat - lat))) + 360) % 360;
+            obstacleAhead = wp != null && obstacleWithin(10);
+            passing &= obstacleAhead;
+            braked = obstacleAhead && !passing;
+            double left = braked ? 0 : v * dt;
+            while (left > 0) {
+                double d = Math.hypot(north(toLat - lat), east(toLon - lon));
+                double step = Math.min(left, d);
+                if (wp != null && (wp.proper >> 8 & 1) != 0) { // a spray lane
+                    voyage += step;
+                }
+                left -= step;
+                if (step >= d) {
+                    lat = toLat;
+                    lon = toLon;
+                    if (wp == null) { // over its home: it lands
+                        landing = true;
+                        break;
+                    }
+                    if (++target >= route.size()) {
+                        break;
+                    }
+                    wp = route.get(target);
+                    toLat = wp.lat / 1e7;
+                    toLon = wp.Long / 1e7;
+                } else {
+                    lat += (toLat - lat) * step / d;
+                    lon += (toLon - lon) * step / d;
+                }
+            }
+            speed = (v * dt - left) / dt;
+        }
+        if (height > 0) {
+            flyTime += dt;
+            voltage -= 0.01 * dt;
+        }
+    }
+
+    /** Metres north / east of a difference in degrees here. */
+    private static double north(double dLat) {
+        return dLat * 111320;
+    }
+
+    private double east(double dLon) {
+        return dLon * 111320 * Math.cos(Math.toRadians(lat));
+    }
+
+    /** Whether an obstacle lies within so many metres ahead. */
+    private boolean obstacleWithin(double metres) {
+        for (double[][] polygon : obstacles) {
+            for (double m = 0; m <= metres; m++) {
+                double la = lat + m * Math.cos(Math.toRadians(heading)) / 111320;
+                double lo = lon + m * Math.sin(Math.toRadians(heading)) / (111320 * Math.cos(Math.toRadians(lat)));
+                boolean in = false;
+                for (int i = 0, j = polygon.length - 1; i < polygon.length; j = i++) {
+                    double[] a = polygon[i], b = polygon[j];
+                    if ((a[0] > la) != (b[0] > la) && lo < (b[1] - a[1]) * (la - a[0]) / (b[0] - a[0]) + a[1]) {
+                        in = !in;
+                    }
+                }
+                if (in) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Its flight mode as the app reads it: 0 on the ground, 12 taken off, 14 on a route, 6 going
+     * home, 13 landing; on a route its state: 1 climbing, 4 working, 5 paused.
+     */
+    private int mode() {
+        if (height <= 0 && (control < 0 || landing)) {
+            return 0;
+        }
+        return landing ? 13 : control == 0 ? 12 : control == 2 ? 6 : 14;
+    }
+
+    /** The first state frame: position, height, speed, heading, mode, battery, route progress. */
+    public synchronized AFN_SEND_UAV_STATE1 state1() {
+        List<msg_uploadwp_data_ext_ack> route = getWaypoints();
+        double lanes = 0;
+        for (int i = 1; i < route.size(); i++) {
+            msg_uploadwp_data_ext_ack a = route.get(i - 1), b = route.get(i);
+            if ((b.proper >> 8 & 1) != 0) {
+                lanes += Math.hypot(north((b.lat - a.lat) / 1e7), east((b.Long - a.Long) / 1e7));
+            }
+        }
+        boolean flying = height > 0;
+        AFN_SEND_UAV_STATE1 s1 = new AFN_SEND_UAV_STATE1();
+        System.arraycopy(iccid, 0, s1.SN, 0, 20);
+        s1.msgNum = msgNum;
+        s1.s16Voltage = (short) Math.round(voltage * 100);
+        s1.u8GNSNum = 12;
+        s1.u8FixMode = 4;
+        s1.s32Long = (int) Math.round(lon * 1e7);
+        s1.s32Lati = (int) Math.round(lat * 1e7);
+        s1.s16Alt = s1.s16LidarAlt = (short) Math.round(height * 10);
+        s1.s16Yaw = (short) Math.round(Math.toRadians(heading) * 100);
+        s1.s16SpedN = (short) Math.round(speed * Math.cos(Math.toRadians(heading)) * 100);
+        s1.s16SpedE = (short) Math.round(speed * Math.sin(Math.toRadians(heading)) * 100);
+        s1.u8FlightMode = (byte) mode();
+        s1.u16AutoState = (short) (mode() != 14 ? 0 : control == 4 ? 5 : climbing ? 1 : 4);
+        s1.u32FlyTime = (int) flyTime;
+        s1.u8Locker = (byte) (flying ? 0 : 1);
+        s1.u8TakeoffFlag = (byte) (flying ? 1 : 0);
+        s1.u32FCStatus = flying ? 1 : 0; // bit 0: motors unlocked
+        s1.u64Sorties = route.isEmpty() ? 0 : route.get(0).sorties;
+        s1.u16ProgressRate = (short) (lanes > 0 ? Math.round(Math.min(1, voyage / lanes) * 1000) : 0);
+        s1.s16TargetPointNO = (short) target;
+        s1.s16HomeDist = (short) Math.round(Math.hypot(north(lat - homeLat), east(lon - homeLon)) * 10);
+        return s1;
+    }
+
+    /** The second: home, spray lane width, sprayed distance and area, obstacle radar and stop flag. */
+    public synchronized AFN_SEND_UAV_STATE2 state2() {
+        List<msg_uploadwp_data_ext_ack> route = getWaypoints();
+        double width = route.isEmpty() ? 0 : route.get(0).width / 10.0;
+        AFN_SEND_UAV_STATE2 s2 = new AFN_SEND_UAV_STATE2();
+        System.arraycopy(iccid, 0, s2.SN, 0, 20);
+        s2.msgNum = msgNum;
+        s2.s32HomeLong = (int) Math.round(homeLon * 1e7);
+        s2.s32HomeLati = (int) Math.round(homeLat * 1e7);
+        s2.s16cmLineDist = (short) Math.round(width * 1000);
+        s2.u32SprayVoyage = (int) Math.round(voyage * 100);
+        s2.u16SprayAcre = (short) Math.round(voyage * width / 666.67 * 100); // mu
+        s2.u8ObstSensorState = (byte) (obstacleAhead ? 3 : 1); // its radar fitted and working (bit 0), something ahead (bit 1)
+        s2.u16ObstDistance = (short) (obstacleAhead ? 10000 : 0);
+        s2.u8OneKeyStopFlag = (byte) (braked ? 1 : 0);
+        return s2;
     }
 
     /** The radio id the relay is paired with, or null. */

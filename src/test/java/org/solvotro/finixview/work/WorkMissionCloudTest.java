@@ -160,13 +160,17 @@ public class WorkMissionCloudTest {
         post("user/recordTeams", "{\"userId\":" + userId + ",\"teamId\":" + teamId + "}");
         String iccid = DroneStandIn.DEFAULT_ICCID;
         post("aircraft/addTeamAircraft", "{\"iccid\":\"" + iccid + "\",\"teamId\":" + teamId + ",\"type\":0}");
-        // the drone stands at (113.4, 23.1); 30 m north of it, on its way, a shed stands in the field
+        // the drone stands at the field's south-west corner, where its route begins; 30 m north of it, on its first
+        // lane, a shed stands that the field's plan does not know of (it is another field's obstacle)
+        cloud.powerOn(iccid).standAt(23.0999, 113.3995);
         String border = "[" + point(113.3995, 23.0999) + "," + point(113.4005, 23.0999) + "," + point(113.4005, 23.1008)
                 + "," + point(113.3995, 23.1008) + "]";
-        String shed = "[[" + point(113.3998, 23.1003) + "," + point(113.4002, 23.1003) + "," + point(113.4002, 23.1005)
-                + "," + point(113.3998, 23.1005) + "]]";
+        String shed = "[[" + point(113.3994, 23.1003) + "," + point(113.3997, 23.1003) + "," + point(113.3997, 23.1005)
+                + "," + point(113.3994, 23.1005) + "]]";
+        post("land/add", "{\"landName\":\"Yard\",\"teamId\":" + teamId + ",\"area\":1,\"type\":0,"
+                + "\"createrId\":" + userId + ",\"border\":" + border + ",\"obstacle\":" + shed + "}");
         long landId = data(post("land/add", "{\"landName\":\"Shed field\",\"teamId\":" + teamId + ",\"area\":13.5,\"type\":0,"
-                + "\"createrId\":" + userId + ",\"border\":" + border + ",\"obstacle\":" + shed + "}"))
+                + "\"createrId\":" + userId + ",\"border\":" + border + "}"))
                 .getAsJsonObject().get("landId").getAsLong();
         String line = "[{\"latitude\":23.1,\"longitude\":113.4,\"isAgri\":1},{\"latitude\":23.1007,\"longitude\":113.4,\"isAgri\":0},"
                 + "{\"latitude\":23.1007,\"longitude\":113.4002,\"isAgri\":1},{\"latitude\":23.1,\"longitude\":113.4002,\"isAgri\":0}]";
@@ -218,7 +222,7 @@ public class WorkMissionCloudTest {
         confirm(work, R.id.operate_pause);
         waitFor(() -> shown(work, R.id.operate_continue));
         confirm(work, R.id.operate_continue);
-        // flying north it meets the shed: its radar brakes and the app asks what to do
+        // flying north along its first lane it meets the shed: its radar brakes and the app asks what to do
         waitFor(() -> latestDialog() != null && latestDialog().findViewById(R.id.id_dialog_security_policy_btn_back) != null);
         assertTrue("drone moved north on the map", drone(work).getY() > start.getY() + 10);
         final Dialog policy = latestDialog();
