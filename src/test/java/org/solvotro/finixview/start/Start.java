@@ -161,6 +161,13 @@ public class Start {
                         System.out.println("gps " + parts[1] + " " + parts[2]);
                         break;
                     case "bt":
+                        if (parts.length > 2 && org.solvotro.finixview.bluetooth.le.core.NmeaReceiverStandIn.isRemoteController(parts[2])) {
+                            // the drone's remote controller next to the phone: it passes frames between the app and the drone
+                            org.solvotro.finixview.bluetooth.le.core.NmeaReceiverStandIn.relaying(parts[1], parts[2],
+                                    app.tech.efy.businessmoudle.tcpconnect.TcpConnectUtil.IP, app.tech.efy.businessmoudle.tcpconnect.TcpConnectUtil.PORT);
+                            System.out.println("bluetooth remote controller " + parts[1] + " on");
+                            break;
+                        }
                         // a Bluetooth RTK receiver next to the phone: once connected it sends its fix (at the phone's gps) every second
                         org.solvotro.finixview.bluetooth.le.core.NmeaReceiverStandIn.streaming(parts[1], parts.length > 2 ? parts[2] : "RTK",
                                 gps == null ? 31.22 : gps.getLatitude(), gps == null ? 121.48 : gps.getLongitude());
