@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.tech.efy.businessmoudle.tcpconnect.TcpConnectUtil;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -164,7 +165,7 @@ public class Start {
                         if (parts.length > 2 && org.solvotro.finixview.bluetooth.le.core.NmeaReceiverStandIn.isRemoteController(parts[2])) {
                             // the drone's remote controller next to the phone: it passes frames between the app and the drone
                             org.solvotro.finixview.bluetooth.le.core.NmeaReceiverStandIn.relaying(parts[1], parts[2],
-                                    app.tech.efy.businessmoudle.tcpconnect.TcpConnectUtil.IP, app.tech.efy.businessmoudle.tcpconnect.TcpConnectUtil.PORT);
+                                    TcpConnectUtil.IP, TcpConnectUtil.PORT);
                             System.out.println("bluetooth remote controller " + parts[1] + " on");
                             break;
                         }
