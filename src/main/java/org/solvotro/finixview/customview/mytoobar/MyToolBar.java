@@ -1,6 +1,7 @@
 package org.solvotro.finixview.customview.mytoobar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -60,6 +61,9 @@ public class MyToolBar extends RelativeLayout {
         LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         titleParams.addRule(CENTER_IN_PARENT);
         addView(mTitleView, titleParams);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        mTitleView.setText(a.getText(0));
+        a.recycle();
 
         mLoadingView = new ProgressBar(context);
         mLoadingView.setVisibility(GONE);
