@@ -108,7 +108,7 @@ public class RTKSetActivityTest {
         waitFor(() -> mapView.findViewById(R.id.connect) != null);
         mapView.findViewById(R.id.connect).performClick();
         waitFor(() -> myBase.getVisibility() == View.VISIBLE && activity.isConnected());
-        waitFor(() -> !"Na".equals(((android.widget.TextView) activity.findViewById(R.id.latitude)).getText().toString()));
+        waitFor(() -> !activity.getString(R.string.na).equals(((android.widget.TextView) activity.findViewById(R.id.latitude)).getText().toString()));
 
         // the reference point, typed
         activity.findViewById(R.id.operate_location_layout).performClick();
