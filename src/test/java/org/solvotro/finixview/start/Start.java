@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the app is created and reads the rest of stdin.
  * A click on a view inside a list row clicks that view if it takes clicks, otherwise the row. The
  * phone's overlay permission page, when the app opens it, is answered as its user would: allowed,
- * then back. Windows the app puts over others (floating video) are shown and shot over the screen.
+ * then back; another app's screen (the phone's settings) is left at once with back. Windows the app puts over others (floating video) are shown and shot over the screen.
  * The phone is a common one (411 x 891 dp, xxhdpi), so labels are not cut.
  * Not a test (no *Test name): main runs it through JUnitCore.
  */
@@ -332,10 +332,17 @@ public class Start {
                     continue;
                 }
             }
-            if (next != null && android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction())) {
-                // the phone's overlay permission page: its user allows the app and goes back
-                org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-                System.out.println("overlay permission page: allowed, back");
+            boolean outside = next != null && next.getComponent() != null
+                    && !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName());
+            if (next != null && (outside || android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(next.getAction()))) {
+                if (outside) {
+                    // another app's screen (the phone's settings): its user looks and goes back
+                    System.out.println("outside the app: " + next.getComponent().getClassName() + ", back");
+                } else {
+                    // the phone's overlay permission page: its user allows the app and goes back
+                    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+                    System.out.println("overlay permission page: allowed, back");
+                }
                 if (requestCode >= 0) {
                     shadowOf(current).receiveResult(next, Activity.RESULT_CANCELED, null);
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 
 import app.tech.efy.httpmoduleutils.module.land.Lands;
@@ -172,7 +173,7 @@ public class ConfirmMissionPresenter implements ConfirmMissionContract.Presenter
                 1,
                 spray,
                 crop,
-                Double.parseDouble(price),
+                TextUtils.isEmpty(price) ? 0 : Double.parseDouble(price), // offline there is no price
                 land.getLandId(),
                 width,
                 yaw,
