@@ -50,17 +50,17 @@ public class MidUavConnect {
      * connected, pairing starts at once whatever the current state.
      */
     public void startUav(Bundle bundle) {
+        // 从离线模块进入，则直接从雷达id寻址 | 从在线模块进入，则直接从在线提取雷达id寻址
+        boolean tmpOnLine = businessModule.getModuleManager().isOnLine();
+        if (!tmpOnLine) {
+            // Only the offline path takes radioId from the bundle, also when the relay is already
+            // connected; when online, freQuence reads the id from the base map instead.
+            radioId = bundle.getString("radioId");
+        }
         // 0：中继TCP尚未连接
         if (businessModule.getMidChangeManager().getOfflineConnectManager().getState().get() == 0) {
             if (state == State.IDLE) {
                 state = State.CONNECT;
-                // 从离线模块进入，则直接从雷达id寻址 | 从在线模块进入，则直接从在线提取雷达id寻址
-                boolean tmpOnLine = businessModule.getModuleManager().isOnLine();
-                if (!tmpOnLine) {
-                    // Only the offline path takes radioId from the bundle; when online, freQuence
-                    // reads the id from the base map instead.
-                    radioId = bundle.getString("radioId");
-                }
                 businessModule.getMidChangeManager().getOfflineConnectManager().connectTcp();
                 watchDog.startWatchdog();
             }
