@@ -166,6 +166,7 @@ public class CloudStandIn {
         // the aircraft holds a Qianxun account not yet activated; the relay's base one activated
         // 400 days ago, whose year has run out; more from the arguments: sn (not yet activated) or sn:expired
         cloud.giveQianxunAccount(DroneStandIn.DEFAULT_ICCID, 0);
+        cloud.baseOf(DroneStandIn.BASE_SN);
         cloud.giveQianxunAccount(DroneStandIn.BASE_SN, System.currentTimeMillis() - 400L * 86400000L);
         for (int i = 2; i < args.length; i++) {
             cloud.giveQianxunAccount(args[i].replace(":expired", ""),
