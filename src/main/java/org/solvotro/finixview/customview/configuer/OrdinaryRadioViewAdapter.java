@@ -68,7 +68,7 @@ public class OrdinaryRadioViewAdapter extends RecyclerView.Adapter implements Vi
             myViewHolder.mode_name.setTextSize(item_size);
         }
         if (selectPosition == position) {
-            myViewHolder.mode_name.setTextColor(item_color);
+            myViewHolder.mode_name.setTextColor(context.getResources().getColor(item_color));
             myViewHolder.itemView.setBackgroundResource(R.mipmap.selecter_background);
         } else {
             myViewHolder.mode_name.setTextColor(context.getResources().getColor(R.color.configure_normal_text));
