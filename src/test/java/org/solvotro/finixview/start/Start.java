@@ -47,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the app is created and reads the rest of stdin.
  * A click on a view inside a list row clicks that view if it takes clicks, otherwise the row. The
  * phone's overlay permission page, when the app opens it, is answered as its user would: allowed,
- * then back; another app's screen (the phone's settings) is left at once with back. Windows the app puts over others (floating video) are shown and shot over the screen.
+ * then back; another app's screen (the phone's settings) is left at once with back. Services the
+ * app starts once it is up (its own, such as the floating video) run, as on the phone. Windows the app puts over others (floating video) are shown and shot over the screen.
  * The phone is a common one (411 x 891 dp, xxhdpi), so labels are not cut.
  * Not a test (no *Test name): main runs it through JUnitCore.
  */
@@ -180,6 +181,10 @@ public class Start {
             return;
         }
         launcher.setClassName(app, found.get(0).activityInfo.name);
+        // the services started at boot are AppBoot's concern; those started later run here
+        while (shadowOf(app).getNextStartedService() != null) {
+            continue;
+        }
         open(launcher, -1);
         settle(200);
         System.out.println("ready: " + top().getClass().getName());
@@ -309,7 +314,36 @@ public class Start {
         }
     }
 
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+
+    /** The services the app starts run, as on the phone: created once, then each start delivered. */
+    @SuppressWarnings("unchecked")
+    private void followServices() {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (started.getComponent() == null) {
+                continue;
+            }
+            try {
+                org.robolectric.android.controller.ServiceController<?> service = services.get(started.getComponent().getClassName());
+                Class<?> cls = Class.forName(started.getComponent().getClassName());
+                if (String.valueOf(ClassLoader.getSystemResource(cls.getName().replace('.', '/') + ".class")).startsWith("jar:")) {
+                    continue; // a library's service (the map SDK's location service) is not the app's to run here
+                }
+                if (service == null) {
+                    service = Robolectric.buildService((Class<? extends android.app.Service>) cls, started).create();
+                    services.put(started.getComponent().getClassName(), service);
+                    System.out.println("service " + started.getComponent().getClassName());
+                }
+                service.withIntent(started).startCommand(0, services.size());
+            } catch (Throwable t) {
+                System.out.println("service " + started.getComponent().getClassName() + " failed: " + t);
+            }
+        }
+    }
+
     private void followActivities() throws Exception {
+        followServices();
         boolean changed = true;
         while (changed) {
             changed = false;
