@@ -342,7 +342,7 @@ public class UploadOfflineManager {
                                                 @Override
                                                 public Boolean apply(String s) throws Exception {
                                                     Log.i(TAG, "db 返回=" + s);
-                                                    updateStatus(UploadStatus.UPLOAD_COMPLETE,100);
+                                                    updateStatus(UploadStatus.UPLOADING,100);
                                                     return true;
                                                 }
                                             });
@@ -363,8 +363,8 @@ public class UploadOfflineManager {
     }
 
     /**
-     * Emits true when nothing is pending, with NO_DATA unless lands were just uploaded. Otherwise
-     * it splits the pending records into batches of MAXNUM and uploads them.
+     * Emits true when nothing is pending, with NO_DATA, or UPLOAD_COMPLETE when lands were just
+     * uploaded. Otherwise it splits the pending records into batches of MAXNUM and uploads them.
      */
     private Observable<Boolean> getUploadFlightInfoObservable(final boolean landsUploaded){
         Observable<Boolean> observable = dbService.getAllUnUploadFlightInfoCountAndCode()
@@ -376,7 +376,9 @@ public class UploadOfflineManager {
                         // a count of 0 means there is nothing to upload.
                         if(countAndCode[0] == -1 || countAndCode[1] == 0){
                             Log.i(TAG, "暂无数据");
-                            if (!landsUploaded) {
+                            if (landsUploaded) {
+                                updateStatus(UploadStatus.UPLOAD_COMPLETE,100);
+                            } else {
                                 updateStatus(UploadStatus.NO_DATA,0);
                             }
 
