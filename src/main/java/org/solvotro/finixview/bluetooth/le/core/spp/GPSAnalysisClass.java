@@ -18,13 +18,13 @@ public class GPSAnalysisClass {
 
                     gpsInfo.Latitude = strings[2].equals("") ? ""
                             : String.valueOf(GPSTransforming(strings[2]));
-                    if (!("N".equals(strings[3]))) {
-                        gpsInfo.Latitude = gpsInfo.Latitude;
+                    if ("S".equals(strings[3])) {
+                        gpsInfo.Latitude = "-" + gpsInfo.Latitude;
                     }
                     gpsInfo.Longitude = strings[4].equals("") ? ""
                             : String.valueOf(GPSTransforming(strings[4]));
-                    if (!("N".equals(strings[3]))) {
-                        gpsInfo.Longitude = gpsInfo.Longitude;
+                    if ("W".equals(strings[5])) {
+                        gpsInfo.Longitude = "-" + gpsInfo.Longitude;
                     }
                     // hhmmss is shifted by 8 hours, e.g. 013045 -> 09:30:45.
                     gpsInfo.GPSTime = getRightHour(strings[1].substring(0, 2)) + ":"
