@@ -78,12 +78,7 @@ public class BusinessOfflineParameterTest {
         MqttModule mqttModule = new MqttModule(true, "tcp://127.0.0.1:" + cloud.cloud.getMqttPort());
         mqttModule.setDependenceOtherComponentName("ConnectHelper");
         bus.register(mqttModule, "MqttModule");
-        bus.register(new ConnectModule(), "ConnectModule");
-        BusinessModule business = newBusinessModule();
-        business.setDependenceHttpMoudleName("HttpModule");
-        business.setDependenceMqttMoudleName("MqttModule");
-        business.setDependenceConnectMoudleName("ConnectModule");
-        bus.register(business, "BusinessModule");
+        BusinessModule business = registerBusiness(bus);
         bus.perform("BusinessModule", M + "METHOD_ON_INIT_BUSINESS", new Bundle());
         Bundle login = new Bundle();
         login.putString("name", user);
@@ -96,14 +91,20 @@ public class BusinessOfflineParameterTest {
         return business;
     }
 
-    /** The app joined to the drone stand-in over the relay link, its aircraft known from state frames. */
-    static BusinessModule connectOffline(BusHarness bus, String iccid) throws Exception {
+    /** The connect module and the business module, joined to the other modules by name as the app joins them. */
+    private static BusinessModule registerBusiness(BusHarness bus) {
         bus.register(new ConnectModule(), "ConnectModule");
         BusinessModule business = newBusinessModule();
         business.setDependenceHttpMoudleName("HttpModule");
         business.setDependenceMqttMoudleName("MqttModule");
         business.setDependenceConnectMoudleName("ConnectModule");
         bus.register(business, "BusinessModule");
+        return business;
+    }
+
+    /** The app joined to the drone stand-in over the relay link, its aircraft known from state frames. */
+    static BusinessModule connectOffline(BusHarness bus, String iccid) throws Exception {
+        BusinessModule business = registerBusiness(bus);
         bus.perform("BusinessModule", M + "METHOD_ON_OFFLINE_CONNECT_PLANE", new Bundle());
         // the link asks for the Wi-Fi network (the relay's); the phone joins it
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
