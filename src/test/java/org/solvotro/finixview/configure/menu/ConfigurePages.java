@@ -41,9 +41,10 @@ class ConfigurePages {
         drone = new DroneStandIn(CloudRule.dronePort(), DroneStandIn.DEFAULT_ICCID);
         drone.start();
         CloudRule.answerNetworks = true;
-        AppBoot.bindComponentService();
         app = RuntimeEnvironment.getApplication();
+        // offline before the boot, so the business module is told only "offline" and takes the radio id given
         ModeHelper.getInstance().setMode(app, false);
+        AppBoot.bindComponentService();
         Intent connect = new Intent("BUSINESS_CONNECT_OFFLINE_CENTER");
         Bundle radio = new Bundle();
         radio.putString("radioId", "00000000000011234567");
