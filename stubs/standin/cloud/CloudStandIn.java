@@ -170,7 +170,9 @@ public class CloudStandIn {
         // the aircraft holds a Qianxun account not yet activated; the relay's base one activated
         // 400 days ago, whose year has run out; more from the arguments: sn (not yet activated) or sn:expired
         cloud.giveQianxunAccount(DroneStandIn.DEFAULT_ICCID, 0);
-        cloud.baseOf(DroneStandIn.BASE_SN);
+        // the relay's base stands where the drone does, its reference point set there
+        cloud.baseOf(DroneStandIn.BASE_SN).add("baseLocation",
+                JsonParser.parseString("{\"longtitude\":113.4,\"latitude\":23.1,\"altitude\":50}"));
         cloud.giveQianxunAccount(DroneStandIn.BASE_SN, System.currentTimeMillis() - 400L * 86400000L);
         for (int i = 2; i < args.length; i++) {
             cloud.giveQianxunAccount(args[i].replace(":expired", ""),
