@@ -151,6 +151,13 @@ public class MainFragment extends BaseFragment implements MainContract.View, Loc
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A team chosen on another screen (team list -> choose team) is named on return.
+        showTeamName();
+    }
+
+    @Override
     public void onDestroyView() {
         if (loginRequest != null) {
             loginRequest.abort();

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import app.tech.efy.componentbus.BusHarness;
 import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
+import app.tech.efy.teaminfobusinessmoudle.module.teamdata.data.TeamInfo;
 import app.tech.efy.teaminfohttpmodules.TeamInfoHttpModule;
 import app.tech.efy.teaminfohttpmoduleutils.module.login.LoginBszyVo;
 import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.Teamdatails;
@@ -37,6 +38,7 @@ public class TeamInfoBusinessModuleTest {
     @Rule
     public final CloudRule cloud = new CloudRule();
     private BusHarness bus;
+    private TeamInfoBusinessModule business;
 
     @Before
     public void setUp() {
@@ -49,7 +51,7 @@ public class TeamInfoBusinessModuleTest {
         TeamInfoHttpModule http = new TeamInfoHttpModule(true, cloud.url);
         http.setDependenceOtherComponentName("ConnectHelper");
         bus.register(http, "TeamInfoHttpModule");
-        TeamInfoBusinessModule business = new TeamInfoBusinessModule();
+        business = new TeamInfoBusinessModule();
         business.setDependenceHttpMoudleName("TeamInfoHttpModule");
         bus.register(business, "TeamInfoBusinessModule");
     }
@@ -66,6 +68,11 @@ public class TeamInfoBusinessModuleTest {
             }
         }
         throw new AssertionError("no answer to " + method);
+    }
+
+    private TeamInfo currentTeam() {
+        return (TeamInfo) business.provideComponentAttribute(
+                "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.attribute.ATTRIBUTE_ON_GET_TEAM_INFO").getSerializable("data");
     }
 
     private static Bundle bundle(String... kv) {
@@ -141,6 +148,8 @@ public class TeamInfoBusinessModuleTest {
         Bundle add = new Bundle();
         add.putSerializable("userId", member);
         assertEquals(E + "ADD_TEAM_MEMBER_SUCCESS", call("METHOD_ON_ADD_TEAM_MEMBER", "ADD_TEAM_MEMBER", add).getType());
+        // The screens that read the current team (the task assign list) see the member added.
+        CloudRule.waitFor(() -> currentTeam().getMembers().size() == 2);
         ComponentIntent again = call("METHOD_ON_ADD_TEAM_MEMBER", "ADD_TEAM_MEMBER", add);
         assertEquals(E + "ADD_TEAM_MEMBER_ERR", again.getType());
         assertNotNull(again.getData().getString("msg"));
@@ -157,6 +166,8 @@ public class TeamInfoBusinessModuleTest {
         aircraft.putSerializable("uavtype", 3);
         aircraft.putSerializable("statues", 0);
         assertEquals(E + "ADDTEAM_AIRCRAFT_SUCCESS", call("METHOD_ON_ADDTEAM_AIRCRAFT", "ADDTEAM_AIRCRAFT", aircraft).getType());
+        // Team info reads the current team on return from the add: it holds the aircraft.
+        assertEquals("8986002", currentTeam().getFlights().get(0).getIccid());
 
         details = call("METHOD_ON_TEAM_DATAILS", "TEAM_DATAILS", bundle("tid", found.getTid()));
         Teamdatails after = (Teamdatails) details.getData().getSerializable("data");

@@ -8,6 +8,7 @@ import app.tech.efy.teaminfobusinessmoudle.module.teamdata.data.TeamInfo;
 import app.tech.efy.teaminfohttpmoduleutils.module.aircraft.AircraftDetailVo;
 import app.tech.efy.teaminfohttpmoduleutils.module.login.LoginJson;
 import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.Flight;
+import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.TeamAircraftInfo;
 import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.Teamdatails;
 import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.UserDetailVo;
 import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.UserInfo;
@@ -183,7 +184,15 @@ public class HttpActionManager {
 
     //添加成员
     public void AddPeople(Bundle data) {
-        excute("METHOD_ON_ADD_TEAM_MEMBER", data, new ReplyHandler<String>("ADD_TEAM_MEMBER"));
+        // The current team is read again, so screens that read its members see the one added.
+        excute("METHOD_ON_ADD_TEAM_MEMBER", data, new ReplyHandler<String>("ADD_TEAM_MEMBER") {
+            @Override
+            protected void onData(String reply) {
+                Bundle team = new Bundle();
+                team.putString("tid", teamInfoBusinessModule.getModuleManager().getStructureTeam().getTeamInfo().getTid());
+                GetTeamDatails(team);
+            }
+        });
     }
 
     //成员详情
@@ -232,8 +241,21 @@ public class HttpActionManager {
     }
 
     //飞行器加入团队
-    public void AddTeamAircraft(Bundle data) {
-        excute("METHOD_ON_ADDTEAM_AIRCRAFT", data, new ReplyHandler<String>("ADDTEAM_AIRCRAFT"));
+    public void AddTeamAircraft(final Bundle data) {
+        // The aircraft added joins the current team's flights, which Team info reads on return.
+        excute("METHOD_ON_ADDTEAM_AIRCRAFT", data, new ReplyHandler<String>("ADDTEAM_AIRCRAFT") {
+            @Override
+            protected void onData(String reply) {
+                TeamInfo teamInfo = teamInfoBusinessModule.getModuleManager().getStructureTeam().getTeamInfo();
+                TeamAircraftInfo aircraft = new TeamAircraftInfo();
+                aircraft.setIccid(data.getString("iccid"));
+                aircraft.setUavtype((Integer) data.getSerializable("uavtype"));
+                aircraft.setStatues((Integer) data.getSerializable("statues"));
+                List<TeamAircraftInfo> flights = teamInfo.getFlights() == null ? new ArrayList<TeamAircraftInfo>() : teamInfo.getFlights();
+                flights.add(aircraft);
+                teamInfo.setFlights(flights);
+            }
+        });
     }
 
     //附近飞行器
