@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -63,8 +62,8 @@ public class HttpModuleCloudTest {
 
         @SuppressWarnings("unchecked")
         T await() throws InterruptedException {
-            Object o = q.poll(5, TimeUnit.SECONDS);
-            assertNotNull("no reply", o);
+            CloudRule.waitFor(() -> !q.isEmpty()); // callbacks come on the main thread
+            Object o = q.poll();
             if (!(o instanceof JsonBean)) {
                 throw new AssertionError("failed: " + o);
             }

@@ -62,6 +62,7 @@ public class TeamInfoBusinessModuleTest {
         bus.perform("TeamInfoBusinessModule", M + method, b);
         long end = System.currentTimeMillis() + 5000;
         while (System.currentTimeMillis() < end) {
+            CloudRule.idle(); // callbacks come on the main thread
             ComponentIntent e = bus.events.poll(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             if (e != null && (e.getType().equals(E + event + "_SUCCESS") || e.getType().equals(E + event + "_ERR"))) {
                 return e;

@@ -26,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -61,7 +60,7 @@ public class Start {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> skip = new ArrayList<>();
-    private CharSequence lastToast;
+    private int toastsShown;
     private String wifi;
     private final java.util.Set<Object> told = new java.util.HashSet<>();
     private android.location.Location gps;
@@ -315,10 +314,9 @@ public class Start {
         } while (waited < ms);
         shadowOf(Looper.getMainLooper()).idle();
         followActivities();
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && toast != lastToast) {
-            lastToast = toast;
-            System.out.println("toast: " + toast);
+        List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            System.out.println("toast: " + org.robolectric.util.ReflectionHelpers.getField(shadowOf(toasts.get(toastsShown)), "text"));
         }
     }
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -15,6 +17,10 @@ import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.TeamServiceImpl;
 
 import app.tech.efy.componentbus.CloudRule;
+import app.tech.efy.teaminfohttpmoduleutils.module.address.GdAdderss;
+import app.tech.efy.teaminfohttpmoduleutils.root.CallbackHandler;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -25,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
+import org.solvotro.finixview.BackgroundMessage;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.team.land.LandActivity;
@@ -59,6 +69,24 @@ public class LandMessageCloudTest {
         SessionHelper.startTeamSession(RuntimeEnvironment.getApplication(), tid);
         final Activity session = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         waitFor(() -> session.findViewById(R.id.tv_land_info) != null);
+        // the land message looks up its address; the answer, here a failure, comes on the main thread as on a phone
+        final AtomicReference<Thread> answeredOn = new AtomicReference<>();
+        Bundle lookup = new Bundle();
+        lookup.putString("coordinate", "114.3,30.5");
+        lookup.putSerializable("callbackHandler", new CallbackHandler<GdAdderss>() {
+            @Override
+            public void onResponse(Call<GdAdderss> call, Response<GdAdderss> response) {
+                answeredOn.set(Thread.currentThread());
+            }
+
+            @Override
+            public void onFailure(Call<GdAdderss> call, Throwable t) {
+                answeredOn.set(Thread.currentThread());
+            }
+        });
+        BackgroundMessage.sendBroadcast(new Intent("BUSINESS_GET_ADDRESS").putExtra("parameter", lookup));
+        waitFor(() -> answeredOn.get() != null);
+        assertEquals(Looper.getMainLooper().getThread(), answeredOn.get());
         View message = session.findViewById(R.id.tv_land_info);
         while (!message.hasOnClickListeners()) {
             message = (View) message.getParent();
