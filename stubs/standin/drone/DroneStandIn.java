@@ -16,15 +16,18 @@
  * dials it when started with -Ddrone.tcp.host=127.0.0.1 -Ddrone.tcp.port=<port>.
  * As the relay it pairs its radio with the radio id the app sends (AFN_RF_MATCH answered by
  * AFN_RET_RF_MATCH; an empty id fails) and, once paired, passes on its base's corrections: an
- * RTCM 3 message 1005 (the base's position, CRC-24Q) every second in an ESEN_AFN_DATA_DGPSRTCM frame.
+ * RTCM 3 message 1005 (the base's reference point, CRC-24Q) every second in an ESEN_AFN_DATA_DGPSRTCM frame.
  * Its RTK base (SN BASE_SN) answers the heartbeats sent to it (AFN 0xA907 to node 0xA9) by sending
- * its state (AFN_SEND_GH_STATE) with the aircraft's state frames.
+ * its state (AFN_SEND_GH_STATE) with the aircraft's state frames; it takes its work mode (AFN
+ * 0xA900, answered 0xA920 state 1) and reference point (0xA901, answered 0xA921 state 0 with the
+ * point) and reports them in its state (config_info bit 0, base_long / base_lati / base_alti).
  *
  * Run by hand: java -cp <app classes and class path> standin.drone.DroneStandIn [port] [iccid]
  */
 package standin.drone;
 
 import app.tech.efy.efyuav.BraterixPacket;
+import app.tech.efy.efyuav.ardupilotextcmd.afn_gh_baseinfo_up_ack;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_ack_en_ext_rsp;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_limit_up_ext_ack;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_return_up_ext_ack;
@@ -119,6 +122,9 @@ public class DroneStandIn {
     private volatile boolean sensorOn;
     public static final String BASE_SN = "DGNSGH00000000000001";
     private volatile boolean baseInUse;
+    /** The base's work mode (0 base, 1 rover) and reference point (1e-12 degrees, mm), as last set. */
+    private volatile int baseMode;
+    private volatile afn_gh_baseinfo_up_ack basePoint = new afn_gh_baseinfo_up_ack((byte) 0, 113400000000000L, 23100000000000L, 50000);
     private volatile boolean running;
     private ServerSocket server;
     private Thread acceptThread;
@@ -418,6 +424,15 @@ public class DroneStandIn {
             System.arraycopy(iccid, 0, reply, 0, 20);
             reply[20] = 1;
             out.add(frame(3, 0xA924, reply));
+        } else if (afn == 0xA900 || afn == 0xA901) { // the base's work mode / reference point: held, answered 0xA920 state 1 / 0xA921 state 0 (the point)
+            byte[] reply = copyOf(data, afn == 0xA900 ? 25 : 45);
+            if (afn == 0xA900) {
+                baseMode = data[20];
+            } else {
+                basePoint = new afn_gh_baseinfo_up_ack(p);
+            }
+            reply[20] = (byte) (afn == 0xA900 ? 1 : 0);
+            out.add(frame(3, 0xA9, afn | 0x20, reply));
         } else if (afn == 0xA903) { // radio pairing (AFN_RF_MATCH): radio id at 21..40; an empty id fails
             byte[] radio = new byte[20];
             System.arraycopy(data, 21, radio, 0, Math.min(20, Math.max(0, data.length - 21)));
@@ -617,19 +632,23 @@ public class DroneStandIn {
             byte[] f2 = encode(state2().pack());
             byte[] rtcm = null;
             if (pairedRadio != null && msgNum % 2 == 0) { // the base's corrections, once a second
-                byte[] r = rtcm1005(1, 23.1, 113.4, 50.0);
+                byte[] r = rtcm1005(1, basePoint.lat / 1e12, basePoint.lon / 1e12, basePoint.alti / 1000.0);
                 byte[] data = new byte[20 + r.length];
                 System.arraycopy(iccid, 0, data, 0, 20);
                 System.arraycopy(r, 0, data, 20, r.length);
                 rtcm = frame(3, 0xA9, 0x0101, data);
             }
             byte[] base = null;
-            if (baseInUse) { // the base: fixed over its surveyed point, 16 satellites, 12.3 V
+            if (baseInUse) { // the base: fixed where it stands, its mode and reference point, 16 satellites, 12.3 V
                 AFN_SEND_GH_STATE gh = new AFN_SEND_GH_STATE();
                 gh.SN = toIccid(BASE_SN);
-                gh.lon = gh.base_long = 113400000000000L;
-                gh.lati = gh.base_lati = 23100000000000L;
-                gh.alti = gh.base_alti = 50000;
+                gh.lon = 113400000000000L;
+                gh.lati = 23100000000000L;
+                gh.alti = 50000;
+                gh.config_info = (short) (baseMode & 1);
+                gh.base_long = basePoint.lon;
+                gh.base_lati = basePoint.lat;
+                gh.base_alti = basePoint.alti;
                 gh.sate_cnt = 16;
                 gh.PDOP = 1200;
                 gh.fix_mode = 4;

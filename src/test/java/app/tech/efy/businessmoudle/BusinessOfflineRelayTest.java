@@ -14,6 +14,7 @@ import app.tech.efy.componentbus.BusHarness;
 import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 import app.tech.efy.connectmodules.ConnectModule;
+import app.tech.efy.httpmoduleutils.module.data.Location;
 
 import com.solvotro.rtcms.RTCMPacket;
 import com.solvotro.rtcms.RTCMParser;
@@ -33,7 +34,8 @@ import standin.drone.DroneStandIn;
 /**
  * The offline relay (centre) link as the work and draw screens ask for it, offline: the relay's
  * radio is paired with the id typed in, and once paired its RTCM corrections are passed on; the
- * RTK screen's base link shows the base that answers its heartbeats.
+ * RTK screen's base link shows the base that answers its heartbeats and takes its work mode and
+ * reference point.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessOfflineRelayTest {
@@ -88,7 +90,8 @@ public class BusinessOfflineRelayTest {
 
     @Test
     public void baseLinkShowsTheBaseItReaches() throws Exception {
-        BusHarness bus = relay("METHOD_ON_OFFLINE_CONNECT_BASE", E + "EVENT_ON_BASE_DETAIL_SUCCESS", E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA");
+        BusHarness bus = relay("METHOD_ON_OFFLINE_CONNECT_BASE", E + "EVENT_ON_BASE_DETAIL_SUCCESS", E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA",
+                E + "EVENT_ON_BASE_TYPE_CHANGE_SUCCESS", E + "EVENT_ON_BASE_REFERANCE_POINT_SUCCESS");
         assertNotNull("base found", bus.awaitEvent(E + "EVENT_ON_BASE_DETAIL_SUCCESS", 10000));
         ComponentIntent current = bus.awaitEvent(E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA", 5000);
         assertNotNull(current);
@@ -96,6 +99,16 @@ public class BusinessOfflineRelayTest {
         BaseCurrentInfo base = (BaseCurrentInfo) current.getData().getSerializable("data");
         assertEquals(16, base.getSatellite());
         assertEquals(23.1, base.getLatitude(), 1e-9);
+
+        // its work mode and reference point, set over its Wi-Fi: the base confirms each
+        Bundle mode = new Bundle();
+        mode.putInt("baseType", 1);
+        bus.perform("BusinessModule", M + "METHOD_ON_BASE_TYPE_CHANGE", mode);
+        assertNotNull("mode set", bus.awaitEvent(E + "EVENT_ON_BASE_TYPE_CHANGE_SUCCESS", 5000));
+        Bundle point = new Bundle();
+        point.putSerializable("location", new Location(113.41, 23.11, 60.0));
+        bus.perform("BusinessModule", M + "METHOD_ON_BASE_REFERANCE_POINT", point);
+        assertNotNull("point set", bus.awaitEvent(E + "EVENT_ON_BASE_REFERANCE_POINT_SUCCESS", 5000));
     }
 
     @Test
