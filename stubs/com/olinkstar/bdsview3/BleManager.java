@@ -1,8 +1,10 @@
 // Stand-in for the Olinkstar bdsview3 BLE RTK receiver SDK, which no registry serves.
 // A plain simulated receiver: the phone's bonded Bluetooth devices are the receivers a scan finds
 // (reported a moment after it starts);
-// connecting always succeeds after a short delay; the receiver reports a fixed position (system
-// properties "olinkstar.lat" / "olinkstar.lon", default 0), a single-point fix until RTCM
+// connecting always succeeds after a short delay; the receiver is carried by whoever holds the
+// phone, so it reports the phone's last GPS fix (from the LocationManager of the context handed to
+// InitSdk; 0, 0 before the phone has one) and a speed from its movement between fixes, a
+// single-point fix until RTCM
 // corrections reach it through RtcmDataManager, then an RTK fixed solution. Status codes passed
 // to OnSdkRunStatusChange: 34 connected, 32 connection lost, 16 scan finished.
 package com.olinkstar.bdsview3;
@@ -10,6 +12,8 @@ package com.olinkstar.bdsview3;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,6 +30,8 @@ public abstract class BleManager {
     private BluetoothAdapter adapter;
     private BluetoothDevice connected;
     private Timer timer;
+    private Location lastFix;
+    private double speed;
 
     public abstract void OnSdkRunStatusChange(int nType, int nCode);
 
@@ -115,12 +121,19 @@ public abstract class BleManager {
         }
     }
 
+    private Location phoneFix() {
+        LocationManager lm = sdkContext == null ? null : (LocationManager) sdkContext.getSystemService(Context.LOCATION_SERVICE);
+        return lm == null ? null : lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+    }
+
     public double GetLatitude() {
-        return Double.parseDouble(System.getProperty("olinkstar.lat", "0"));
+        Location fix = phoneFix();
+        return fix == null ? 0 : fix.getLatitude();
     }
 
     public double GetLongitude() {
-        return Double.parseDouble(System.getProperty("olinkstar.lon", "0"));
+        Location fix = phoneFix();
+        return fix == null ? 0 : fix.getLongitude();
     }
 
     public double GetAltitude() {
@@ -151,8 +164,16 @@ public abstract class BleManager {
         return getMode() == 0 ? 99 : 1.2;
     }
 
-    public double getSpeed() {
-        return 0;
+    /** m/s: the distance between the phone's last two fixes over the time between them. */
+    public synchronized double getSpeed() {
+        Location fix = phoneFix();
+        if (fix != null && (lastFix == null || fix.getTime() > lastFix.getTime())) {
+            if (lastFix != null) {
+                speed = lastFix.distanceTo(fix) * 1000.0 / (fix.getTime() - lastFix.getTime());
+            }
+            lastFix = fix;
+        }
+        return speed;
     }
 
     public double getAzimuth() {

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 
 import app.tech.efy.componentbus.BusHarness;
@@ -14,6 +17,7 @@ import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -56,6 +60,15 @@ public class BSDModuleTest {
         return (BsdData) e.getData().getSerializable("bsddata");
     }
 
+    /** The phone's GPS reports a fix taken at the given time. */
+    private static void phoneAt(double lat, double lon, long time) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(time);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
     @Test
     public void scanConnectAndRelayCorrections() throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -69,6 +82,7 @@ public class BSDModuleTest {
         module.setDependenceHttpMoudleName("HttpModule");
         bus.register(module, "BSDModule");
 
+        phoneAt(31.22, 121.48, 1000);
         bus.perform("BSDModule", M + "METHOD_ON_INIT", new Bundle());
         bus.perform("BSDModule", M + "METHOD_ON_SCAN", new Bundle());
         ComponentIntent found = bus.awaitEvent(EV + "EVENT_ON_SCANED_DEVICE", 3000);
@@ -83,6 +97,13 @@ public class BSDModuleTest {
         BsdData data = nextData(bus);
         assertEquals(1, data.getMode());
         assertEquals(20, data.getSnNumber().length());
+        // the handheld is carried by whoever holds the phone: it reports the phone's fix, and a speed from its movement
+        phoneAt(31.2201, 121.48, 3000);
+        bus.events.clear();
+        data = nextData(bus);
+        assertEquals(31.2201, data.getLatitude(), 1e-9);
+        assertEquals(121.48, data.getLongitude(), 1e-9);
+        assertEquals(5.55, data.getSpeed(), 0.05);
 
         byte[] payload = {0x3E, (byte) 0xD0, 0, 0x40, 0x01, 0x23, 0x45, 0x67, 0x09, 0x08, 0x07, 0x06, 0x05, 0x04, 0x03, 0x02, 0x01, 0x00, 0x11};
         byte[] bad = frame(payload);
