@@ -263,7 +263,7 @@ public class FlyHistoryActivity extends AppCompatActivity implements CustomRefre
                         areaStr = ConvertionUtils.areafnum.format(area);
                     } catch (Exception e) {
                     }
-                    tv_area.setText(areaStr + getString(R.string.fh_unit_mu));
+                    tv_area.setText(areaStr + getString(ConvertionUtils.isZh(FlyHistoryActivity.this) ? R.string.fh_unit_mu : R.string.company_mu));
                     tv_time.setText(ConvertionUtils.scd2min(FlyHistoryActivity.this, flyHistoryBean.getTotalTime()));
                     tv_sortienum.setText(flyHistoryBean.getTotalSorties() + "");
                     if (flyHistoryBean.getSortiesDetail() != null) {

@@ -260,7 +260,7 @@ public class SortieContrailActivity extends AppCompatActivity implements LocalMa
                 area2 = ConvertionUtils.areafnum.format(ConvertionUtils.getGeneralArea(areaValue, this));
             } catch (Exception e) {
             }
-            tv_area.setText(area2 + getString(R.string.fh_unit_mu));
+            tv_area.setText(area2 + getString(ConvertionUtils.isZh(this) ? R.string.fh_unit_mu : R.string.company_mu));
         }
         tv_mode.setText(AppUtils.flymodeOf(SortieContrailActivity.this, sortieDetail.getFlightMode()));
         tv_starttime.setText(ConvertionUtils.getHMS(sortieDetail.getStartTime()));

@@ -40,9 +40,9 @@ public class FlyHistoryActivityTest {
 
     @Test
     public void listsTheSortiesOfTheRangeAndShowsTheTrackOfOne() throws Exception {
-        // a sortie of SN-7 over three points, sent and completed
-        String sortie = cloud.post("uavcommand/saveSortiesTask", "{\"iccid\":\"SN-7\",\"userId\":1,\"latLongHeightAgris\":["
-                + "{\"latitude\":39.90,\"longitude\":116.40},{\"latitude\":39.91,\"longitude\":116.41},"
+        // a sortie of SN-7 over three points, spraying 5 m wide, sent and completed
+        String sortie = cloud.post("uavcommand/saveSortiesTask", "{\"iccid\":\"SN-7\",\"userId\":1,\"width\":5,\"latLongHeightAgris\":["
+                + "{\"latitude\":39.90,\"longitude\":116.40,\"isAgri\":1},{\"latitude\":39.91,\"longitude\":116.41,\"isAgri\":1},"
                 + "{\"latitude\":39.90,\"longitude\":116.42}]}").getAsString();
         cloud.post("task/completeSortie?sortieCode=" + sortie, "{}");
 
@@ -54,11 +54,17 @@ public class FlyHistoryActivityTest {
 
         list.measure(0, 0);
         list.layout(0, 0, 320, 400);
+        // the total, the row and the sortie's details in the one unit the area is turned to (acre in English)
+        String total = ((TextView) activity.findViewById(R.id.id_activity_fly_history_tv_area)).getText().toString();
+        String row = ((TextView) list.getChildAt(0).findViewById(R.id.id_item_sortie_tv_area)).getText().toString();
+        assertTrue(total + " / " + row, total.endsWith(" acre") && row.endsWith(" acre"));
+        assertEquals(Double.parseDouble(total.split(" ")[0]), Double.parseDouble(row.split(" ")[0]), 0.05);
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SortieContrailActivity.class.getName(), next.getComponent().getClassName());
         SortieContrailActivity track = Robolectric.buildActivity(SortieContrailActivity.class, next).setup().get();
         waitFor(() -> track.contrailLayer.getNumberOfGraphics() > 0);
+        assertEquals(total, ((TextView) track.findViewById(R.id.id_activity_sortie_detail_area)).getText().toString());
         assertTrue(track.contrailLayer.getGraphic(track.contrailLayer.getGraphicIDs()[0]).getGeometry()
                 instanceof com.esri.core.geometry.Polyline);
     }

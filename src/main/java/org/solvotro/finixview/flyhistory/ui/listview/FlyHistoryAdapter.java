@@ -37,7 +37,7 @@ public class FlyHistoryAdapter extends BaseQuickAdapter<SortieDetail, BaseViewHo
         TextView tv_time = holder.getView(R.id.id_item_sortie_tv_time);
         tv_time.setText(ConvertionUtils.scd2min(mContext, myMessage.getFlightTime()));
         TextView tv_area = holder.getView(R.id.id_item_sortie_tv_area);
-        tv_area.setText(ConvertionUtils.dbl2str(myMessage.getArea()) + mContext.getString(R.string.fh_unit_mu));
+        tv_area.setText(ConvertionUtils.dbl2str(ConvertionUtils.getGeneralArea(myMessage.getArea(), mContext)) + mContext.getString(ConvertionUtils.isZh(mContext) ? R.string.fh_unit_mu : R.string.company_mu));
         TextView tv_mode = holder.getView(R.id.id_item_sortie_tv_mode);
         tv_mode.setText(AppUtils.flymodeOf(mContext, myMessage.getFlightMode()));
         LinearLayout lay = holder.getView(R.id.id_item_sortie_lay);
