@@ -78,6 +78,9 @@ public class TeamListFragment extends BaseFragment implements TeamListContract.V
     @Override
     public void onResume() {
         super.onResume();
+        if (adapter != null) {
+            refreshTeams();
+        }
     }
     @Override
     public void onPause() {

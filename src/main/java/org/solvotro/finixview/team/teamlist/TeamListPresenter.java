@@ -89,7 +89,9 @@ public class TeamListPresenter implements TeamListContract.Presenter {
 
     @Override
     public void chooseTeam() {
-        ActivityUtils.startActivity(ChooseTeamListActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("sign", true);
+        ActivityUtils.startActivity(bundle, ChooseTeamListActivity.class);
     }
 
     @Override

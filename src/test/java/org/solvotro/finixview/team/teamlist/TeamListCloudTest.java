@@ -3,11 +3,13 @@ package org.solvotro.finixview.team.teamlist;
 import static app.tech.efy.componentbus.CloudRule.idle;
 import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.contact.core.item.ContactItem;
@@ -15,10 +17,13 @@ import com.netease.nim.uikit.business.contact.core.model.IContact;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.TeamServiceImpl;
+import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import app.tech.efy.componentbus.CloudRule;
+import app.tech.efy.httpmoduleutils.module.team.Teams;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import org.solvotro.finixview.R;
@@ -33,6 +39,7 @@ import org.solvotro.finixview.customview.dialog.BaseNiceDialog;
 import org.solvotro.finixview.im.config.preference.Preferences;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.start.AppBoot;
+import org.solvotro.finixview.team.chooseteam.ChooseTeamListActivity;
 
 /**
  * Against the cloud stand-in on this machine: a team created from the team list shows in it, as an
@@ -90,5 +97,25 @@ public class TeamListCloudTest {
         controller.pause().stop().destroy();
         assertEquals("West fields", NIMClient.getService(TeamService.class).queryTeamBlock(tid).getName());
         assertEquals("acc" + userId, NIMClient.getService(TeamService.class).queryMemberListBlock(tid).get(0).getAccount());
+
+        // Renamed on Team info: the list shows the new name on return, and Choose team reads it from the cloud.
+        ActivityController<TeamListActivity> teams = Robolectric.buildActivity(TeamListActivity.class).setup();
+        TeamListFragment fragment = (TeamListFragment) teams.get().getSupportFragmentManager().findFragmentById(R.id.main);
+        ListView list = (ListView) fragment.getView().findViewById(R.id.team_list);
+        NIMClient.getService(TeamService.class).updateTeam(tid, TeamFieldEnum.Name, "East fields").setCallback(null);
+        waitFor(() -> "East fields".equals(NIMClient.getService(TeamService.class).queryTeamBlock(tid).getName()));
+        teams.pause().resume();
+        idle();
+        assertEquals("East fields", ((TextView) list.getChildAt(0).findViewById(R.id.team_name)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Field presenter = TeamListFragment.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        ((TeamListContract.Presenter) presenter.get(fragment)).chooseTeam();
+        ActivityController<ChooseTeamListActivity> choose = Robolectric.buildActivity(ChooseTeamListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ListView chooseList = (ListView) choose.get().findViewById(R.id.team_list);
+        waitFor(() -> chooseList.getAdapter().getCount() == 1 && "East fields".equals(((Teams) chooseList.getAdapter().getItem(0)).getTeamName()));
+        choose.pause().stop().destroy();
+        teams.pause().stop().destroy();
     }
 }
