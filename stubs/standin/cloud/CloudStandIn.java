@@ -134,6 +134,8 @@ public class CloudStandIn {
     private final Map<Long, JsonObject> lands = new LinkedHashMap<>();
     /** The IM server's team messages (kept here for the IM stand-in): tid -> what the cloud sent to that team's chat. */
     private final Map<String, JsonArray> teamMessages = new LinkedHashMap<>();
+    /** The IM server's remarks (friend aliases, for the IM stand-in): accid -> {other accid: alias}. */
+    private final Map<String, JsonObject> aliases = new HashMap<>();
     private final Map<String, JsonObject> tasks = new LinkedHashMap<>();
     private final Map<String, JsonObject> sorties = new LinkedHashMap<>();
     private final Map<String, JsonObject> aircraft = new LinkedHashMap<>();
@@ -1241,8 +1243,13 @@ public class CloudStandIn {
             teamByTid(r.need("tid")).addProperty("teamName", r.need("name"));
             return ok();
         });
+        on("nim/friend/update", r -> { // an account's remark (alias) for another account
+            aliases.computeIfAbsent(r.need("accid"), k -> new JsonObject()).addProperty(r.need("faccid"), r.need("alias"));
+            return ok();
+        });
         // The IM server's teams of an account (for the IM stand-in): each IM team (tid) with its name,
-        // owner (the captain) and members, each member's account and name (real name, else user name).
+        // owner (the captain) and members, each member's account, name (real name, else user name)
+        // and the account's remark for it (null if none).
         on("nim/team/list", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject t : teams.values()) {
@@ -1253,6 +1260,7 @@ public class CloudStandIn {
                     JsonObject m = new JsonObject();
                     m.add("accid", u.get("accid"));
                     m.add("name", u.get("trueName").isJsonNull() || u.get("trueName").getAsString().isEmpty() ? u.get("userName") : u.get("trueName"));
+                    m.add("alias", aliases.getOrDefault(r.need("accid"), new JsonObject()).get(u.get("accid").getAsString()));
                     members.add(m);
                     in |= u.get("accid").getAsString().equals(r.need("accid"));
                 }

@@ -32,10 +32,11 @@ import java.util.Map;
 
 /**
  * The team store behind TeamService: the teams of the logged-in account, their members and the
- * members' names, as the IM server holds them. The cloud stand-in at efy.cloud.url plays the IM
- * server (nim/team/list); the store follows it each second, and each change (a team made,
- * renamed or gone, a member added or removed, the owner moved) reaches the UI kit's observers
- * on the main thread, as the IM server's push would. NIMClient.init starts this.
+ * members' names (or the account's remarks for them), as the IM server holds them. The cloud
+ * stand-in at efy.cloud.url plays the IM server (nim/team/list); the store follows it each
+ * second, and each change (a team made, renamed or gone, a member added or removed, the owner
+ * moved) reaches the UI kit's observers on the main thread, as the IM server's push would.
+ * NIMClient.init starts this.
  */
 public class TeamServiceImpl implements TeamService {
     private static final Map<String, TeamData> TEAMS = new LinkedHashMap<>();
@@ -64,13 +65,13 @@ public class TeamServiceImpl implements TeamService {
         push.start();
     }
 
-    /** An account's name as the IM server knows it (its account while unknown). */
+    /** An account's name as the IM server knows it, or the logged-in account's remark for it (its account while unknown). */
     public static synchronized String userName(String account) {
         String name = NAMES.get(account);
         return name == null ? account : name;
     }
 
-    private static JsonElement server(String path) throws java.io.IOException {
+    public static JsonElement server(String path) throws java.io.IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("efy.cloud.url") + path).openConnection();
         c.setConnectTimeout(2000);
         c.setReadTimeout(2000);
@@ -118,7 +119,9 @@ public class TeamServiceImpl implements TeamService {
                 List<TeamMember> now = new ArrayList<>();
                 for (JsonElement m : t.getAsJsonArray("members")) {
                     String accid = m.getAsJsonObject().get("accid").getAsString();
-                    String name = m.getAsJsonObject().get("name").isJsonNull() ? null : m.getAsJsonObject().get("name").getAsString();
+                    // the account's remark for a member (its alias) is the name shown for it
+                    JsonElement shown = m.getAsJsonObject().get("alias").isJsonNull() ? m.getAsJsonObject().get("name") : m.getAsJsonObject().get("alias");
+                    String name = shown.isJsonNull() ? null : shown.getAsString();
                     if (name != null && !name.equals(NAMES.put(accid, name))) {
                         renamed.add(accid);
                     }

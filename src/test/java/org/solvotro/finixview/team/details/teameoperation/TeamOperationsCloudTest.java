@@ -17,6 +17,7 @@ import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.business.team.helper.TeamHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.TeamServiceImpl;
@@ -39,11 +40,12 @@ import org.solvotro.finixview.R;
 import org.solvotro.finixview.customview.dialog.BaseNiceDialog;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.team.details.operation.addmember.AddMemberActivity;
+import org.solvotro.finixview.team.details.operation.modifyname.ModifyNameActivity;
 import org.solvotro.finixview.team.details.user.UserDetailsActivity;
 
 /**
- * Against the cloud stand-in on this machine: the captain adds a member found by phone, takes a team
- * aircraft over and calls it off from its detail page, then hands the team to the new member.
+ * Against the cloud stand-in on this machine: the captain adds a member found by phone, sets a
+ * remark for it, takes a team aircraft over and calls it off from its detail page, then hands the team to the new member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOperationsCloudTest {
@@ -97,6 +99,16 @@ public class TeamOperationsCloudTest {
         dialog(adding.get()).getView().findViewById(R.id.confirm).performClick();
         waitFor(() -> members(tid) == 2);
         adding.pause().stop().destroy();
+
+        // The captain's remark for the member is kept and shown as the member's name.
+        Intent remark = new Intent(RuntimeEnvironment.getApplication(), ModifyNameActivity.class);
+        remark.putExtra("type", ModifyNameActivity.TYPE_MODIFY_REMARKS);
+        remark.putExtra("account", "acc" + member);
+        ActivityController<ModifyNameActivity> remarking = Robolectric.buildActivity(ModifyNameActivity.class, remark).setup();
+        ((EditText) remarking.get().findViewById(R.id.et_input)).setText("Sprayer");
+        remarking.get().findViewById(R.id.tv_complete).performClick();
+        waitFor(() -> TeamHelper.getTeamMemberDisplayName(tid, "acc" + member).equals("Sprayer"));
+        remarking.pause().stop().destroy();
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class);
         open.putExtra("type", UserDetailsActivity.TYPE_AIRCRAFT_DETAILS);
