@@ -1511,7 +1511,7 @@ public class CloudStandIn {
                     o.add("location", land == null ? new com.google.gson.JsonPrimitive("") : land.get("landName"));
                     o.addProperty("recordTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(s.get("startTime").getAsLong())));
                     o.addProperty("flightTime", (s.get("endTime").getAsLong() - s.get("startTime").getAsLong()) / 1000.0);
-                    o.add("area", land == null ? new com.google.gson.JsonPrimitive(0.0) : land.get("area"));
+                    o.addProperty("area", sortieSums(s)[0]);
                     out.add(o);
                 }
             }
@@ -1749,11 +1749,16 @@ public class CloudStandIn {
     }
 
     /**
-     * What a sortie covered, from what the app uploaded for it: {area in mu (its spray lines, a
-     * point marked isAgri begins one, times the route's width, 666.67 m2 a mu), route length in m,
-     * time in s}; area and length as far as its uploaded progress (percent) when it has one.
+     * What a sortie covered: {area in mu, length in m, time in s}; for a sortie its drone flew, the
+     * area and distance it sprayed, otherwise from what the app uploaded for it (its spray lines, a
+     * point marked isAgri begins one, times the route's width, 666.67 m2 a mu, and the route's
+     * length), as far as its uploaded progress (percent) when it has one.
      */
     private static double[] sortieSums(JsonObject s) {
+        if (s.has("sprayArea")) {
+            return new double[]{s.get("sprayArea").getAsDouble(), s.get("sprayDistance").getAsDouble(),
+                    (s.get("endTime").getAsLong() - s.get("startTime").getAsLong()) / 1000.0};
+        }
         double sprayed = 0;
         double length = 0;
         JsonElement points = s.get("latLongHeightAgris");
@@ -2046,7 +2051,8 @@ public class CloudStandIn {
 
     /**
      * The current state of one aircraft (uavCurrentInfo): its drone flies on, the obstacles of the
-     * fields before its radar, and its state frames are passed on.
+     * fields before its radar, and its state frames are passed on; the sortie it flies keeps the
+     * area and distance it sprayed and ends when it lands.
      */
     private byte[] currentInfo(String iccid) {
         DroneStandIn d = drone(iccid);
@@ -2055,6 +2061,16 @@ public class CloudStandIn {
         AFN_SEND_UAV_STATE1 s1 = d.state1();
         AFN_SEND_UAV_STATE2 s2 = d.state2();
         boolean flying = s1.u8TakeoffFlag == 1;
+        // the sortie it flies: what it sprayed so far, and closed (its end) once it has landed
+        JsonObject sortie = sorties.get(String.valueOf(s1.u64Sorties));
+        if (sortie != null && sortie.get("sortieStatu").getAsInt() == 0 && (flying || sortie.has("sprayArea"))) {
+            sortie.addProperty("sprayArea", s2.u16SprayAcre / 100.0);
+            sortie.addProperty("sprayDistance", s2.u32SprayVoyage / 100.0);
+            if (!flying) {
+                sortie.addProperty("sortieStatu", 1);
+                sortie.addProperty("endTime", System.currentTimeMillis());
+            }
+        }
         double height = s1.s16Alt / 10.0;
         double voltage = s1.s16Voltage / 100.0;
         UavCurrentInfoProto.uavCurrentInfo.Builder b = UavCurrentInfoProto.uavCurrentInfo.newBuilder()
@@ -2127,7 +2143,7 @@ public class CloudStandIn {
 
     /**
      * Publishes the low-rate state of every aircraft: its height and distance limits and go-home
-     * height, as last written to its drone (its limit and return pages).
+     * height, as last written to its drone (its limit and return pages, in tenths), in metres.
      */
     private synchronized void publishLowRate() {
         try {
@@ -2137,9 +2153,9 @@ public class CloudStandIn {
                 msg_return_up_ext_ack back = new msg_return_up_ext_ack(packet(d.getPage(0x0C)));
                 Message.Builder b = UavLowHZInfoProto.uavLowHZInfo.newBuilder();
                 set(b, "iccid", a.get("iccid").getAsString());
-                set(b, "limitHeight", limit.Limit_alt);
-                set(b, "limitDistance", limit.Limit_Length);
-                set(b, "goHomeHeight", back.Return_alt);
+                set(b, "limitHeight", limit.Limit_alt / 10.0);
+                set(b, "limitDistance", limit.Limit_Length / 10.0);
+                set(b, "goHomeHeight", back.Return_alt / 10.0);
                 publish("uav/" + a.get("iccid").getAsString() + "/low", fill(b).build().toByteArray());
             }
         } catch (RuntimeException e) {

@@ -128,8 +128,9 @@ public class DroneStandIn {
     public DroneStandIn(int port, String iccid) {
         this.requestedPort = port;
         this.iccid = toIccid(iccid);
-        pages.put(0x0E, payload(new msg_limit_up_ext_ack(30, 500, (short) 8, (short) 8, (short) 3, (short) 2, (short) 25, (short) 25, (short) 90).pack()));
-        pages.put(0x0C, payload(new msg_return_up_ext_ack((short) 20, (short) 8, (short) 0, 0).pack()));
+        // its limits and go-home height in tenths of a metre: 30 m high, 500 m away, home at 20 m
+        pages.put(0x0E, payload(new msg_limit_up_ext_ack(300, 5000, (short) 8, (short) 8, (short) 3, (short) 2, (short) 25, (short) 25, (short) 90).pack()));
+        pages.put(0x0C, payload(new msg_return_up_ext_ack((short) 200, (short) 8, (short) 0, 0).pack()));
         pages.put(0x08, payload(new msg_safety_up_ext_ack((short) 1, 5, (short) 1, 4400, 4300, 5, 0, (short) 0, 5).pack()));
         pages.put(0x02, new byte[23]); // motor idle
         pages.put(0x11, new byte[29]); // terrain radar

@@ -58,6 +58,7 @@ public class BusinessOnlineParameterTest {
 
     @Test
     public void limitsWrittenAndReadBackOverTheCloud() throws Exception {
+        cloud.cloud.knowAircraft(ICCID);
         BusHarness bus = onlineWithAircraft(E + "EVENT_ON_HTTP_MSG_LIMIT_UP_SUCCESS", E + "EVENT_ON_HTTP_MSG_LIMIT_REQ_SUCCESS");
 
         Bundle up = new Bundle();
@@ -80,5 +81,12 @@ public class BusinessOnlineParameterTest {
         assertEquals(40, limits.Limit_alt);
         assertEquals(700, limits.Limit_Length);
         assertEquals(7, limits.Limit_yaw_rate);
+        // the cloud's low-rate state gives the limits in metres
+        UavCurrentInfo info = null;
+        for (int i = 0; i < 20 && (info == null || info.getThresholdHeight() == 0); i++) {
+            info = (UavCurrentInfo) bus.awaitEvent(E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA", 5000).getData().getSerializable("data");
+        }
+        assertEquals(4.0, info.getThresholdHeight(), 1e-9);
+        assertEquals(70.0, info.getThresholdDistance(), 1e-9);
     }
 }

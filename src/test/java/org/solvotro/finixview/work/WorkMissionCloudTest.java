@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.tech.efy.componentbus.CloudRule;
+import app.tech.efy.httpmoduleutils.module.task.FlightRecord;
 import app.tech.efy.httpmoduleutils.module.land.Lands;
 
 import com.google.gson.Gson;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.solvotro.finixview.BackgroundMessage;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.customview.slideunlock.SlideUnlockView;
 import org.solvotro.finixview.login.LoginActivity;
@@ -131,14 +133,18 @@ public class WorkMissionCloudTest {
         signIn("pilot");
         final List<int[]> upload = new ArrayList<>();
         final int[] frames = {0};
+        final List<FlightRecord> records = new ArrayList<>();
         IntentFilter heard = new IntentFilter("EVENT_WORK_UPLOAD_FLIGHTS_PERCENT");
         heard.addAction("EVENT_FLIGHT_CURRENT_DATA");
+        heard.addAction("EVENT_USER_FLIGHT_RECORD_GET_SUCCESS");
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 Bundle b = intent.getBundleExtra("Bundle");
                 if (intent.getAction().equals("EVENT_FLIGHT_CURRENT_DATA")) {
                     frames[0]++;
+                } else if (intent.getAction().equals("EVENT_USER_FLIGHT_RECORD_GET_SUCCESS")) {
+                    records.addAll((List<FlightRecord>) b.getSerializable("data"));
                 } else {
                     upload.add(new int[]{b.getInt("current"), b.getInt("sum")});
                 }
@@ -183,7 +189,16 @@ public class WorkMissionCloudTest {
         latestDialog().findViewById(R.id.confirm).performClick();
         // it flies home and lands there, locked
         waitFor(() -> work.getSelectedData().isLockState() && Math.abs(drone(work).getY() - start.getY()) < 1);
+        double sprayed = work.getSelectedData().getSprayAcre();
         controller.pause().stop().destroy();
+        // the cloud ended the sortie as its drone landed: the flight record has its time and the area sprayed
+        Bundle type = new Bundle();
+        type.putInt("type", 0);
+        BackgroundMessage.sendBroadcast(new Intent("CONFIGRE_FLIGHTRECORD_LOAD").putExtra("parameter", type));
+        waitFor(() -> !records.isEmpty());
+        assertTrue("flight time " + records.get(0).getFlightTime(), records.get(0).getFlightTime() > 0);
+        assertTrue(sprayed > 0);
+        assertEquals(sprayed, records.get(0).getArea(), 1e-9);
         List<Integer> controls = new ArrayList<>();
         for (JsonObject c : CLOUD.cloud.getCommands()) {
             controls.add(c.has("state") ? c.get("state").getAsInt() : -1);
