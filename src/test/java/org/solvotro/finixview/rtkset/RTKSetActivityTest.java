@@ -127,6 +127,7 @@ public class RTKSetActivityTest {
         });
         JsonObject loc = get("base/detail?iccid=" + BASE).getAsJsonObject("baseLocation");
         assertEquals(114.3005, loc.get("longtitude").getAsDouble(), 1e-9);
+        waitFor(() -> activity.findViewById(R.id.operate_location_layout).hasOnClickListeners()); // the app has the answer
 
         // base -> rover, standing within 150 m
         activity.findViewById(R.id.operate_mode_layout).performClick();

@@ -28,9 +28,9 @@ public class MenuPagesTest {
         MenuActivity activity = pages.open(0);
 
         pages.page(() -> pages.click(R.id.safe_setting), R.id.nocontrol_hover_time, "5", "9");
-        pages.page(() -> pages.click(R.id.home_setting), R.id.height, "2.0", "6.5");
+        pages.page(() -> pages.click(R.id.home_setting), R.id.height, "20.0", "6.5");
         pages.page(() -> pages.click(R.id.surface_setting), R.id.sen, "0", "7");
-        pages.page(() -> pages.click(R.id.limit_setting), R.id.height, "3.0", "12.5");
+        pages.page(() -> pages.click(R.id.limit_setting), R.id.height, "30.0", "12.5");
         pages.save(() -> pages.click(R.id.argi_setting), R.id.width, "0.0", "4.5"); // the agri page keeps its values
         activity.onBackPressed();
 
