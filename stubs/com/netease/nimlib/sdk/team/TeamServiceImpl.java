@@ -25,6 +25,7 @@ import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -71,7 +72,7 @@ public class TeamServiceImpl implements TeamService {
         return name == null ? account : name;
     }
 
-    public static JsonElement server(String path) throws java.io.IOException {
+    private static JsonElement server(String path) throws java.io.IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("efy.cloud.url") + path).openConnection();
         c.setConnectTimeout(2000);
         c.setReadTimeout(2000);
@@ -213,9 +214,18 @@ public class TeamServiceImpl implements TeamService {
         return queryMemberListBlockOf(tid);
     }
 
-    /** A new name goes to the IM server; the callback runs on the main thread once it answers. */
+    /** A new name goes to the IM server. */
     @Override
-    public InvocationFuture<Void> updateTeam(final String tid, final TeamFieldEnum field, final Serializable value) {
+    public InvocationFuture<Void> updateTeam(String tid, TeamFieldEnum field, Serializable value) {
+        return update(field != TeamFieldEnum.Name ? null : "nim/team/update?tid=" + URLEncoder.encode(tid, StandardCharsets.UTF_8)
+                + "&name=" + URLEncoder.encode(String.valueOf(value), StandardCharsets.UTF_8), 803);
+    }
+
+    /**
+     * A change sent to the IM server (none for a null path), then the teams taken from it again; the
+     * callback runs on the main thread once it answers, failing with failCode.
+     */
+    public static InvocationFuture<Void> update(final String path, final int failCode) {
         return new InvocationFuture<Void>() {
             @Override
             public void setCallback(final RequestCallback<Void> callback) {
@@ -224,8 +234,7 @@ public class TeamServiceImpl implements TeamService {
                     public void run() {
                         boolean done;
                         try {
-                            done = field != TeamFieldEnum.Name || server("nim/team/update?tid=" + URLEncoder.encode(tid, "UTF-8")
-                                    + "&name=" + URLEncoder.encode(String.valueOf(value), "UTF-8")) != null;
+                            done = path == null || server(path) != null;
                         } catch (Exception e) {
                             done = false;
                         }
@@ -240,7 +249,7 @@ public class TeamServiceImpl implements TeamService {
                                 if (found) {
                                     callback.onSuccess(null);
                                 } else {
-                                    callback.onFailed(803);
+                                    callback.onFailed(failCode);
                                 }
                             }
                         });
