@@ -1182,6 +1182,7 @@ public class CloudStandIn {
         });
         on(v2 + "qianxun/activate", r -> {
             String sn = r.need("sn");
+            userById(r.l("userid")); // activated by a known user
             if (!Long.valueOf(0).equals(qianxun.get(sn))) { // a renewal needs a paid order, which none is
                 throw new Fail(601, qianxun.containsKey(sn) ? "账号已激活" : "无千寻账号");
             }

@@ -1945,9 +1945,9 @@ public class ActionManagerNew {
      */
     public static void ActiveQianXunService (Bundle bundle){
         selectNetWork();
-        // The identifier comes from key "sn", and userid is sent alongside it.
+        // The identifier comes from key "sn", and the user's id from "userId", sent as userid.
         String iccid= bundle.getString("sn");
-        int userid= bundle.getInt("userid");
+        int userid= bundle.getInt("userId");
 
         CallbackHandler<JsonBean<QianxunService>> callbackHandler =
                 (CallbackHandler<JsonBean<QianxunService>>) bundle.getSerializable("callbackHandler");

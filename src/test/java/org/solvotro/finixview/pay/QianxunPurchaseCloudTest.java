@@ -33,6 +33,8 @@ import app.tech.efy.httpmoduleutils.module.pay.QianxunPacket;
 
 import org.solvotro.finixview.BackgroundMessage;
 import org.solvotro.finixview.R;
+import org.solvotro.finixview.login.LoginActivity;
+import org.solvotro.finixview.im.config.preference.Preferences;
 import org.solvotro.finixview.start.AppBoot;
 
 /**
@@ -75,5 +77,17 @@ public class QianxunPurchaseCloudTest {
 
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.toast_payment_failure), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void activationIsSentWithTheUsersId() throws Exception {
+        CLOUD.register("86-13800000071", "u71", "pw1234");
+        LoginActivity login = CloudRule.logIn("13800000071", "pw1234").get();
+        waitFor(() -> "pw1234".equals(Preferences.getPassword()) && login.isFinishing());
+        CLOUD.cloud.giveQianxunAccount("89860000000000000071", 0);
+        Bundle parameter = new Bundle();
+        parameter.putString("sn", "89860000000000000071");
+        BackgroundMessage.sendBroadcast(new Intent("BUSINESS_ACTIVE_QIANXUN_SERVICE").putExtra("parameter", parameter));
+        waitFor(() -> CLOUD.post("qianxun/sninfo", "{\"sn\":\"89860000000000000071\"}").getAsJsonObject().get("status").getAsInt() == 2);
     }
 }
