@@ -499,7 +499,8 @@ public class CloudStandIn {
         o.add("accid", u.get("accid"));
         o.add("token", u.get("token"));
         o.add("selectTeamId", u.get("selectTeamId"));
-        o.add("selectTeamName", u.get("selectTeamName"));
+        JsonObject chosen = teams.get(u.get("selectTeamId").getAsLong()); // its name as the team has it now
+        o.add("selectTeamName", chosen == null ? u.get("selectTeamName") : chosen.get("teamName"));
         o.add("teamList", teamsOf(userId));
         o.add("lastLinkBase", u.get("lastLinkBase"));
         o.add("lastLinkBaseRadioId", u.get("lastLinkBaseRadioId"));
@@ -526,9 +527,19 @@ public class CloudStandIn {
         return out;
     }
 
+    /** A land as the cloud answers it: with its team's name as the team has it now. */
+    private JsonObject withTeamName(JsonObject land) {
+        JsonObject o = land.deepCopy();
+        JsonObject team = land.has("teamId") && !land.get("teamId").isJsonNull() ? teams.get(land.get("teamId").getAsLong()) : null;
+        if (team != null) {
+            o.add("teamName", team.get("teamName"));
+        }
+        return o;
+    }
+
     /** The land as a list item: area as text, like the app's LandItem. */
     private JsonObject landItem(JsonObject land) {
-        JsonObject o = land.deepCopy();
+        JsonObject o = withTeamName(land);
         o.addProperty("area", land.get("area").getAsString());
         return o;
     }
@@ -1236,7 +1247,7 @@ public class CloudStandIn {
                 m.addProperty("attach", attach.toString());
                 teamMessages.computeIfAbsent(team.get("tid").getAsString(), k -> new JsonArray()).add(m);
             }
-            return land;
+            return withTeamName(land);
         });
         on("nim/team/messages", r -> teamMessages.getOrDefault(r.need("tid"), new JsonArray()));
         on("nim/team/update", r -> { // an IM team renamed
@@ -1300,12 +1311,12 @@ public class CloudStandIn {
             if (land == null) {
                 throw new Fail(701, "地块不存在");
             }
-            return land;
+            return withTeamName(land);
         });
         on(v2 + "fc/land/queryByFengcLandId", r -> {
             for (JsonObject land : lands.values()) {
                 if (land.has("wengwengId") && String.valueOf(r.l("fengcLandId")).equals(land.get("wengwengId").getAsString())) {
-                    return land;
+                    return withTeamName(land);
                 }
             }
             throw new Fail(701, "地块不存在");

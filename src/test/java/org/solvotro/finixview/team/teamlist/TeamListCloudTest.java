@@ -5,15 +5,18 @@ import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.contact.core.item.ContactItem;
 import com.netease.nim.uikit.business.contact.core.model.IContact;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.TeamServiceImpl;
@@ -89,8 +92,8 @@ public class TeamListCloudTest {
     @Test
     public void teamsOfTheUserComeWithTheLogin() throws Exception {
         String userId = CLOUD.register("86-13900000022", "pilot", "pw1234");
-        final String tid = CLOUD.post("teamoperation/addTeam", "{\"teamCreaterId\":" + userId
-                + ",\"teamName\":\"West fields\"}").getAsJsonObject().get("tid").getAsString();
+        JsonObject made = CLOUD.post("teamoperation/addTeam", "{\"teamCreaterId\":" + userId + ",\"teamName\":\"West fields\"}").getAsJsonObject();
+        final String tid = made.get("tid").getAsString();
         TeamServiceImpl.clear();
         ActivityController<LoginActivity> controller = CloudRule.logIn("13900000022", "pw1234");
         waitFor(() -> NIMClient.getService(TeamService.class).queryTeamBlock(tid) != null);
@@ -98,14 +101,24 @@ public class TeamListCloudTest {
         assertEquals("West fields", NIMClient.getService(TeamService.class).queryTeamBlock(tid).getName());
         assertEquals("acc" + userId, NIMClient.getService(TeamService.class).queryMemberListBlock(tid).get(0).getAccount());
 
-        // Renamed on Team info: the list shows the new name on return, and Choose team reads it from the cloud.
+        // Renamed on Team info: the list and the chosen team's chat show the new name on return, Choose team, a new
+        // login's chosen team and the team's land read it from the cloud.
+        CLOUD.post("user/recordTeams", "{\"userId\":" + userId + ",\"teamId\":" + made.get("teamid") + "}");
+        CLOUD.post("land/add", "{\"landName\":\"Plot\",\"area\":1.0,\"createrId\":" + userId + ",\"teamId\":" + made.get("teamid") + ",\"teamName\":\"\"}");
+        ActivityController<TeamMessageActivity> chat = Robolectric.buildActivity(TeamMessageActivity.class,
+                new Intent().putExtra(TeamMessageActivity.EXTRA_ACCOUNT, tid)).setup();
         ActivityController<TeamListActivity> teams = Robolectric.buildActivity(TeamListActivity.class).setup();
         TeamListFragment fragment = (TeamListFragment) teams.get().getSupportFragmentManager().findFragmentById(R.id.main);
         ListView list = (ListView) fragment.getView().findViewById(R.id.team_list);
         NIMClient.getService(TeamService.class).updateTeam(tid, TeamFieldEnum.Name, "East fields").setCallback(null);
         waitFor(() -> "East fields".equals(NIMClient.getService(TeamService.class).queryTeamBlock(tid).getName()));
         teams.pause().resume();
+        chat.pause().resume();
         idle();
+        assertEquals("East fields", ((TextView) chat.get().findViewById(android.R.id.title)).getText().toString());
+        assertEquals("East fields", CLOUD.post("user/login", "{\"name\":\"pilot\",\"pwd\":\"pw1234\",\"type\":1}").getAsJsonObject().get("selectTeamName").getAsString());
+        assertEquals("East fields", CLOUD.post("land/mylands", "{\"userid\":" + userId + "}").getAsJsonArray().get(0).getAsJsonObject().get("teamName").getAsString());
+        chat.pause().stop().destroy();
         assertEquals("East fields", ((TextView) list.getChildAt(0).findViewById(R.id.team_name)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Field presenter = TeamListFragment.class.getDeclaredField("mPresenter");

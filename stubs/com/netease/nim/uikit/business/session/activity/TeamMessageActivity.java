@@ -51,8 +51,6 @@ public class TeamMessageActivity extends Activity {
         LinearLayout bar = new LinearLayout(this);
         TextView title = new TextView(this);
         title.setId(android.R.id.title);
-        Team team = TeamDataCache.getInstance().getTeamById(sessionId);
-        title.setText(team != null ? team.getName() : sessionId);
         bar.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         if (customization != null && customization.buttons != null) {
             for (final SessionCustomization.OptionsButton option : customization.buttons) {
@@ -102,6 +100,8 @@ public class TeamMessageActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+        Team team = TeamDataCache.getInstance().getTeamById(sessionId); // the name the team has now, renamed while away too
+        ((TextView) findViewById(android.R.id.title)).setText(team != null ? team.getName() : sessionId);
         refresh();
     }
 
