@@ -1298,7 +1298,7 @@ public class CloudStandIn {
         on(v2 + "land/teamlands", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject land : lands.values()) {
-                if (land.has("teamId") && land.get("teamId").getAsLong() == r.l("teamid")) {
+                if (land.has("teamId") && List.of(r.need("teamid").split(",")).contains(land.get("teamId").getAsString())) { // one team, or all of the user's as "id,id,"
                     rows.add(land);
                 }
             }

@@ -117,7 +117,7 @@ public class TeamListCloudTest {
         idle();
         assertEquals("East fields", ((TextView) chat.get().findViewById(android.R.id.title)).getText().toString());
         assertEquals("East fields", CLOUD.post("user/login", "{\"name\":\"pilot\",\"pwd\":\"pw1234\",\"type\":1}").getAsJsonObject().get("selectTeamName").getAsString());
-        assertEquals("East fields", CLOUD.post("land/mylands", "{\"userid\":" + userId + "}").getAsJsonArray().get(0).getAsJsonObject().get("teamName").getAsString());
+        assertEquals("East fields", CLOUD.post("land/teamlands", "{\"teamid\":\"" + made.get("teamid") + ",\"}").getAsJsonArray().get(0).getAsJsonObject().get("teamName").getAsString());
         chat.pause().stop().destroy();
         assertEquals("East fields", ((TextView) list.getChildAt(0).findViewById(R.id.team_name)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
