@@ -592,6 +592,13 @@ public class CloudStandIn {
         return o;
     }
 
+    /** Where a sortie was flown: its task's field's name ("" without one). */
+    private JsonElement place(JsonObject s) {
+        JsonObject t = s.has("taskId") && !s.get("taskId").isJsonNull() ? tasks.get(s.get("taskId").getAsString()) : null;
+        JsonObject land = t == null || !t.has("landid") ? null : lands.get(t.get("landid").getAsLong());
+        return land == null ? new com.google.gson.JsonPrimitive("") : land.get("landName");
+    }
+
     private JsonObject tasklistVo(JsonObject t) {
         JsonObject o = new JsonObject();
         o.add("taskcode", t.get("taskCode"));
@@ -1513,10 +1520,8 @@ public class CloudStandIn {
             long since = System.currentTimeMillis() - new long[]{1, 3, 6}[(int) Math.min(2, Math.max(0, r.l("type")))] * 30 * 86400000L;
             for (JsonObject s : sorties.values()) {
                 if (s.has("userId") && s.get("userId").getAsLong() == r.l("userId") && s.get("startTime").getAsLong() >= since) {
-                    JsonObject t = s.has("taskId") && !s.get("taskId").isJsonNull() ? tasks.get(s.get("taskId").getAsString()) : null;
-                    JsonObject land = t == null || !t.has("landid") ? null : lands.get(t.get("landid").getAsLong());
                     JsonObject o = new JsonObject();
-                    o.add("location", land == null ? new com.google.gson.JsonPrimitive("") : land.get("landName"));
+                    o.add("location", place(s));
                     o.addProperty("recordTime", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(s.get("startTime").getAsLong())));
                     o.addProperty("flightTime", (s.get("endTime").getAsLong() - s.get("startTime").getAsLong()) / 1000.0);
                     o.addProperty("area", sortieSums(s)[0]);
@@ -1671,8 +1676,8 @@ public class CloudStandIn {
                 d.add("endTime", s.get("endTime"));
                 d.addProperty("flightTime", (s.get("endTime").getAsLong() - s.get("startTime").getAsLong()) / 1000);
                 d.addProperty("area", sortieSums(s)[0]);
-                d.addProperty("flightMode", 0);
-                d.addProperty("position", "");
+                d.addProperty("flightMode", s.has("flightMode") ? s.get("flightMode").getAsInt() : 0);
+                d.add("position", place(s));
                 return d;
             }));
             return o;
@@ -2074,6 +2079,9 @@ public class CloudStandIn {
         if (sortie != null && sortie.get("sortieStatu").getAsInt() == 0 && (flying || sortie.has("sprayArea"))) {
             sortie.addProperty("sprayArea", s2.u16SprayAcre / 100.0);
             sortie.addProperty("sprayDistance", s2.u32SprayVoyage / 100.0);
+            if (s1.u16AutoState != 0) { // the mode it works its route in
+                sortie.addProperty("flightMode", s1.u8FlightMode);
+            }
             if (!flying) {
                 sortie.addProperty("sortieStatu", 1);
                 sortie.addProperty("endTime", System.currentTimeMillis());

@@ -42,6 +42,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.solvotro.finixview.BackgroundMessage;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.customview.slideunlock.SlideUnlockView;
+import org.solvotro.finixview.flyhistory.customview.CustomRefreshView;
+import org.solvotro.finixview.flyhistory.ui.FlyHistoryActivity;
+import org.solvotro.finixview.flyhistory.ui.SortieContrailActivity;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.route.RouteResult;
 import org.solvotro.finixview.start.AppBoot;
@@ -57,7 +60,8 @@ import standin.drone.DroneStandIn;
  * The work screen against the cloud stand-in: after login its mission list loads the team's
  * missions by itself, and a field handed back by the land picker gets its S-route on the map; a
  * mission is flown with the cloud's drone: line sent, take off, start, pause, continue, the radar's
- * alarm, go home and land, while the drone's sheet shows its versions and battery.
+ * alarm, go home and land, while the drone's sheet shows its versions and battery; its flight history
+ * then gives the mode it worked in and the field's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkMissionCloudTest {
@@ -199,6 +203,16 @@ public class WorkMissionCloudTest {
         assertTrue("flight time " + records.get(0).getFlightTime(), records.get(0).getFlightTime() > 0);
         assertTrue(sprayed > 0);
         assertEquals(sprayed, records.get(0).getArea(), 1e-9);
+        // its flight history: the row gives the mode it worked the route in, its page the field's name
+        FlyHistoryActivity history = Robolectric.buildActivity(FlyHistoryActivity.class, new Intent().putExtra("sn", iccid)).setup().get();
+        RecyclerView rows = ((CustomRefreshView) history.findViewById(R.id.id_activity_fly_history_list)).getRecyclerView();
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 400);
+        assertEquals("One-key work", ((TextView) rows.getChildAt(0).findViewById(R.id.id_item_sortie_tv_mode)).getText().toString());
+        rows.getChildAt(0).performClick();
+        SortieContrailActivity page = Robolectric.buildActivity(SortieContrailActivity.class, shadowOf(history).getNextStartedActivity()).setup().get();
+        assertEquals("Shed field", ((TextView) page.findViewById(R.id.id_activity_sortie_detail_place)).getText().toString());
         List<Integer> controls = new ArrayList<>();
         for (JsonObject c : CLOUD.cloud.getCommands()) {
             controls.add(c.has("state") ? c.get("state").getAsInt() : -1);
