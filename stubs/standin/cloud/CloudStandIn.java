@@ -148,6 +148,8 @@ public class CloudStandIn {
     private final List<JsonObject> commands = new ArrayList<>();
     private final List<JsonElement> flightInfos = new ArrayList<>();
     private final Map<String, DroneStandIn> drones = new LinkedHashMap<>();
+    /** The sortie each drone last reported flying (it reports -1 once it has landed). */
+    private final Map<String, Long> flownSorties = new HashMap<>();
     private final Map<String, byte[]> firmwares = new LinkedHashMap<>();
     private long nextId = 1000;
 
@@ -2070,7 +2072,10 @@ public class CloudStandIn {
         AFN_SEND_UAV_STATE2 s2 = d.state2();
         boolean flying = s1.u8TakeoffFlag == 1;
         // the sortie it flies: what it sprayed so far, and closed (its end) once it has landed
-        JsonObject sortie = sorties.get(String.valueOf(s1.u64Sorties));
+        if (s1.u64Sorties != -1) {
+            flownSorties.put(iccid, s1.u64Sorties);
+        }
+        JsonObject sortie = sorties.get(String.valueOf(flownSorties.get(iccid)));
         if (sortie != null && sortie.get("sortieStatu").getAsInt() == 0 && (flying || sortie.has("sprayArea"))) {
             sortie.addProperty("sprayArea", s2.u16SprayAcre / 100.0);
             sortie.addProperty("sprayDistance", s2.u32SprayVoyage / 100.0);

@@ -112,6 +112,8 @@ public class DroneStandIn {
     private double voyage;
     private int target;
     private boolean landing;
+    /** It has landed after flying the route held: that route's sortie is over. */
+    private boolean sortieOver;
     private boolean climbing;
     private boolean braked;
     private boolean passing;
@@ -383,6 +385,7 @@ public class DroneStandIn {
         if (afn == 0x0307) { // waypoint upload request
             synchronized (this) {
                 waypoints.clear();
+                sortieOver = false;
                 waypointCount = data.length > 20 ? data[20] & 0xff : 0;
             }
             out.add(frame(4, 0x0707, copyOf(iccid, 20)));
@@ -725,8 +728,11 @@ public class DroneStandIn {
         if (height <= 0 && want > 0) { // it takes off from where it stands
             homeLat = lat;
             homeLon = lon;
+            flyTime = 0;
         }
+        double was = height;
         height = Math.max(0, height + Math.max(-2 * dt, Math.min(2 * dt, want - height)));
+        sortieOver |= was > 0 && height <= 0 && !route.isEmpty();
         climbing = Math.abs(want - height) > 0.5;
         speed = 0;
         obstacleAhead = false;
@@ -846,7 +852,7 @@ public class DroneStandIn {
         s1.u8Locker = (byte) (flying ? 0 : 1);
         s1.u8TakeoffFlag = (byte) (flying ? 1 : 0);
         s1.u32FCStatus = flying ? 1 : 0; // bit 0: motors unlocked
-        s1.u64Sorties = route.isEmpty() ? 0 : route.get(0).sorties;
+        s1.u64Sorties = route.isEmpty() || sortieOver ? -1 : route.get(0).sorties; // -1: no sortie
         s1.u16ProgressRate = (short) (lanes > 0 ? Math.round(Math.min(1, voyage / lanes) * 1000) : 0);
         s1.s16TargetPointNO = (short) target;
         s1.s16HomeDist = (short) Math.round(Math.hypot(north(lat - homeLat), east(lon - homeLon)) * 10);

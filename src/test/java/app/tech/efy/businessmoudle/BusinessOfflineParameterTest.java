@@ -104,7 +104,11 @@ public class BusinessOfflineParameterTest {
 
     /** The app joined to the drone stand-in over the relay link, its aircraft known from state frames. */
     static BusinessModule connectOffline(BusHarness bus, String iccid) throws Exception {
-        BusinessModule business = registerBusiness(bus);
+        return joinRelay(bus, registerBusiness(bus), iccid);
+    }
+
+    /** The app (logged in or not) joins the relay's Wi-Fi and links to the drone stand-in through it. */
+    static BusinessModule joinRelay(BusHarness bus, BusinessModule business, String iccid) throws Exception {
         bus.perform("BusinessModule", M + "METHOD_ON_OFFLINE_CONNECT_PLANE", new Bundle());
         // the link asks for the Wi-Fi network (the relay's); the phone joins it
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

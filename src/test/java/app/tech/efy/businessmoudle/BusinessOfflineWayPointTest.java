@@ -16,6 +16,7 @@ import app.tech.efy.httpmoduleutils.module.data.LatLongHeightAgri;
 import app.tech.efy.httpmoduleutils.module.task.SortieInfo;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,9 @@ import standin.drone.DroneStandIn;
 public class BusinessOfflineWayPointTest {
     private static final String E = BusinessOfflineParameterTest.E;
     private static final String M = BusinessOfflineParameterTest.M;
+
+    @Rule
+    public final CloudRule cloud = new CloudRule();
 
     private DroneStandIn drone;
 
@@ -129,5 +133,45 @@ public class BusinessOfflineWayPointTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         assertTrue(Collections.frequency(drone.getCommands(), 0xA907) >= 3);
+    }
+
+    @Test
+    public void aSortieLandedOverTheRelayHasItsProgressPushedToTheCloud() throws Exception {
+        cloud.register("13900000041", "relay", "pw");
+        drone = new DroneStandIn(CloudRule.dronePort(), DroneStandIn.DEFAULT_ICCID);
+        drone.start();
+        String iccid = drone.getIccid();
+        String rate = E + "EVENT_INNER_HTTP_FLIGHT_UPLOAD_SORTIES_RATE_SUCCESS";
+        BusHarness bus = new BusHarness(E + "EVENT_ON_HTTP_USER_LOGIN_SUCCESS", E + "EVENT_INNER_MQTT_USER_SUBSCRIBE_SUCCESS",
+                E + "EVENT_INNER_OFFLINE_TCP_CONNECT_SUCCESS", E + "EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_SUCCESS",
+                E + "EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_SUCCESS", rate);
+        // logged in, the drone over the relay: the route goes up to the cloud and to the drone
+        BusinessOfflineParameterTest.joinRelay(bus, BusinessOfflineParameterTest.connectOnline(bus, cloud, "relay", "pw"), iccid);
+        SortieInfo sortie = new SortieInfo();
+        sortie.setIccid(iccid);
+        sortie.setTaskId("7");
+        sortie.setSpeed(5);
+        sortie.setWidth(4);
+        sortie.setLatLongHeightAgris(List.of(new LatLongHeightAgri(0, 23.1, 113.4, 3, 1, 0), new LatLongHeightAgri(1, 23.1004, 113.4, 3, 0, 0)));
+        Bundle upload = new Bundle();
+        upload.putString("iccid", iccid);
+        upload.putSerializable("sortieInfo", sortie);
+        bus.perform("BusinessModule", M + "METHOD_ON_FLIGHT_UPLOAD_WAY_POINT", upload);
+        assertNotNull(bus.awaitEvent(E + "EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_SUCCESS", 20000));
+        // it starts the route, then lands: its sortie is over, and the app pushes that sortie's progress
+        for (byte state : new byte[]{3, 1}) {
+            Bundle control = new Bundle();
+            control.putString("iccid", iccid);
+            control.putByte("state", state);
+            bus.perform("BusinessModule", M + "METHOD_ON_FLIGHT_CONTROL_PANNEL", control);
+            assertNotNull(bus.awaitEvent(E + "EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_SUCCESS", 5000));
+            long end = System.currentTimeMillis() + 5000;
+            while (drone.state1().s16Alt < 20 && state == 3 && System.currentTimeMillis() < end) {
+                bus.awaitEvent("none", 100);
+            }
+        }
+        ComponentIntent pushed = bus.awaitEvent(rate, 15000);
+        assertNotNull("progress pushed", pushed);
+        assertEquals(iccid, pushed.getData().getString("iccid"));
     }
 }
