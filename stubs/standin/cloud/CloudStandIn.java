@@ -1427,17 +1427,15 @@ public class CloudStandIn {
                 }
             }
             o.add("sortiesInfos", list);
-            // the spray lines (a point marked isAgri begins one) not yet sprayed, while the task is unfinished
+            // the spray lines (a point marked isAgri begins one) not yet sprayed through, with their progress
             JsonArray noSend = new JsonArray();
-            JsonObject t = task(code);
-            if (t.has("airpointInfo") && t.get("completedRate").getAsDouble() < 100) {
-                for (JsonElement p : t.getAsJsonArray("airpointInfo")) {
-                    if (p.getAsJsonObject().has("isAgri") && p.getAsJsonObject().get("isAgri").getAsInt() == 1) {
-                        JsonObject line = new JsonObject();
-                        line.addProperty("routeCode", String.valueOf(noSend.size() + 1));
-                        line.addProperty("progressValue", "0");
-                        noSend.add(line);
-                    }
+            double[] lanes = laneProgress(code);
+            for (int i = 0; i < lanes.length; i++) {
+                if (lanes[i] < 100) {
+                    JsonObject line = new JsonObject();
+                    line.addProperty("routeCode", String.valueOf(i + 1));
+                    line.addProperty("progressValue", String.valueOf(lanes[i]));
+                    noSend.add(line);
                 }
             }
             o.add("noSendRouteInfos", noSend);
@@ -1461,6 +1459,7 @@ public class CloudStandIn {
             }
             s.addProperty("sortieNo", before != null ? before.get("sortieNo").getAsInt() : no + 1);
             sorties.put(id, s);
+            sprayed(s, 0);
             return id;
         };
         // sent to the aircraft: it takes the route and reports each point taken, then the whole route, on the user's channel
@@ -1492,10 +1491,16 @@ public class CloudStandIn {
         on(v2 + "uavcommand/saveSortiesTask", saveSortie);
         on(v2 + "uavcommand/saveSortiesTaskRate", r -> {
             JsonObject s = sorties.get(r.need("sortiesCode"));
+            if (s == null && r.need("sortiesCode").equals("-1")) { // pushed as a drone takes off: no sortie before
+                return ok();
+            }
             if (s == null) {
                 throw new Fail(502, "架次不存在");
             }
             s.addProperty("progressRate", r.s("progressRate"));
+            // the share of its lanes the app saw sprayed, where it is more than the cloud saw
+            double seen = s.has("sprayDistance") ? s.get("sprayDistance").getAsDouble() : 0;
+            sprayed(s, Math.max(seen, Double.parseDouble(r.s("progressRate")) / 100 * sprayed(s, seen)));
             return ok();
         });
         on(v2 + "task/completeSortie", r -> {
@@ -1754,6 +1759,73 @@ public class CloudStandIn {
     /** The day of a time as yyyyMMdd, in this machine's zone. */
     private static long day(long millis) {
         return Long.parseLong(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date(millis)));
+    }
+
+    /**
+     * Each lane of a sortie sprayed so far (routeCode: the lane's number among the task's spray
+     * lines, progressValue: percent of the lane from its start), filled in order with the metres
+     * sprayed, a lane resumed mid-way counting what was flown of it before (its first point's
+     * airlineLengthLeft); then its task's completed share and status. Returns its lanes' length.
+     */
+    private double sprayed(JsonObject s, double metres) {
+        JsonObject t = s.has("taskId") && !s.get("taskId").isJsonNull() ? tasks.get(s.get("taskId").getAsString()) : null;
+        JsonElement points = s.get("latLongHeightAgris");
+        JsonArray line = points != null && points.isJsonArray() ? points.getAsJsonArray() : new JsonArray();
+        JsonArray path = t != null && t.has("airpointInfo") ? t.getAsJsonArray("airpointInfo") : new JsonArray();
+        JsonArray out = new JsonArray();
+        double total = 0;
+        for (int i = 0; i + 1 < line.size(); i++) {
+            JsonObject a = line.get(i).getAsJsonObject(), b = line.get(i + 1).getAsJsonObject();
+            if (!a.has("isAgri") || a.get("isAgri").getAsInt() != 1) {
+                continue;
+            }
+            double before = a.has("airlineLengthLeft") ? a.get("airlineLengthLeft").getAsDouble() : 0;
+            double len = distance(a.get("longitude").getAsDouble(), a.get("latitude").getAsDouble(),
+                    b.get("longitude").getAsDouble(), b.get("latitude").getAsDouble());
+            double done = Math.max(0, Math.min(len, metres - total));
+            total += len;
+            int no = 0; // its code is its start's place in the task's route
+            for (int k = 0; k <= (a.has("code") ? a.get("code").getAsInt() : -1) && k < path.size(); k++) {
+                no += isAgri(path.get(k)) ? 1 : 0;
+            }
+            JsonObject lane = new JsonObject();
+            lane.addProperty("routeCode", String.valueOf(no));
+            lane.addProperty("progressValue", String.valueOf(Math.round((before + done) / (before + len) * 1000) / 10.0));
+            out.add(lane);
+        }
+        s.add("routeProgressList", out);
+        if (t != null && metres > 0) {
+            double[] lanes = laneProgress(t.get("taskCode").getAsString());
+            double rate = lanes.length == 0 ? 0 : java.util.Arrays.stream(lanes).sum() / lanes.length;
+            t.addProperty("completedRate", Math.round(rate * 10) / 10.0);
+            t.addProperty("taskStatus", rate >= 100 ? 2 : 1);
+        }
+        return total;
+    }
+
+    /** How far each spray lane of a task is sprayed (percent), the most any of its sorties sprayed of it. */
+    private double[] laneProgress(String taskCode) {
+        JsonObject t = tasks.get(taskCode);
+        int n = 0;
+        for (JsonElement p : t.has("airpointInfo") ? t.getAsJsonArray("airpointInfo") : new JsonArray()) {
+            n += isAgri(p) ? 1 : 0;
+        }
+        double[] lanes = new double[n];
+        for (JsonObject s : sorties.values()) {
+            if (s.has("routeProgressList") && taskCode.equals(s.has("taskId") && !s.get("taskId").isJsonNull() ? s.get("taskId").getAsString() : null)) {
+                for (JsonElement e : s.getAsJsonArray("routeProgressList")) {
+                    int i = e.getAsJsonObject().get("routeCode").getAsInt() - 1;
+                    if (i >= 0 && i < n) {
+                        lanes[i] = Math.max(lanes[i], e.getAsJsonObject().get("progressValue").getAsDouble());
+                    }
+                }
+            }
+        }
+        return lanes;
+    }
+
+    private static boolean isAgri(JsonElement p) {
+        return p.getAsJsonObject().has("isAgri") && p.getAsJsonObject().get("isAgri").getAsInt() == 1;
     }
 
     /**
@@ -2074,6 +2146,7 @@ public class CloudStandIn {
         if (sortie != null && sortie.get("sortieStatu").getAsInt() == 0 && (flying || sortie.has("sprayArea"))) {
             sortie.addProperty("sprayArea", s2.u16SprayAcre / 100.0);
             sortie.addProperty("sprayDistance", s2.u32SprayVoyage / 100.0);
+            sprayed(sortie, s2.u32SprayVoyage / 100.0);
             if (!flying) {
                 sortie.addProperty("sortieStatu", 1);
                 sortie.addProperty("endTime", System.currentTimeMillis());

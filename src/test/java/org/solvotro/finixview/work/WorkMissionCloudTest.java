@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.httpmoduleutils.module.task.FlightRecord;
+import app.tech.efy.httpmoduleutils.module.task.TaskCurrentInfoNew;
 import app.tech.efy.httpmoduleutils.module.land.Lands;
 
 import com.google.gson.Gson;
@@ -43,6 +44,7 @@ import org.solvotro.finixview.BackgroundMessage;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.customview.slideunlock.SlideUnlockView;
 import org.solvotro.finixview.login.LoginActivity;
+import org.solvotro.finixview.mapmodule.land.LineTrackInfo;
 import org.solvotro.finixview.route.RouteResult;
 import org.solvotro.finixview.start.AppBoot;
 
@@ -204,6 +206,44 @@ public class WorkMissionCloudTest {
             controls.add(c.has("state") ? c.get("state").getAsInt() : -1);
         }
         assertTrue(controls.toString(), controls.containsAll(List.of(3, 4, 6, 2)));
+    }
+
+    @Test
+    public void aSortieSentHomePartWayLeavesItsTaskAtAPercentAndTheNextStartsAtItsFirstUnfinishedLane() {
+        String userId = CLOUD.register("13900000033", "resumer", "pw");
+        long landId = CLOUD.post("land/add", "{\"landName\":\"Strips\",\"area\":2,\"type\":0,\"createrId\":" + userId
+                + ",\"border\":[]}").getAsJsonObject().get("landId").getAsLong();
+        // ten 100 m lanes north and south, 5 m apart, as the planner numbers its points
+        RouteResult route = new RouteResult();
+        for (int i = 0; i < 20; i++) {
+            route.addPoint(113.4 + i / 2 * 0.00005, i % 4 == 0 || i % 4 == 3 ? 23.1 : 23.1009, i % 2 == 0);
+            route.getPath().get(i).setCode(i);
+        }
+        route.setResult(0);
+        String task = CLOUD.post("task/createTask", "{\"landid\":" + landId + ",\"createrid\":" + userId
+                + ",\"airpointInfo\":" + new Gson().toJson(route.getHttpRouteLine()) + "}").getAsJsonObject().get("taskCode").getAsString();
+        LineTrackInfo track = new LineTrackInfo();
+        track.setTrackInfo(route.getPath());
+        MissionProxy mission = new MissionProxy(null, RuntimeEnvironment.getApplication());
+        mission.setRoute(route, track);
+        FlightProxy flight = mission.getFlightProxy();
+        // the first sortie takes every lane; the drone is sent home when it has sprayed 35 % of them
+        flight.setLimitData(new Gson().fromJson(CLOUD.post("task/getTaskCurrentInfo", "{\"taskCode\":\"" + task + "\"}"), TaskCurrentInfoNew.class));
+        String sortie = CLOUD.post("uavcommand/saveSortiesTask", "{\"taskId\":\"" + task + "\",\"latLongHeightAgris\":"
+                + new Gson().toJson(flight.getFlightsBundle().getSerializable("line")) + "}").getAsString();
+        CLOUD.post("uavcommand/saveSortiesTaskRate", "{\"sortiesCode\":\"" + sortie + "\",\"progressRate\":\"35\"}");
+        JsonObject detail = CLOUD.post("task/getTaskDetail", "{\"taskCode\":\"" + task + "\"}").getAsJsonObject();
+        assertEquals(1, detail.get("taskStatus").getAsInt());
+        assertEquals(35, detail.get("completedRate").getAsDouble(), 0.5);
+        // the next starts half-way along lane 4, where the first stopped
+        flight.setLimitData(new Gson().fromJson(CLOUD.post("task/getTaskCurrentInfo", "{\"taskCode\":\"" + task + "\"}"), TaskCurrentInfoNew.class));
+        assertEquals(List.of(4, 10), flight.getAreaNum());
+        assertTrue(flight.isFirstBreakLine());
+        List<?> line = (List<?>) flight.getFlightsBundle().getSerializable("line");
+        sortie = CLOUD.post("uavcommand/saveSortiesTask", "{\"taskId\":\"" + task + "\",\"latLongHeightAgris\":" + new Gson().toJson(line) + "}").getAsString();
+        CLOUD.post("uavcommand/saveSortiesTaskRate", "{\"sortiesCode\":\"" + sortie + "\",\"progressRate\":\"100\"}");
+        detail = CLOUD.post("task/getTaskDetail", "{\"taskCode\":\"" + task + "\"}").getAsJsonObject();
+        assertEquals(2, detail.get("taskStatus").getAsInt());
     }
 
     private static void signIn(String user) {
