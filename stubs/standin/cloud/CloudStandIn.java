@@ -2132,7 +2132,7 @@ public class CloudStandIn {
     /**
      * The current state of one aircraft (uavCurrentInfo): its drone flies on, the obstacles of the
      * fields before its radar, and its state frames are passed on; the sortie it flies keeps the
-     * area and distance it sprayed and ends when it lands.
+     * area, distance and lanes it sprayed and ends when it lands.
      */
     private byte[] currentInfo(String iccid) {
         DroneStandIn d = drone(iccid);
