@@ -121,6 +121,36 @@ public class Start {
         return b == -1 && line.size() == 0 ? null : line.toString("UTF-8");
     }
 
+    private static final Object EOF = new Object();
+    private static final java.util.concurrent.SynchronousQueue<Object> LINES = new java.util.concurrent.SynchronousQueue<>();
+    private static final java.util.concurrent.Semaphore WANTED = new java.util.concurrent.Semaphore(0);
+
+    static { // reads a line only when one is wanted
+        Thread reader = new Thread(() -> {
+            try {
+                while (true) {
+                    WANTED.acquire();
+                    String line = readLine();
+                    LINES.put(line == null ? EOF : line);
+                }
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }, "stdin");
+        reader.setDaemon(true);
+        reader.start();
+    }
+
+    /** The next command; till it comes the main looper runs on in time, as on a phone. */
+    private String nextLine() throws Exception {
+        WANTED.release();
+        Object line;
+        while ((line = LINES.poll()) == null) {
+            settle(20);
+        }
+        return line == EOF ? null : (String) line;
+    }
+
     private static java.nio.file.Path phone() {
         return java.nio.file.Paths.get(System.getProperty("start.phone", "target/start-phone"));
     }
@@ -189,7 +219,7 @@ public class Start {
         settle(200);
         System.out.println("ready: " + top().getClass().getName());
         String line;
-        while ((line = readLine()) != null) {
+        while ((line = nextLine()) != null) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
