@@ -1160,6 +1160,9 @@ public class CloudStandIn {
         });
         on(v2 + "uav/setRadioId", r -> {
             baseOf(r.need("iccid")).addProperty("radioId", r.s("baseSN"));
+            // the user's last linked base, answered at the next login (its SN is the radio id to pair with)
+            userById(r.l("userId")).addProperty("lastLinkBase", r.s("baseSN"));
+            userById(r.l("userId")).addProperty("lastLinkBaseRadioId", r.s("baseSN"));
             return confirmed(r, "setRadioId");
         });
         on(v2 + "base/setIsUsedQX", r -> {

@@ -18,6 +18,7 @@ import app.tech.efy.httpmoduleutils.module.task.Task;
 import app.tech.efy.httpmoduleutils.module.task.TaskCurrentInfoNew;
 import app.tech.efy.httpmoduleutils.module.task.TaskDetail;
 import app.tech.efy.httpmoduleutils.module.task.TaskPageDetail;
+import app.tech.efy.httpmoduleutils.module.user.LoginData;
 import app.tech.efy.httpmoduleutils.root.CallbackHandler;
 import app.tech.efy.httpmoduleutils.root.JsonBean;
 
@@ -34,6 +35,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import standin.drone.DroneStandIn;
 
 /**
  * HttpModule registered as the app does, against the cloud stand-in on 127.0.0.1.
@@ -77,6 +79,28 @@ public class HttpModuleCloudTest {
         HttpModule module = new HttpModule(true, cloud.url, true, cloud.url, true, cloud.url);
         module.setDependenceOtherComponentName("ConnectHelper");
         bus.register(module, "HttpModule");
+    }
+
+    @Test
+    public void theBaseLinkedLastComesBackAtTheNextLogin() throws Exception {
+        String userId = cloud.register("86-13800000077", "linker", "pw1");
+        Reply<JsonBean<String>> linked = new Reply<>();
+        Bundle b = new Bundle();
+        b.putString("userId", userId);
+        b.putString("iccid", DroneStandIn.DEFAULT_ICCID);
+        b.putString("baseSN", DroneStandIn.BASE_SN);
+        b.putSerializable("callbackHandler", linked);
+        bus.perform("HttpModule", M + "METHOD_ON_SET_RADION_ID", b);
+        linked.await();
+        Reply<JsonBean<LoginData>> login = new Reply<>();
+        b = new Bundle();
+        b.putString("name", "86-13800000077");
+        b.putString("pwd", "pw1");
+        b.putSerializable("callbackHandler", login);
+        bus.perform("HttpModule", M + "METHOD_ON_LOGIN", b);
+        LoginData data = login.await().getData();
+        assertEquals(DroneStandIn.BASE_SN, data.getLastLinkBase());
+        assertEquals(DroneStandIn.BASE_SN, data.getLastLinkBaseRadioId()); // the relay pairs with it
     }
 
     @Test
