@@ -171,6 +171,12 @@ public class CloudStandIn {
         cloud.putFirmware("2.0.1", firmware);
         System.out.println("cloud stand-in: http://127.0.0.1:" + cloud.getHttpPort() + "  mqtt tcp://127.0.0.1:" + mqttPort);
         cloud.knowAircraft(DroneStandIn.DEFAULT_ICCID);
+        // the relay's drone is this aircraft (-Ddrone.port): one drone, whose state its relay and 4G both report
+        if (System.getProperty("drone.port") != null) {
+            DroneStandIn relayed = new DroneStandIn(Integer.getInteger("drone.port"), DroneStandIn.DEFAULT_ICCID);
+            relayed.start();
+            cloud.drones.put(DroneStandIn.DEFAULT_ICCID, relayed);
+        }
         // the aircraft holds a Qianxun account not yet activated; the relay's base one activated
         // 400 days ago, whose year has run out; more from the arguments: sn (not yet activated) or sn:expired
         cloud.giveQianxunAccount(DroneStandIn.DEFAULT_ICCID, 0);
