@@ -611,9 +611,14 @@ public class CloudStandIn {
         return o;
     }
 
+    /** The task a sortie flies, or null. */
+    private JsonObject taskOf(JsonObject s) {
+        return s.has("taskId") && !s.get("taskId").isJsonNull() ? tasks.get(s.get("taskId").getAsString()) : null;
+    }
+
     /** Where a sortie was flown: its task's field's name ("" without one). */
     private JsonElement place(JsonObject s) {
-        JsonObject t = s.has("taskId") && !s.get("taskId").isJsonNull() ? tasks.get(s.get("taskId").getAsString()) : null;
+        JsonObject t = taskOf(s);
         JsonObject land = t == null || !t.has("landid") ? null : lands.get(t.get("landid").getAsLong());
         return land == null ? new com.google.gson.JsonPrimitive("") : land.get("landName");
     }
@@ -1167,8 +1172,9 @@ public class CloudStandIn {
         on(v2 + "uav/setRadioId", r -> {
             baseOf(r.need("iccid")).addProperty("radioId", r.s("baseSN"));
             // the user's last linked base, answered at the next login (its SN is the radio id to pair with)
-            userById(r.l("userId")).addProperty("lastLinkBase", r.s("baseSN"));
-            userById(r.l("userId")).addProperty("lastLinkBaseRadioId", r.s("baseSN"));
+            JsonObject u = userById(r.l("userId"));
+            u.addProperty("lastLinkBase", r.s("baseSN"));
+            u.addProperty("lastLinkBaseRadioId", r.s("baseSN"));
             return confirmed(r, "setRadioId");
         });
         on(v2 + "base/setIsUsedQX", r -> {
@@ -1521,7 +1527,7 @@ public class CloudStandIn {
         on(v2 + "uavcommand/saveSortiesTask", saveSortie);
         on(v2 + "uavcommand/saveSortiesTaskRate", r -> {
             JsonObject s = sorties.get(r.need("sortiesCode"));
-            if (s == null && r.need("sortiesCode").equals("-1")) { // pushed as a drone takes off: no sortie before
+            if (s == null && r.need("sortiesCode").equals("-1")) { // pushed as a drone takes up a sortie: the none it flew before
                 return ok();
             }
             if (s == null) {
@@ -1796,7 +1802,7 @@ public class CloudStandIn {
      * airlineLengthLeft); then its task's completed share and status. Returns its lanes' length.
      */
     private double sprayed(JsonObject s, double metres) {
-        JsonObject t = s.has("taskId") && !s.get("taskId").isJsonNull() ? tasks.get(s.get("taskId").getAsString()) : null;
+        JsonObject t = taskOf(s);
         JsonElement points = s.get("latLongHeightAgris");
         JsonArray line = points != null && points.isJsonArray() ? points.getAsJsonArray() : new JsonArray();
         JsonArray path = t != null && t.has("airpointInfo") ? t.getAsJsonArray("airpointInfo") : new JsonArray();
@@ -1804,7 +1810,7 @@ public class CloudStandIn {
         double total = 0;
         for (int i = 0; i + 1 < line.size(); i++) {
             JsonObject a = line.get(i).getAsJsonObject(), b = line.get(i + 1).getAsJsonObject();
-            if (!a.has("isAgri") || a.get("isAgri").getAsInt() != 1) {
+            if (!isAgri(a)) {
                 continue;
             }
             double before = a.has("airlineLengthLeft") ? a.get("airlineLengthLeft").getAsDouble() : 0;
@@ -1840,7 +1846,7 @@ public class CloudStandIn {
         }
         double[] lanes = new double[n];
         for (JsonObject s : sorties.values()) {
-            if (s.has("routeProgressList") && taskCode.equals(s.has("taskId") && !s.get("taskId").isJsonNull() ? s.get("taskId").getAsString() : null)) {
+            if (s.has("routeProgressList") && taskOf(s) == t) {
                 for (JsonElement e : s.getAsJsonArray("routeProgressList")) {
                     int i = e.getAsJsonObject().get("routeCode").getAsInt() - 1;
                     if (i >= 0 && i < n) {
