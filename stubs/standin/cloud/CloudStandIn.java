@@ -1259,12 +1259,13 @@ public class CloudStandIn {
             if (!land.has("area")) {
                 land.addProperty("area", 0.0);
             }
+            JsonObject creator = land.has("createrId") ? users.get(land.get("createrId").getAsLong()) : null;
+            land.add("createrName", creator == null ? JsonNull.INSTANCE : creator.get("trueName"));
             lands.put(id, land);
             JsonObject team = land.has("teamId") && !land.get("teamId").isJsonNull() ? teams.get(land.get("teamId").getAsLong()) : null;
             if (team != null) { // the cloud tells the team of its new land: a land message (custom type 0) in its chat
                 JsonObject m = new JsonObject();
                 m.addProperty("id", java.util.UUID.randomUUID().toString());
-                JsonObject creator = land.has("createrId") ? users.get(land.get("createrId").getAsLong()) : null;
                 m.add("from", creator == null ? JsonNull.INSTANCE : creator.get("accid"));
                 JsonObject attach = new JsonObject();
                 attach.addProperty("type", 0);

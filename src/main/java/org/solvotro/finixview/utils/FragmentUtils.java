@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Adds, shows, hides and removes support fragments, committing at once. */
+/** Adds, shows, hides and removes support fragments; each transaction is committed to run after the caller. */
 public final class FragmentUtils {
 
     private FragmentUtils() {
@@ -38,6 +38,8 @@ public final class FragmentUtils {
             ft.add(containerId, fragment, tag);
             if (isHide) {
                 ft.hide(fragment);
+            } else { // shown even if a hide was queued on it before it was removed
+                ft.show(fragment);
             }
         }
         if (isAddStack) {
@@ -70,6 +72,8 @@ public final class FragmentUtils {
             ft.add(containerId, addFragment, tag);
             if (isHide) {
                 ft.hide(addFragment);
+            } else { // shown even if a hide was queued on it before it was removed
+                ft.show(addFragment);
             }
         }
         if (isAddStack) {
