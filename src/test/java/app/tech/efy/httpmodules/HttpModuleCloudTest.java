@@ -105,6 +105,7 @@ public class HttpModuleCloudTest {
 
     @Test
     public void landAndTaskAddListDelete() throws Exception {
+        int creator = Integer.parseInt(cloud.register("86-13800000078", "maker", "pw1"));
         Reply<JsonBean<LandDetailInfo>> added = new Reply<>();
         List<Point> border = new ArrayList<>();
         border.add(new Point(2, 0, new Location(116.30, 39.90, 0)));
@@ -112,7 +113,7 @@ public class HttpModuleCloudTest {
         border.add(new Point(2, 0, new Location(116.31, 39.91, 0)));
         Bundle b = new Bundle();
         b.putSerializable("landDetailInfo", new LandDetailInfo(0, "east field", "Wang", 7, "139", 3.5, 1L,
-                1, "", "", "", 42, null, border, Collections.<ArrayList<Point>>emptyList()));
+                1, "", "", "", creator, null, border, Collections.<ArrayList<Point>>emptyList()));
         b.putSerializable("callbackHandler", added);
         bus.perform("HttpModule", M + "METHOD_ON_ADD_LAND", b);
         int landId = added.await().getData().getLandId();
@@ -120,7 +121,7 @@ public class HttpModuleCloudTest {
 
         Reply<JsonBean<ArrayList<Lands.LandItem>>> mine = new Reply<>();
         b = new Bundle();
-        b.putInt("userid", 42);
+        b.putInt("userid", creator);
         b.putInt("teamid", 7);
         b.putInt("pageSize", 10);
         b.putLong("timeStamp", System.currentTimeMillis() + 1000);
@@ -149,6 +150,7 @@ public class HttpModuleCloudTest {
         LandDetailInfo info = detail.await().getData();
         assertEquals("east field", info.getLandName());
         assertEquals(3.5, info.getArea(), 1e-9);
+        assertEquals("Li", info.getCreaterName()); // the app sends "", the cloud names its creator
 
         TaskPageDetail page = new TaskPageDetail();
         page.setLandid(landId);
