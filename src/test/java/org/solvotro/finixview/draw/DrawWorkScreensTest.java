@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import app.tech.efy.httpmoduleutils.module.task.TaskDetail;
 import app.tech.efy.mylibrary.mapmodules.mapview.LocalMapView;
 
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.work.WorkActivity;
+import org.solvotro.finixview.work.createmission.CreateMissionFragment;
 
 /**
  * The draw and work screens, opened with the extras the main screen gives them, show their map and
@@ -110,5 +112,29 @@ public class DrawWorkScreensTest {
         assertNotNull(find(work.getWindow().getDecorView(), LocalMapView.class));
         assertEquals(View.VISIBLE, work.findViewById(R.id.add_mission).getVisibility());
         assertEquals(View.VISIBLE, work.findViewById(R.id.refresh_view).getVisibility());
+    }
+
+    /**
+     * New task -> saved -> "Work" on the confirm page opens the fly-task panel; Back from it, then New
+     * task again: the create panel (removed as the fly-task panel came up) is shown, not left hidden.
+     */
+    @Test
+    public void aSecondNewTaskAfterWorkingTheFirstShowsItsPanel() {
+        WorkActivity work = open(WorkActivity.class);
+        Bundle task = new Bundle();
+        task.putString("crop", "Wheat");
+        work.setCreateMissionFragment(task);
+        shadowOf(Looper.getMainLooper()).idle();
+        TaskDetail.TaskDetailItem created = new TaskDetail().new TaskDetailItem();
+        shadowOf(work).callOnActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("type", 2).putExtra("taskDetail", created));
+        shadowOf(Looper.getMainLooper()).idle();
+        work.onBackPressed(); // the fly-task panel's Back
+        shadowOf(Looper.getMainLooper()).idle();
+        work.setCreateMissionFragment(task);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v4.app.Fragment panel = work.getSupportFragmentManager().findFragmentByTag(CreateMissionFragment.class.getName());
+        assertTrue(panel.isAdded());
+        assertFalse(panel.isHidden());
+        assertTrue(work.findViewById(R.id.operate_crop_layout).isShown());
     }
 }
