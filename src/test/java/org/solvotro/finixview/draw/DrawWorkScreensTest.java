@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
 import app.tech.efy.httpmoduleutils.module.task.TaskDetail;
 import app.tech.efy.mylibrary.mapmodules.mapview.LocalMapView;
@@ -132,7 +133,7 @@ public class DrawWorkScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         work.setCreateMissionFragment(task);
         shadowOf(Looper.getMainLooper()).idle();
-        android.support.v4.app.Fragment panel = work.getSupportFragmentManager().findFragmentByTag(CreateMissionFragment.class.getName());
+        Fragment panel = work.getSupportFragmentManager().findFragmentByTag(CreateMissionFragment.class.getName());
         assertTrue(panel.isAdded());
         assertFalse(panel.isHidden());
         assertTrue(work.findViewById(R.id.operate_crop_layout).isShown());
