@@ -267,7 +267,7 @@ public class WorkMissionCloudTest {
         ((EditText) login.get().findViewById(R.id.et_user)).setText(user);
         ((EditText) login.get().findViewById(R.id.et_password)).setText("pw");
         login.get().findViewById(R.id.bt_landing).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        waitFor(() -> login.get().isFinishing()); // the login is done: the screen closes as the main screen opens
         login.pause().stop().destroy();
     }
 
