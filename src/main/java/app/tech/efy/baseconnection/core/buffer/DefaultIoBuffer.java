@@ -116,10 +116,8 @@ public class DefaultIoBuffer extends IoBuffer {
 
     @Override
     public IoBuffer wrap(byte[] byteArray, int offset, int length) {
-        byte[] buf = new byte[length];
-
-        for (int i = offset, j = 0; i != length + offset; ++i, ++j) {
-            buf[j] = getIndexOf(i);
+        for (int i = offset; i != length + offset; ++i) {
+            byteArray[i] = getIndexOf(i);
         }
         return this;
     }
@@ -240,10 +238,8 @@ public class DefaultIoBuffer extends IoBuffer {
      */
     @Override
     public IoBuffer get(byte[] dst, int offset, int length) {
-        byte[] buf = new byte[length];
-
-        for (int i = offset, j = 0; i != length + offset; ++i, ++j) {
-            buf[j] = get(i);
+        for (int i = offset; i != length + offset; ++i) {
+            dst[i] = get(i);
         }
 
         return this;
@@ -361,10 +357,10 @@ public class DefaultIoBuffer extends IoBuffer {
     public long getUnsignedInt() {
         long result = 0;
 
-        result |= (payload.get(index + 3) & 0xFFFFL) << 24;
-        result |= (payload.get(index + 2) & 0xFFFFL) << 16;
-        result |= (payload.get(index + 1) & 0xFFFFL) << 8;
-        result |= payload.get(index + 0) & 0xFFFFL;
+        result |= (payload.get(index + 3) & 0xFFL) << 24;
+        result |= (payload.get(index + 2) & 0xFFL) << 16;
+        result |= (payload.get(index + 1) & 0xFFL) << 8;
+        result |= payload.get(index + 0) & 0xFFL;
         index += 4;
         return result;
     }
@@ -378,10 +374,10 @@ public class DefaultIoBuffer extends IoBuffer {
 
         this.index = index;
 
-        result |= (payload.get(index + 3) & 0xFFFFL) << 24;
-        result |= (payload.get(index + 2) & 0xFFFFL) << 16;
-        result |= (payload.get(index + 1) & 0xFFFFL) << 8;
-        result |= payload.get(index + 0) & 0xFFFFL;
+        result |= (payload.get(index + 3) & 0xFFL) << 24;
+        result |= (payload.get(index + 2) & 0xFFL) << 16;
+        result |= (payload.get(index + 1) & 0xFFL) << 8;
+        result |= payload.get(index + 0) & 0xFFL;
 
         this.index += 4;
 
@@ -393,14 +389,14 @@ public class DefaultIoBuffer extends IoBuffer {
      */
     public long getLong() {
         long result = 0;
-        result |= (payload.get(index + 7) & 0xFFFFL) << 56;
-        result |= (payload.get(index + 6) & 0xFFFFL) << 48;
-        result |= (payload.get(index + 5) & 0xFFFFL) << 40;
-        result |= (payload.get(index + 4) & 0xFFFFL) << 32;
-        result |= (payload.get(index + 3) & 0xFFFFL) << 24;
-        result |= (payload.get(index + 2) & 0xFFFFL) << 16;
-        result |= (payload.get(index + 1) & 0xFFFFL) << 8;
-        result |= payload.get(index + 0) & 0xFFFFL;
+        result |= (payload.get(index + 7) & 0xFFL) << 56;
+        result |= (payload.get(index + 6) & 0xFFL) << 48;
+        result |= (payload.get(index + 5) & 0xFFL) << 40;
+        result |= (payload.get(index + 4) & 0xFFL) << 32;
+        result |= (payload.get(index + 3) & 0xFFL) << 24;
+        result |= (payload.get(index + 2) & 0xFFL) << 16;
+        result |= (payload.get(index + 1) & 0xFFL) << 8;
+        result |= payload.get(index + 0) & 0xFFL;
         index += 8;
         return result;
     }
@@ -413,14 +409,14 @@ public class DefaultIoBuffer extends IoBuffer {
 
         this.index = index;
 
-        result |= (payload.get(index + 7) & 0xFFFFL) << 56;
-        result |= (payload.get(index + 6) & 0xFFFFL) << 48;
-        result |= (payload.get(index + 5) & 0xFFFFL) << 40;
-        result |= (payload.get(index + 4) & 0xFFFFL) << 32;
-        result |= (payload.get(index + 3) & 0xFFFFL) << 24;
-        result |= (payload.get(index + 2) & 0xFFFFL) << 16;
-        result |= (payload.get(index + 1) & 0xFFFFL) << 8;
-        result |= payload.get(index + 0) & 0xFFFFL;
+        result |= (payload.get(index + 7) & 0xFFL) << 56;
+        result |= (payload.get(index + 6) & 0xFFL) << 48;
+        result |= (payload.get(index + 5) & 0xFFL) << 40;
+        result |= (payload.get(index + 4) & 0xFFL) << 32;
+        result |= (payload.get(index + 3) & 0xFFL) << 24;
+        result |= (payload.get(index + 2) & 0xFFL) << 16;
+        result |= (payload.get(index + 1) & 0xFFL) << 8;
+        result |= payload.get(index + 0) & 0xFFL;
 
         this.index += 8;
 
@@ -684,14 +680,14 @@ public class DefaultIoBuffer extends IoBuffer {
      */
     public IoBuffer put(byte[] src, int offset, int length) {
         // Each byte goes to the buffer index equal to its index in src, so offset selects both the
-        // source and the destination position. Any failure returns null, and the bytes before the
+        // source and the destination position. Any failure is rethrown, and the bytes before the
         // failing one stay written.
         try {
             for (int i = offset; i != length + offset; ++i) {
                 put(i, src[i]);
             }
         } catch (Exception ex) {
-            return null;
+            throw ex;
         }
 
         return this;
@@ -701,14 +697,14 @@ public class DefaultIoBuffer extends IoBuffer {
      * {@inheritDoc}.
      */
     public IoBuffer put(byte[] src) {
-        // Writes from buffer index 0 without changing size(). On failure it returns null, and the
-        // leading bytes stay written.
+        // Writes from buffer index 0 without changing size(). On failure the exception is
+        // rethrown, and the leading bytes stay written.
         try {
             for (int i = 0; i != src.length; ++i) {
                 put(i, src[i]);
             }
         } catch (Exception ex) {
-            return null;
+            throw ex;
         }
 
         return this;
