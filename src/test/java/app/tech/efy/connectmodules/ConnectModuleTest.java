@@ -26,6 +26,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The drone link: OPEN_TCP to a server on this machine, WRITE_TCP bytes the server reads, bytes
@@ -34,6 +35,8 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectModuleTest {
     static final LinkedBlockingQueue<Object> handled = new LinkedBlockingQueue<>();
+    static final AtomicInteger receiving = new AtomicInteger();
+    static volatile boolean receivedTwiceAtOnce;
 
     public static class RecordingHandler extends IoHandlerAdapter {
         @Override
@@ -47,8 +50,14 @@ public class ConnectModuleTest {
         }
 
         @Override
-        public void messageReceived(IoSession session, Object message) {
+        public void messageReceived(IoSession session, Object message) throws Exception {
+            if (receiving.incrementAndGet() > 1) {
+                receivedTwiceAtOnce = true;
+            }
             handled.add(((SystronicIoBuffer) message).getAllByte());
+            // a handler takes a moment to parse what it got
+            Thread.sleep(20);
+            receiving.decrementAndGet();
         }
 
         @Override
@@ -107,6 +116,40 @@ public class ConnectModuleTest {
             assertEquals(sessionId, closed.getData().getLong("sessionId"));
             assertEquals("closed", handled.poll(2, TimeUnit.SECONDS));
             assertEquals(-1, peer.getInputStream().read());
+        }
+    }
+
+    @Test
+    public void burstAfterQuietLinkArrivesInOrder() throws Exception {
+        handled.clear();
+        receivedTwiceAtOnce = false;
+        BusHarness bus = new BusHarness();
+        bus.register(new ConnectModule(), "ConnectModule");
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            server.setSoTimeout(5000);
+            ComponentIntent opened = bus.performSync("ConnectModule", ConnectModuleComponentMethods.METHOD_ON_CONNECT_OPEN_TCP, openParams(server.getLocalPort()));
+            assertEquals("opened", handled.poll(2, TimeUnit.SECONDS));
+            Socket peer = server.accept();
+            // the drone says nothing for a while, then sends several reads' worth at once
+            Thread.sleep(1500);
+            byte[] sent = new byte[6000];
+            for (int i = 0; i != sent.length; i++) {
+                sent[i] = (byte) (i % 251);
+            }
+            peer.getOutputStream().write(sent);
+            peer.getOutputStream().flush();
+            ByteArrayOutputStream got = new ByteArrayOutputStream();
+            while (got.size() < sent.length) {
+                Object received = handled.poll(5, TimeUnit.SECONDS);
+                assertNotNull(received);
+                got.write((byte[]) received);
+            }
+            assertArrayEquals(sent, got.toByteArray());
+            assertFalse(receivedTwiceAtOnce);
+            Bundle close = new Bundle();
+            close.putString("IP", "127.0.0.1");
+            close.putInt("PORT", server.getLocalPort());
+            bus.performSync("ConnectModule", ConnectModuleComponentMethods.METHOD_ON_CONNECT_CLOSE_TCP, close);
         }
     }
 

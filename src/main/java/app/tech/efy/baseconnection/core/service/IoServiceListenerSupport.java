@@ -22,6 +22,7 @@ public class IoServiceListenerSupport {
      */
     private final Map<Long, AtomicBoolean> writeFlush = new ConcurrentHashMap<Long, AtomicBoolean>();
     private final Map<Long, AtomicBoolean> readFlush = new ConcurrentHashMap<Long, AtomicBoolean>();
+    private final Map<Long, Boolean> readPending = new ConcurrentHashMap<Long, Boolean>();
     private final Map<Long, IoSession> managedSessions =
             new ConcurrentHashMap<Long, IoSession>();
     private final AtomicBoolean activated = new AtomicBoolean();
@@ -119,8 +120,9 @@ public class IoServiceListenerSupport {
                             public void run() {
                                 // The session may have been destroyed while this task waited in
                                 // the pool queue.
-                                if(writeFlush.containsKey(key)) {
-                                    managedSessions.get(key).write1();
+                                IoSession session = managedSessions.get(key);
+                                if(writeFlush.containsKey(key) && session != null) {
+                                    session.write1();
                                     // Write activity restarts the write and both-idle timers for
                                     // all sessions together.
                                     RestartWriteIdle();
@@ -141,14 +143,17 @@ public class IoServiceListenerSupport {
                     Thread.sleep(200);
                 } catch (Exception e) {}
                 for (final long key: readFlush.keySet()) {
-                    // A read is queued for every session on each pass, whether or not its flag is
-                    // set; the flag only decides whether the idle timers restart.
+                    // A read is queued on each pass for every session that has none pending, whether
+                    // or not its flag is set; the flag only decides whether the idle timers restart.
+                    if (readPending.putIfAbsent(key, Boolean.TRUE) != null) continue;
                     readThreadPool.execute(new Runnable() {
                         @Override
                         public void run() {
                             boolean tmp = false;
-                            if(readFlush.containsKey(key)) {
-                                managedSessions.get(key).read1();
+                            try {
+                            IoSession session = managedSessions.get(key);
+                            if(readFlush.containsKey(key) && session != null) {
+                                session.read1();
                                 try {
                                     if(readFlush.containsKey(key)) {
                                         // Checked after read1 so that a flag raised during the
@@ -161,6 +166,16 @@ public class IoServiceListenerSupport {
                                 if (tmp) {
                                     RestartReadIdle();
                                     RestartBothIdle();
+                                }
+                            }
+                            } finally {
+                                // After a read that brought data the next one is queued at once,
+                                // so bytes are still read as they arrive; otherwise a later pass
+                                // queues it.
+                                if (tmp && activated.get()) {
+                                    readThreadPool.execute(this);
+                                } else {
+                                    readPending.remove(key);
                                 }
                             }
                         }});
@@ -304,16 +319,13 @@ public class IoServiceListenerSupport {
             readSearchThread.execute(readSearch);
             if (service.getSessionConfig() != null) {
                 if (service.getSessionConfig().getIdleTime(IdleStatus.READER_IDLE) != -1 && service.getSessionConfig().getIdleTime(IdleStatus.READER_IDLE) != 0) {
-                    ReadIdleTimer = new Timer();
-                    ReadIdleTimer.schedule(ReadIdleTask, service.getSessionConfig().getIdleTime(IdleStatus.READER_IDLE), service.getSessionConfig().getIdleTime(IdleStatus.READER_IDLE));
+                    RestartReadIdle();
                 }
                 if (service.getSessionConfig().getIdleTime(IdleStatus.WRITER_IDLE) != -1 && service.getSessionConfig().getIdleTime(IdleStatus.WRITER_IDLE) != 0) {
-                    WriteIdleTimer = new Timer();
-                    WriteIdleTimer.schedule(WriteIdleTask, service.getSessionConfig().getIdleTime(IdleStatus.WRITER_IDLE), service.getSessionConfig().getIdleTime(IdleStatus.WRITER_IDLE));
+                    RestartWriteIdle();
                 }
                 if (service.getSessionConfig().getIdleTime(IdleStatus.BOTH_IDLE) != -1 && service.getSessionConfig().getIdleTime(IdleStatus.BOTH_IDLE) != 0) {
-                    BothIdleTimer = new Timer();
-                    BothIdleTimer.schedule(BothIdleTask, service.getSessionConfig().getIdleTime(IdleStatus.BOTH_IDLE), service.getSessionConfig().getIdleTime(IdleStatus.BOTH_IDLE));
+                    RestartBothIdle();
                 }
             }
             activationTime = System.currentTimeMillis();
@@ -354,8 +366,10 @@ public class IoServiceListenerSupport {
         managedSessions.put(session.getId(), session);
         // The largest count is a high-water mark and is never lowered here.
         int managedSessionCount = managedSessions.size();
-        if (managedSessionCount > largestManagedSessionCount) {
-            largestManagedSessionCount = managedSessionCount;
+        synchronized (this) {
+            if (managedSessionCount > largestManagedSessionCount) {
+                largestManagedSessionCount = managedSessionCount;
+            }
         }
     }
 
