@@ -144,6 +144,7 @@ public abstract class AbstractIoSession implements IoSession{
 
         if(sessionState.getState() != IoSessionState.DISCONNECTED){
             getFilterChain().fireExceptionCaught(new IllegalArgumentException("Session is running"));
+            return;
         }
 
         // 默认空实现：将根据TransportMetadata类型自动创建对应的具体Usb / Tcp IoSessionImpl
@@ -221,7 +222,7 @@ public abstract class AbstractIoSession implements IoSession{
 
             synchronized (sessionState) {
 
-                if(sessionState.getState() == IoSessionState.DISCONNECTING ){
+                if(sessionState.getState() != IoSessionState.CONNECTED ){
                     return;
                 }
                 sessionState.setState(IoSessionState.DISCONNECTING);
@@ -242,13 +243,14 @@ public abstract class AbstractIoSession implements IoSession{
     }
 
     /**
-     * Runs the same steps as close().
+     * Writes out the queued data, then runs the same steps as close().
      */
     private final void closeOnFlush() {
         if (sessionState.getState() == IoSessionState.CONNECTED) {
+            write1();
             synchronized (sessionState) {
 
-                if(sessionState.getState() == IoSessionState.DISCONNECTING){
+                if(sessionState.getState() != IoSessionState.CONNECTED){
                     return;
                 }
                 sessionState.setState(IoSessionState.DISCONNECTING);
