@@ -29,7 +29,8 @@ public class IoSessionAttributeMap {
      */
     public final Object setAttribute(Object key, Object value) {
         // An existing value is never overwritten. Only absent keys are stored.
-        return attributes.containsKey(key) ? null : attributes.put(key, value);
+        attributes.putIfAbsent(key, value);
+        return null;
     }
 
     /**
