@@ -56,8 +56,8 @@ public class TcpIoSessionImpl implements IoSessionImpl {
      * flag stays true until the network callback finishes or the wait in selectNetWorkType gives
      * up. success tells whether that callback managed to open the socket.
      */
-    boolean flag = true;
-    boolean success = false;
+    volatile boolean flag = true;
+    volatile boolean success = false;
 
     /**
      * A style of 0 asks for cellular and any other value asks for Wi-Fi. Below API 21 nothing
@@ -147,10 +147,11 @@ public class TcpIoSessionImpl implements IoSessionImpl {
                     ++currentCount;
                     if (currentCount == 100) {
                         flag = false;
-                        throw new IllegalArgumentException("InitError");
+                        break;
                     }
                 } catch (InterruptedException e) {
-                    throw new IllegalArgumentException("InitError");
+                    flag = false;
+                    break;
                 }
             }
             // The callback is unregistered here as well, so no late onAvailable can connect after
@@ -221,6 +222,8 @@ public class TcpIoSessionImpl implements IoSessionImpl {
                 Log.i("UAVINDEX RECEIVEDATA", "Data=" + toHexString1(data));
             }
             return data;
+        } catch (IllegalArgumentException e) {
+            throw e;
         } catch (Exception e) {
             // A socket error whose message contains "recvfrom failed" becomes ReadError. Any other
             // error is wrapped as it is.
@@ -265,16 +268,25 @@ public class TcpIoSessionImpl implements IoSessionImpl {
         if(socket!=null){
             try{
                 synchronized (writeHelper) {
-                    outputStream.close();
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
                     outputStream = null;
                 }
                 synchronized (readHelper) {
-                    inputStream.close();
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
                     inputStream = null;
                 }
                 socket.close();
                 socket = null;
             } catch (Exception e) {
+                try {
+                    socket.close();
+                } catch (Exception ignored) {
+                }
+                socket = null;
                 Exception err = new Exception("CloseError");
                 throw new IllegalArgumentException(err);
             }
