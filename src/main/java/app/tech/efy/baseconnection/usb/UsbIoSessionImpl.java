@@ -128,6 +128,10 @@ public class UsbIoSessionImpl extends AbstractIoSessionImpl {
         } catch (IOException e) {
             // After an I/O error the port is dropped, and read0, write0 and close0 fail until
             // open0 runs again.
+            try {
+                mUsbConnection.close();
+            } catch (IOException e2) {
+            }
             mUsbConnection = null;
             Exception err = new Exception("ReadError");
             throw new IllegalArgumentException(err);
@@ -143,6 +147,10 @@ public class UsbIoSessionImpl extends AbstractIoSessionImpl {
         try {
             mUsbConnection.write(message, 1000);
         } catch (IOException e) {
+            try {
+                mUsbConnection.close();
+            } catch (IOException e2) {
+            }
             mUsbConnection = null;
             Exception err = new Exception("WriteError");
             throw new IllegalArgumentException(err);
