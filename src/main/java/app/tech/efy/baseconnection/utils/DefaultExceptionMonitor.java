@@ -1,5 +1,8 @@
 package app.tech.efy.baseconnection.utils;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
 /**
  * 默认异常监视器
  */
@@ -17,6 +20,12 @@ public class DefaultExceptionMonitor extends ExceptionMonitor {
         if (cause instanceof Error) {
             throw (Error) cause;
         }
-        LOGGER.logWarning(Tag, "Unexpected exception.");
+        LOGGER.logWarning(Tag, "Unexpected exception.\n" + stackTraceOf(cause));
+    }
+
+    private static String stackTraceOf(Throwable cause) {
+        StringWriter writer = new StringWriter();
+        cause.printStackTrace(new PrintWriter(writer, true));
+        return writer.toString();
     }
 }
