@@ -12,6 +12,7 @@ import java.util.List;
 import org.java_websocket.WebSocket;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action1;
 
 import ua.naiksoftware.stomp.LifecycleEvent;
@@ -31,6 +32,8 @@ public class WebsocketService extends Service {
     private String mWsUri;
 
     private List<String> receiverList;
+
+    private List<Subscription> subscriptionList = new ArrayList<>();
 
     private StompClient mStompClient;
 
@@ -140,7 +143,7 @@ public class WebsocketService extends Service {
         }
         receiverList.add(uri);
         Log.i("12345", "订阅消息接收=" + uri);
-        mStompClient.topic(uri).subscribe(new Action1<StompMessage>() {
+        subscriptionList.add(mStompClient.topic(uri).subscribe(new Action1<StompMessage>() {
             @Override
             public void call(StompMessage stompMessage) {
                 Log.i("12345", "接收到信息");
@@ -149,30 +152,14 @@ public class WebsocketService extends Service {
                 sendBroadcast(new Intent(Constants.WS_RECEIVER_MESSAGE).putExtra(Constants.WS_RECEIVER_MESSAGE_CONTENT, stompMessage.getPayload())
                         .putExtra(Constants.WS_RECEIVER_MESSAGE_TYPE, type));
             }
-        });
+        }));
     }
 
     private void unregistContent() {
-        if (receiverList != null) {
-            for (String uri : receiverList) {
-                mStompClient.topic(uri).unsafeSubscribe(new Subscriber<StompMessage>() {
-                    @Override
-                    public void onCompleted() {
-
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-
-                    }
-
-                    @Override
-                    public void onNext(StompMessage stompMessage) {
-
-                    }
-                });
-            }
+        for (Subscription subscription : subscriptionList) {
+            subscription.unsubscribe();
         }
+        subscriptionList.clear();
     }
 
     /**
