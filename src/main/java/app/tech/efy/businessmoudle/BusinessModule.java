@@ -459,6 +459,18 @@ public class BusinessModule extends AndroidComponent {
                     manager.refleshState(componentIntent);
                     updateManager.refleshState(componentIntent);
                     break;
+                case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_TCP_UPDATE_READ_TIMEOUT":
+                    manager.refleshState(componentIntent);
+                    updateManager.refleshState(componentIntent);
+                    break;
+                case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_TCP_UPDATE_WRITE_TIMEOUT":
+                    manager.refleshState(componentIntent);
+                    updateManager.refleshState(componentIntent);
+                    break;
+                case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_TCP_UPDATE_BOTH_TIMEOUT":
+                    manager.refleshState(componentIntent);
+                    updateManager.refleshState(componentIntent);
+                    break;
                 // Raw update-channel data goes only to tcpConnectManager. The DEVICE, SN and YMODE
                 // variants below go to the version getter and updateManager instead.
                 case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_TCP_UPDATE_RECEIVE":
