@@ -2954,6 +2954,7 @@ public class HttpActionManager {
                     if (fileName == null) {
                         res.putString("msg", "fileName is null");
                         BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_UAV_UPLOAD_WP_ERR", res);
+                        return;
                     } else {
                         res.putString("fileName", fileName);
                     }
