@@ -37,6 +37,7 @@ public class BaseDetailManager {
 
     public void start(Bundle bundle) {
         state = State.CONNECT;
+        watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         businessModule.getMidStepManager().getBaseConnect().startUav(bundle);
     }
 
