@@ -46,13 +46,13 @@ public class FlightControlPannelManager {
     }
 
     public void start(Bundle data){
-        // Read before any check so that even the errno 7 and errno 3 events carry it. A missing
-        // key yields 0.
-        stateTmp = data.getByte("state");
+        // Both the errno 7 and errno 3 events carry the requested state byte. A missing key
+        // yields 0.
         // errno 7 means a request is already in LINK; that request keeps its state and watchdog.
         if(state != State.IDLE){
-            sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_ERR", 7, stateTmp);
+            sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_ERR", 7, data.getByte("state"));
         }else{
+            stateTmp = data.getByte("state");
             if((!data.containsKey("iccid")) || (!data.containsKey("state"))){
                 sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_ERR", 3, stateTmp);
                 resetState();
