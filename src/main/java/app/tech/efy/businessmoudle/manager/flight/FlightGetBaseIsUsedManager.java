@@ -62,7 +62,7 @@ public class FlightGetBaseIsUsedManager {
                         String iccid_updata = msg.getData().getString("iccid");
                         // Requires both the stored iccid and the incoming iccid to be non-empty
                         // before the update is used.
-                        if((!TextUtils.isEmpty(iccid)) && (!TextUtils.isEmpty(iccid_updata))){
+                        if((!TextUtils.isEmpty(iccid)) && (!TextUtils.isEmpty(iccid_updata)) && iccid.equals(iccid_updata)){
                             UavCurrentInfo currentInfo = (UavCurrentInfo) msg.getData().getSerializable("data");
                             // An update without data leaves the manager in LINK, waiting for the
                             // next update or the timeout.
