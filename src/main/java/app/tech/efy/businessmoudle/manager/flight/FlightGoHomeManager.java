@@ -53,13 +53,14 @@ public class FlightGoHomeManager {
     public void start(Bundle data) {
         // Read before the busy check, so even a rejected call reports the requested state.
         // Bundle.getByte gives 0 when the key is absent.
-        stateTmp = data.getByte("state");
+        byte requestedState = data.getByte("state");
         // Only one request at a time. A call while busy is refused with 7, and the running request
         // keeps its state and watchdog.
         if (state != State.IDLE){
-            sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GO_HOME_ERR",7,stateTmp);
+            sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GO_HOME_ERR",7,requestedState);
             return;
         }
+        stateTmp = requestedState;
         if (data.containsKey("iccid")&&data.containsKey("state")){
             data.putInt("userid",Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
             state = State.LINK;
@@ -243,14 +244,14 @@ public class FlightGoHomeManager {
         Bundle bundle = new Bundle();
         bundle.putInt("errno",code);
         bundle.putByte("state",mode);
-        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_ERR",bundle);
+        BusinessUpdata.sendEvent(event,bundle);
     }
     /**
      * Adds the state byte to the given bundle itself, so the incoming intent's data is modified.
      */
     private void sendEvent(String event, Bundle data,byte mode){
         data.putByte("state",mode);
-        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_ERR",data);
+        BusinessUpdata.sendEvent(event,data);
 
     }
 }

@@ -57,10 +57,10 @@ public class FlightGoHomeManager  {
      * request and its timer untouched. Both "iccid" and "state" are required, else error 3.
      */
     public void start(Bundle bundle) {
-        stateTmp=bundle.getByte("state");
         if(state!= State.IDLE){
-            sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GO_HOME_ERR",7,stateTmp);
+            sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GO_HOME_ERR",7,bundle.getByte("state"));
         }else {
+            stateTmp=bundle.getByte("state");
             if(bundle.containsKey("iccid")&&bundle.containsKey("state")){
                 // Integer.valueOf throws NumberFormatException if the user id is not numeric,
                 // before any state change.
@@ -146,13 +146,13 @@ public class FlightGoHomeManager  {
         resetState();
     }
     /**
-     * Publishes under the control-panel error event with keys "errno" and "state".
+     * Publishes under the given event with keys "errno" and "state".
      */
     public void sendEvent (String event,int errno,byte tmp){
         Bundle bundle=new Bundle();
         bundle.putInt("errno",errno);
         bundle.putByte("state",tmp);
-        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_ERR",bundle);
+        BusinessUpdata.sendEvent(event,bundle);
     }
 
     /**
