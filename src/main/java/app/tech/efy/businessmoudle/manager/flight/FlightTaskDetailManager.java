@@ -48,6 +48,7 @@ public class FlightTaskDetailManager {
         if(state.get() == CANCLE){
             bundleTmp = bundle;
         }else if (state.compareAndSet(CHANGE,CANCLE)){
+            bundleTmp = bundle;
             this.businessModule.getHttpConnectManager().getHttpActionManager().cancleGetTaskDetail(new Bundle());
         }else if(state.compareAndSet(IDLE,CHANGE)){
             if(bundle.containsKey("taskCode")){
