@@ -58,6 +58,7 @@ public class FlightUploadWayPointManager {
             ret.putSerializable("sortieInfo", sortieInfo);
 
             // State becomes LINK before the send so that refleshState does not drop the replies.
+            Sorties = new Bundle();
             state = State.LINK;
 
             YmodeLog.e("航线上传，上传调用");
@@ -112,6 +113,7 @@ public class FlightUploadWayPointManager {
 								BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_SUCCESS",Sorties);
                                 YmodeLog.e("航线上传，上传成功。。。");
 								watchDog.stopWatchdog();
+								state = State.IDLE;
 							}else {
 								if (res.getMessageName().equals("uploadProgress")) {
 									// In the progress context, byte 0 is the current item and byte
