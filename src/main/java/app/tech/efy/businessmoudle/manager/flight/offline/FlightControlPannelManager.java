@@ -38,11 +38,12 @@ public class FlightControlPannelManager {
 	public void start(Bundle data) {
 		// Read before the checks so that every error event echoes the requested state.
 		// Bundle.getByte gives 0 when the key is absent.
-		stateTmp = data.getByte("state");
+		byte requested = data.getByte("state");
 		// A request already in flight gets errno 7 and keeps running; nothing is reset.
 		if(state != State.IDLE){
-			sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_ERR" , 7 , stateTmp);
+			sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_ERR" , 7 , requested);
 		}else {
+			stateTmp = requested;
 			if (!data.containsKey("iccid") || !data.containsKey("state")) {
 				sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_CONTROL_PANNEL_ERR", 3, stateTmp);
 				resetState();
