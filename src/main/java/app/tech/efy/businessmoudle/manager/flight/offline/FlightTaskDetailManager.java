@@ -115,15 +115,17 @@ public class FlightTaskDetailManager {
         LandItemHelper landItemHelper = JSON.parseObject(dbTaskDetail.getLandinfo(), LandItemHelper.class);
         Lands lands = new Lands();
         Lands.LandItem landItem = lands.new LandItem();
-        landItem.setObstacle(landItemHelper.getObstacle());
-        landItem.setTeamName(landItemHelper.getTeamName());
-        landItem.setType(landItemHelper.getType());
-        landItem.setOwnerName(landItemHelper.getOwnerName());
-        landItem.setLandId(landItemHelper.getLandId());
-        landItem.setLandName(landItemHelper.getLandName());
-        landItem.setCreateTime(landItemHelper.getCreateTime());
-        landItem.setBorder(landItemHelper.getBorder());
-        landItem.setArea(landItemHelper.getArea());
+        if (landItemHelper != null) {
+            landItem.setObstacle(landItemHelper.getObstacle());
+            landItem.setTeamName(landItemHelper.getTeamName());
+            landItem.setType(landItemHelper.getType());
+            landItem.setOwnerName(landItemHelper.getOwnerName());
+            landItem.setLandId(landItemHelper.getLandId());
+            landItem.setLandName(landItemHelper.getLandName());
+            landItem.setCreateTime(landItemHelper.getCreateTime());
+            landItem.setBorder(landItemHelper.getBorder());
+            landItem.setArea(landItemHelper.getArea());
+        }
         taskDetailItem.setLandinfo(landItem);
 
         taskDetailItem.setOwnerid(dbTaskDetail.getOwnerid());

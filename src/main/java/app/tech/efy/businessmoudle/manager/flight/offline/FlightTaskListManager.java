@@ -167,15 +167,17 @@ public class FlightTaskListManager {
 
         Lands lands = new Lands();
         Lands.LandItem li = lands.new LandItem();
-        li.setObstacle(landItemHelper.getObstacle());
-        li.setTeamName(landItemHelper.getTeamName());
-        li.setType(landItemHelper.getType());
-        li.setOwnerName(landItemHelper.getOwnerName());
-        li.setLandId(landItemHelper.getLandId());
-        li.setLandName(landItemHelper.getLandName());
-        li.setCreateTime(landItemHelper.getCreateTime());
-        li.setBorder(landItemHelper.getBorder());
-        li.setArea(landItemHelper.getArea());
+        if (landItemHelper != null) {
+            li.setObstacle(landItemHelper.getObstacle());
+            li.setTeamName(landItemHelper.getTeamName());
+            li.setType(landItemHelper.getType());
+            li.setOwnerName(landItemHelper.getOwnerName());
+            li.setLandId(landItemHelper.getLandId());
+            li.setLandName(landItemHelper.getLandName());
+            li.setCreateTime(landItemHelper.getCreateTime());
+            li.setBorder(landItemHelper.getBorder());
+            li.setArea(landItemHelper.getArea());
+        }
 
         it.setLandinfo(li);
         it.setTeamName(dbTaskDetail.getTeamName());
