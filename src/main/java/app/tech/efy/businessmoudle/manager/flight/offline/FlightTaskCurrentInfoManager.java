@@ -63,6 +63,7 @@ public class FlightTaskCurrentInfoManager {
             if (state.get() == CANCLE) {
                 bundleTmp = bundle;
             } else if (state.compareAndSet(CHANGE, CANCLE)) {
+                bundleTmp = bundle;
                 businessModule.getHttpConnectManager().getHttpActionManager().cancleGetTaskCurrentInfo(new Bundle());
             } else if (state.compareAndSet(IDLE, CHANGE) || state.compareAndSet(WAIT, CHANGE)) {
                 if (!bundle.containsKey("taskCode")) {
