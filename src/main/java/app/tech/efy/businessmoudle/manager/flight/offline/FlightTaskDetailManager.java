@@ -61,6 +61,7 @@ public class FlightTaskDetailManager {
         if (state.get() == CANCLE) {
             bundleTmp = bundle;
         } else if (state.compareAndSet(CHANGE, CANCLE)) {
+            bundleTmp = bundle;
             businessModule.getHttpConnectManager().getHttpActionManager().cancleGetTaskDetail(new Bundle());
         } else if (state.compareAndSet(IDLE, CHANGE)) {
             if (!bundle.containsKey("taskCode")) {
