@@ -93,6 +93,7 @@ public class FlightTaskListManager {
      */
     public void start(Bundle bundle) {
         state = State.GET;
+        watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
 
         //RequirementJudgment
         {
