@@ -2102,7 +2102,7 @@ public class CloudStandIn {
             }
             for (JsonElement p : e.isJsonArray() ? e.getAsJsonArray() : List.of(e)) {
                 JsonObject o = p.getAsJsonObject().deepCopy();
-                if (e != line && CoordinateUtil.outOfChinaWithTaiwan(o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble())) {
+                if (e != line && !CoordinateUtil.outOfChinaWithTaiwan(o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble())) {
                     LatLon w = CoordinateUtil.gcj02_To_Gps84(new LatLon(o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble()));
                     o.addProperty("latitude", w.getLatitude());
                     o.addProperty("longitude", w.getLongitude());

@@ -14,6 +14,8 @@ import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_uploadwp_data_ext_ack;
 import app.tech.efy.httpmoduleutils.module.data.LatLongHeightAgri;
 import app.tech.efy.httpmoduleutils.module.task.SortieInfo;
+import app.tech.efy.mylibrary.coordinate.CoordinateUtil;
+import app.tech.efy.mylibrary.mathUtils.dot.LatLon;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -133,6 +135,46 @@ public class BusinessOfflineWayPointTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         assertTrue(Collections.frequency(drone.getCommands(), 0xA907) >= 3);
+    }
+
+    @Test
+    public void aSupportPointFromTheMapReachesTheDroneInWgs84() throws Exception {
+        drone = new DroneStandIn(CloudRule.dronePort(), DroneStandIn.DEFAULT_ICCID);
+        drone.start();
+        String iccid = drone.getIccid();
+        BusHarness bus = new BusHarness(E + "EVENT_INNER_OFFLINE_TCP_CONNECT_SUCCESS",
+                E + "EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_SUCCESS", E + "EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_ERR");
+        BusinessOfflineParameterTest.connectOffline(bus, iccid);
+
+        // the support point is the map's (GCJ-02), the route's points are WGS-84
+        SortieInfo sortie = new SortieInfo();
+        sortie.setIccid(iccid);
+        sortie.setTaskId("7");
+        sortie.setSpeed(5);
+        sortie.setWidth(4);
+        sortie.setSupportStart(new LatLongHeightAgri(0, 23.1, 113.4, 3, 0, 0));
+        sortie.setLatLongHeightAgris(List.of(new LatLongHeightAgri(0, 23.1, 113.4, 3, 1, 0), new LatLongHeightAgri(1, 23.1004, 113.4, 3, 0, 0)));
+        Bundle upload = new Bundle();
+        upload.putBoolean("online", false);
+        upload.putString("iccid", iccid);
+        upload.putSerializable("sortieInfo", sortie);
+        bus.perform("BusinessModule", M + "METHOD_ON_FLIGHT_UPLOAD_WAY_POINT", upload);
+
+        ComponentIntent done = null;
+        long end = System.currentTimeMillis() + 20000;
+        while (done == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ComponentIntent e = bus.events.poll(20, TimeUnit.MILLISECONDS);
+            if (e != null && e.getType().contains("UPLOAD_WP_")) {
+                done = e;
+            }
+        }
+        assertNotNull("upload finished", done);
+        assertEquals(E + "EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_SUCCESS", done.getType());
+        LatLon wgs84 = CoordinateUtil.gcj02_To_Gps84(new LatLon(23.1, 113.4));
+        msg_uploadwp_data_ext_ack support = drone.getWaypoints().get(0);
+        assertEquals((int) (wgs84.getLatitude() * 1e7), support.lat);
+        assertEquals((int) (wgs84.getLongitude() * 1e7), support.Long);
     }
 
     @Test

@@ -172,8 +172,8 @@ public class FlightUploadWayPointManager {
             routeInfo.setSorties(Long.parseLong(sortiesNum));
             routeInfo.setWpNumCurrent((short) index);
             // Only the support and return points go through this conversion, and only when
-            // outOfChinaWithTaiwan returns true. Route points are sent as given.
-            if (CoordinateUtil.outOfChinaWithTaiwan(supportStart.getLatitude(), supportStart.getLongitude())) {
+            // outOfChinaWithTaiwan returns false. Route points are sent as given.
+            if (!CoordinateUtil.outOfChinaWithTaiwan(supportStart.getLatitude(), supportStart.getLongitude())) {
                 LatLon latLon = CoordinateUtil.gcj02_To_Gps84(new LatLon(supportStart.getLatitude(), supportStart.getLongitude()));
                 // Degrees times 1e7 as int: 113.9 becomes 1139000000. A value of ±180 still fits
                 // in an int.
@@ -241,7 +241,7 @@ public class FlightUploadWayPointManager {
             RouteInfo routeInfo = new RouteInfo();
             routeInfo.setSorties(Long.parseLong(sortiesNum));
             routeInfo.setWpNumCurrent((short) index);
-            if (CoordinateUtil.outOfChinaWithTaiwan(backStart.getLatitude(), backStart.getLongitude())) {
+            if (!CoordinateUtil.outOfChinaWithTaiwan(backStart.getLatitude(), backStart.getLongitude())) {
                 LatLon latLon = CoordinateUtil.gcj02_To_Gps84(new LatLon(backStart.getLatitude(), backStart.getLongitude()));
                 routeInfo.setLongiutie((int) (latLon.getLongitude() * 10000000));
                 routeInfo.setLatiutie((int) (latLon.getLatitude() * 10000000));

@@ -213,8 +213,8 @@ public class FlightUploadWayPointManager {
             routeInfo1.setSorties(Long.parseLong(sortiesNum));
             routeInfo1.setWpNumCurrent((short) wpCurNum);
             //处理经纬度
-            if (CoordinateUtil.outOfChinaWithTaiwan(supportStart.getLatitude(), supportStart.getLongitude())) {
-                // When this check returns true, only the supply start and back start pass through
+            if (!CoordinateUtil.outOfChinaWithTaiwan(supportStart.getLatitude(), supportStart.getLongitude())) {
+                // When this check returns false, only the supply start and back start pass through
                 // the conversion; route points below are sent as given.
                 LatLon latLon = CoordinateUtil.gcj02_To_Gps84(
                         new LatLon(supportStart.getLatitude(), supportStart.getLongitude())
@@ -299,7 +299,7 @@ public class FlightUploadWayPointManager {
             routeInfo2.setSorties(Long.parseLong(sortiesNum));//航次编号
             routeInfo2.setWpNumCurrent((short) wpCurNum);//航点编号
             //处理经纬度
-            if (CoordinateUtil.outOfChinaWithTaiwan(backStart.getLatitude(), backStart.getLongitude())) {
+            if (!CoordinateUtil.outOfChinaWithTaiwan(backStart.getLatitude(), backStart.getLongitude())) {
                 LatLon latLon = CoordinateUtil.gcj02_To_Gps84(
                         new LatLon(backStart.getLatitude(), backStart.getLongitude())
                 );
