@@ -122,6 +122,11 @@ public class FlightUploadWayPointManager {
 
                         @Override
                         public void onFailure(String err) {
+                            BusinessUpdata.sendEvent(
+                                    "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_ERR", 3
+                            );
+                            flightMainManager.resetState();
+                            resetState();
                         }
                     }
             );
