@@ -56,11 +56,12 @@ public class PageUserAndBaseLocationManager {
 
     private void startInner() {
         Bundle mbundle = new Bundle();
-        // A coordinate within 1e-7 of zero counts as unset, for example latitude 0.00000005. The
-        // request below still goes out with these values.
+        // A coordinate within 1e-7 of zero counts as unset, for example latitude 0.00000005. No
+        // request goes out with these values; the timer is rearmed instead.
         if((gps84Position[0] >= -0.0000001 && gps84Position[0] <= 0.0000001) || (gps84Position[1] >= -0.0000001 && gps84Position[1] <= 0.0000001)){
             // 经纬度接近0，视为尚未定位
             this.watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            return;
         }
         mbundle.putDouble("latitude", gps84Position[0]);
         mbundle.putDouble("longitude", gps84Position[1]);
@@ -91,11 +92,10 @@ public class PageUserAndBaseLocationManager {
                         // storage.
                         gps84Position = PositionUtil.gcj_To_Gps84(latitude, longtitude);
                         break;
-                    // Success is reported once and returns to IDLE, which cancels the timer and
-                    // stops further reports.
+                    // Success is reported and the state stays RUNNING, so the armed timer
+                    // triggers the next report.
                     case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_UPDATE_MY_POSITION_SUCCESS":
                         BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_UPDATE_MY_POSITION_SUCCESS",intent.getData());
-                        this.resetState();
                         break;
                     default:
                 }
