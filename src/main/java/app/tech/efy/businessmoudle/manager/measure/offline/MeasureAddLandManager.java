@@ -90,15 +90,27 @@ public class MeasureAddLandManager {
         }
     }
 
+    private static long lastLandId;
+
+    private static synchronized long nextLandId(){
+        long id = System.currentTimeMillis()/1000;
+        if(id <= lastLandId){
+            id = lastLandId + 1;
+        }
+        lastLandId = id;
+        return id;
+    }
+
     /**
-     * Builds the database row. landId is the current time in whole seconds and createTime is the
-     * current time in milliseconds, each read separately. At 1,234,567 ms the id is 1234 and
-     * createTime is 1,234,567, so two adds within the same second get the same id. Base location,
+     * Builds the database row. landId is the current time in whole seconds, moved past the last id
+     * given out, and createTime is the current time in milliseconds, each read separately. At
+     * 1,234,567 ms the id is at least 1234 and createTime is 1,234,567, so two adds within the same
+     * second get different ids. Base location,
      * border and obstacle are stored as JSON strings.
      */
     private LandDetail toDbLandDetail(LandDetailInfo landDetailInfo){
         LandDetail landDetail = new LandDetail(
-                (System.currentTimeMillis()/1000),//没有landId，以当前时间戳为准
+                nextLandId(),//没有landId，以当前时间戳为准
                 landDetailInfo.getLandName(),
                 landDetailInfo.getOwnerName(),
                 landDetailInfo.getTeamId(),
