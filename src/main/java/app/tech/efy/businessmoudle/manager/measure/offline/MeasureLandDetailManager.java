@@ -58,14 +58,15 @@ public class MeasureLandDetailManager {
     private AtomicInteger state = new AtomicInteger(IDLE);
 
     /**
-     * Only a call made while already CANCLE is stored in bundleTmp. A call that moves CHANGE to
-     * CANCLE sends the cancel request but stores nothing.
+     * A call made while already CANCLE is stored in bundleTmp. A call that moves CHANGE to
+     * CANCLE is stored in bundleTmp too, and also sends the cancel request.
      */
     public void start(Bundle bundle) {
         // While a cancel is pending, keep the bundle for the restart after the cancel event
         if (state.get() == CANCLE) {
             bundleTmp = bundle;
         } else if (state.compareAndSet(CHANGE, CANCLE)) {
+            bundleTmp = bundle;
             businessModule.getHttpConnectManager().getHttpActionManager().cancleMeasureGetLandStaticInfo(new Bundle());
         } else if (state.compareAndSet(IDLE, CHANGE)) {
             // The key is lowercase "landid" here. A missing key sends error 3 and goes back to
