@@ -278,6 +278,7 @@ public class ParameterMainManager {
         parameter_msg_gyr_cali_com_manager.resetState();
         parameter_msg_imu_gps_dgns_pos_info_manager.resetState();
         parameter_msg_mag_cali_com_manager.resetState();
+        parameter_msg_position_req_manager.resetState();
         parameter_msg_controlor_par_req_manager.resetState();
         parameter_msg_controlor_par_up_manager.resetState();
         parameter_msg_avoid_sw_Manager.resetState();
