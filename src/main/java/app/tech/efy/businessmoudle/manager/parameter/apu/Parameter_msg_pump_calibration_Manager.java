@@ -263,8 +263,8 @@ public class Parameter_msg_pump_calibration_Manager {
                                     BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_WATER_CAL_SUCCESS", b3);
                                 }
                             }
-                            // These values carry over between sessions; no reset method touches
-                            // them.
+                            // These values carry over between replies and steps of one session;
+                            // resetAllState() sets them back to their initial values.
                             currentIndex = msg.pump_number_calibrated;
                             currentCalStatus = msg.pump_all_calibrated;
                         } catch (Exception e) {
@@ -279,6 +279,8 @@ public class Parameter_msg_pump_calibration_Manager {
     private void resetAllState() {
         state = State.IDLE;
         iccid = "";
+        currentIndex = 0;
+        currentCalStatus = 2;
     }
 
     private enum State {
