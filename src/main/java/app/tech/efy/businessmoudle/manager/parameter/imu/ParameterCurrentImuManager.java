@@ -34,7 +34,7 @@ public class ParameterCurrentImuManager {
             if("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MQTT_USER".equals(type)){
                 UserChannelMessage.userChannelMessage res=null;
                 res= UserChannelMessage.userChannelMessage.parseFrom(intent.getData().getByteArray("class"));
-                // msg_mag_data_ext_rsp data is published on both the inner and the outward event,
+                // msg_mag_data_ext_rsp data is published on the inner and the outward events,
                 // sharing the same Bundle.
                 if(res.getMessageName().equals("msg_mag_data_ext_rsp")){
                     byte[] data=res.getMessageContext().toByteArray();
@@ -44,6 +44,7 @@ public class ParameterCurrentImuManager {
                     up.putSerializable("data",braterixMessage);
                     BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MAG_CALI_CURRENT",up);
                     BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MAG_CALI_CURRENT",up);
+                    BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MAG_CURRENT",up);
                 }
                 else if(res.getMessageName().equals("msg_gyr_acc_data_ext_rsp")){
                     byte[] data=res.getMessageContext().toByteArray();
