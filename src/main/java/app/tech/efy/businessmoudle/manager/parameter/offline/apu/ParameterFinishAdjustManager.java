@@ -57,8 +57,8 @@ public class ParameterFinishAdjustManager {
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FINISH_ADJUST_ERR", 7);
             return;
         }
-        // Without midMaxMinUp nothing is sent and code 3 is reported.
-        if (!bundle.containsKey("midMaxMinUp")) {
+        // Without midMaxMinUp or iccid nothing is sent and code 3 is reported.
+        if (!bundle.containsKey("midMaxMinUp") || bundle.getString("iccid") == null) {
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FINISH_ADJUST_ERR", 3);
             resetState();
             return;
