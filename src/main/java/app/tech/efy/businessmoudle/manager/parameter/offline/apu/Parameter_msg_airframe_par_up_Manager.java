@@ -44,7 +44,7 @@ public class Parameter_msg_airframe_par_up_Manager {
         if (!(state == State.IDLE)) {
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_AIR_FRAME_PAR_UP_ERR", 7);
             return;
-        } else if (!bundle.containsKey("airframeParUp")) {
+        } else if (!bundle.containsKey("airframeParUp") || bundle.getString("iccid") == null) {
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_AIR_FRAME_PAR_UP_ERR", 3);
             resetState();
             return;
