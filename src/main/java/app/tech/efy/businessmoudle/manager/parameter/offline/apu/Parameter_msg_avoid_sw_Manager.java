@@ -88,6 +88,7 @@ public class Parameter_msg_avoid_sw_Manager {
                         // An update with an empty iccid on either side is ignored, and the request
                         // keeps waiting.
                         if (TextUtils.isEmpty(iccid) || TextUtils.isEmpty(selectedIccid)) return;
+                        if (!iccid.equals(selectedIccid)) return;
                         UavCurrentInfo info = (UavCurrentInfo) (intent.getData()).getSerializable("data");
                         if (info == null) return;
                         // A mismatched flag is not a failure. The request waits for a later update
