@@ -49,9 +49,8 @@ public class Parameter_msg_extr_send_Manager {
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_EXT_RSE_ND_ERR" , 7);
             return;
         }
-        // Only exrtUp is checked here. iccid is read below without a check, so the Bundle must
-        // carry it as well.
-        if(!(data.containsKey("exrtUp"))){
+        // Both exrtUp and iccid are checked here, since each is read below.
+        if(!(data.containsKey("exrtUp")) || data.getString("iccid") == null){
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_EXT_RSE_ND_ERR" , 3);
             resetState();
             return;
