@@ -53,7 +53,7 @@ public class Parameter_msg_gain_par_up_Manager {
             return;
         }
 
-        if (!bundle.containsKey("gainParUp")) {
+        if (!bundle.containsKey("gainParUp") || bundle.getString("iccid") == null) {
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_GAIN_PAR_UP_ERR",
                     3);
             resetState();
