@@ -94,6 +94,7 @@ public class Parameter_msg_pump_calibration_Manager {
         b.putInt("userid", Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
         Log.i("水泵标定","结束标定"+number);
         Timber.d("水泵标定结束标定"+number);
+        calWatchDog.stopWatchdog();
         state = State.STOP;
         businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_water_ask(b);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);

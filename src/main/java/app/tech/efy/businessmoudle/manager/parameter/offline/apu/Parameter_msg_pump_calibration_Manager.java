@@ -90,6 +90,7 @@ public class Parameter_msg_pump_calibration_Manager {
             bundle.putInt("number", 0);
             bundle.putInt("userid", Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
             Log.i("水泵标定","结束标定"+number);
+            calWatchDog.stopWatchdog();
             state = State.STOP;
             msg_pump_calibration_ack msg = new msg_pump_calibration_ack((short) 0);
             businessModule.getTcpConnectManager().sendofflineMsg(msg);
@@ -239,6 +240,8 @@ public class Parameter_msg_pump_calibration_Manager {
     private void resetAllState(){
         state = State.IDLE;
         iccid = "";
+        currentIndex = 0;
+        currentCalStatus = 2;
     }
 
     private BraterixMessage handleData(byte[] buffer) {
