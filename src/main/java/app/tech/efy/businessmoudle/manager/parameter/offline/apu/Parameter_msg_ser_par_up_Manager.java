@@ -48,7 +48,7 @@ public class Parameter_msg_ser_par_up_Manager {
         // A call while LINK reports code 7 without resetting, so the running upload continues.
         if (state != State.IDLE) {
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_SER_PAR_UP_ERR", 7);
-        } else if (!bundle.containsKey("serParUp")) {
+        } else if (!bundle.containsKey("serParUp") || bundle.getString("iccid") == null) {
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_SER_PAR_UP_ERR", 3);
             resetState();
         } else {
