@@ -59,8 +59,7 @@ public class Parameter_msg_gyr_acc_enable_Manager {
                 // retry.
                 bundle.putInt("userid", Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
                 state = Parameter_msg_gyr_acc_enable_Manager.State.LINK;
-                // Kept so that onTimeout can pass the same request, including userid, to the
-                // resend.
+                // Kept so that onTimeout can resend to the same iccid.
                 bundleTmp=bundle;
                 YmodeLog.e("IMU使能，开始");
                 msg_gyr_acc_enable_ext_ack msg_tmp=new msg_gyr_acc_enable_ext_ack();
@@ -166,9 +165,11 @@ public class Parameter_msg_gyr_acc_enable_Manager {
         }else{
             YmodeLog.e("IMU使能，超时1次----开始重试");
             retry=true;
-            // The first send goes over TCP, but this resend goes through the HTTP action manager
-            // with the saved bundle.
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gyr_acc_enable(bundleTmp);
+            // The resend goes over the same offline TCP channel as the first send, using the
+            // saved bundle.
+            msg_gyr_acc_enable_ext_ack msg_tmp=new msg_gyr_acc_enable_ext_ack();
+            msg_tmp.iccid=bundleTmp.getString("iccid").getBytes();
+            businessModule.getTcpConnectManager().sendofflineMsg(msg_tmp);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         }
     }
