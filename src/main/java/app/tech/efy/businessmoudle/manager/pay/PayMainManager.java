@@ -55,8 +55,8 @@ public class PayMainManager {
     }
 
     public void getQianxunPack(Bundle bundle) {
-        // Proceeds only while not busy; the flag itself is left unchanged
-        if (this.isbusy.compareAndSet(false, false)) {
+        // Proceeds only while not busy and marks the manager busy until resetState
+        if (this.isbusy.compareAndSet(false, true)) {
             // PUBLIC is set before start, so the response events are routed to the sub-manager.
             state = State.PUBLIC;
             this.mGetQianxunPacketManager.start(bundle);
@@ -66,7 +66,7 @@ public class PayMainManager {
     }
     public void getAlipayPreOrderInfo(Bundle bundle) {
         // Uses the same busy check as getQianxunPack. A busy state is reported as code 7.
-        if (this.isbusy.compareAndSet(false, false)) {
+        if (this.isbusy.compareAndSet(false, true)) {
             state = State.PUBLIC;
             mGetAlipayPreOrderInfoManager.start(bundle);
         } else {
