@@ -52,7 +52,7 @@ public class UavStatusInfoWithP implements Comparable<UavStatusInfoWithP>{
     @SerializedName(value = "p12", alternate = "dateTimeSecond")
     public int dateTimeSecond;
     //P13
-    @SerializedName(value = "p13", alternate = " fligthTime")
+    @SerializedName(value = "p13", alternate = "fligthTime")
     public long fligthTime;
     //P14
     @SerializedName(value = "p14", alternate = "curFlyTimeId")
@@ -449,9 +449,7 @@ public class UavStatusInfoWithP implements Comparable<UavStatusInfoWithP>{
     public int compareTo(@NonNull UavStatusInfoWithP uavStatusInfoWithP) {
         // Both messageNo values must be decimal strings within int range. A null or non-numeric
         // value makes parseInt throw NumberFormatException, which ends the sort.
-        if (Integer.parseInt(messageNo) >=  Integer.parseInt(uavStatusInfoWithP.messageNo))
-            return 1;
-        else return -1;
+        return Integer.compare(Integer.parseInt(messageNo), Integer.parseInt(uavStatusInfoWithP.messageNo));
     }
 
 }
