@@ -167,10 +167,10 @@ public class UploadOfflineManager {
      * end the subscription, and later triggers would do nothing.
      */
     private void startUploadListener(){
-        mSubject.filter(new Predicate<String>() {
+        mSubject.serialize().filter(new Predicate<String>() {
             @Override
             public boolean test(String s) throws Exception {
-                return !isRunning.get();
+                return isRunning.compareAndSet(false, true);
             }
         })
             .map(new Function<String, Boolean>() {
@@ -221,12 +221,12 @@ public class UploadOfflineManager {
                                 .doOnError(new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
-                                        String msg = throwable.getMessage();
+                                        String msg = throwable.toString();
                                         if(msg == null){
                                             msg = "";
                                         }
 
-                                        // Errors are classified by the text of their message only.
+                                        // Errors are classified by the text of their class name and message.
                                         // Anything else, including the server-code failures raised
                                         // below, is reported as UPLOAD_FAILED. A null message
                                         // counts as empty.
@@ -393,8 +393,8 @@ public class UploadOfflineManager {
                                         public ObservableSource<Boolean> apply(Long countAndCode[]) throws Exception {
                                             int size = (int)(countAndCode[1] / MAXNUM);
                                             if(countAndCode[1]%MAXNUM>0){
+                                                size++;
                                             }
-                                            size++;
                                             Log.i(TAG, "遍历=" + size + "次");
 
                                             Observable<Boolean> totalFlightInfosObservableArray[] = new Observable[size];
