@@ -63,6 +63,7 @@ public class FrequenceChangeManager {
         watchDog.stopWatchdog();
         state.set(IDLE);
         mBundle=null;
+        freQuenceTimes = 0;
     }
 
     public void start(Bundle bundle) {
