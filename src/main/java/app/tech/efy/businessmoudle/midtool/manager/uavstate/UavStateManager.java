@@ -115,8 +115,8 @@ public class UavStateManager {
         if (!dataTmp.containsKey(iccid)) dataTmp.put(iccid, new DataTmpNode());
         synchronized (lockHeler) {
             // A stored number far ahead of the new one means the counter wrapped; treat it as absent
-            int tmpNo1 = no - dataTmp.get(iccid).uav_state1.msgNum < -100 ? -1 : dataTmp.get(iccid).uav_state1.msgNum;
-            int tmpNo2 = no - dataTmp.get(iccid).uav_state2.msgNum < -100 ? -1 : dataTmp.get(iccid).uav_state2.msgNum;
+            int tmpNo1 = !dataTmp.get(iccid).has1 || no - dataTmp.get(iccid).uav_state1.msgNum < -100 ? -1 : dataTmp.get(iccid).uav_state1.msgNum;
+            int tmpNo2 = !dataTmp.get(iccid).has2 || no - dataTmp.get(iccid).uav_state2.msgNum < -100 ? -1 : dataTmp.get(iccid).uav_state2.msgNum;
             Log.e("TOPP", "STATE1::" + no + "--!!tmpNo1::" + tmpNo1  + "--!!tmpNo2::" + tmpNo2);
             Timber.d("STATE1::" + no + "--!!tmpNo1::" + tmpNo1  + "--!!tmpNo2::" + tmpNo2);
 
@@ -125,6 +125,7 @@ public class UavStateManager {
             if (no > tmpNo1) {
                 Log.e("OFFLINE", "STATE1 RECOVER::" + no);
                 dataTmp.get(iccid).uav_state1 = (AFN_SEND_UAV_STATE1) compinentIntent.getData().getSerializable("data");
+                dataTmp.get(iccid).has1 = true;
             }
             // Upload once both halves with the same message number are present
             if (no == tmpNo2) {
@@ -151,8 +152,8 @@ public class UavStateManager {
         if (!dataTmp.containsKey(iccid)) dataTmp.put(iccid, new DataTmpNode());
         synchronized (lockHeler) {
 
-            int tmpNo1 = no - dataTmp.get(iccid).uav_state1.msgNum < -100 ? -1 : dataTmp.get(iccid).uav_state1.msgNum;
-            int tmpNo2 = no - dataTmp.get(iccid).uav_state2.msgNum < -100 ? -1 : dataTmp.get(iccid).uav_state2.msgNum;
+            int tmpNo1 = !dataTmp.get(iccid).has1 || no - dataTmp.get(iccid).uav_state1.msgNum < -100 ? -1 : dataTmp.get(iccid).uav_state1.msgNum;
+            int tmpNo2 = !dataTmp.get(iccid).has2 || no - dataTmp.get(iccid).uav_state2.msgNum < -100 ? -1 : dataTmp.get(iccid).uav_state2.msgNum;
             Log.e("TOPP", "STATE2::" + no + "--tmpNo1::" + tmpNo1 + "--tmpNo2::" + tmpNo2);
             Timber.d("STATE2::" + no + "--tmpNo1::" + tmpNo1 + "--tmpNo2::" + tmpNo2);
 
@@ -160,6 +161,7 @@ public class UavStateManager {
             if (no > tmpNo2) {
                 Log.e("OFFLINE", "STATE2 RECOVER::" + no);
                 dataTmp.get(iccid).uav_state2 = (AFN_SEND_UAV_STATE2) compinentIntent.getData().getSerializable("data");
+                dataTmp.get(iccid).has2 = true;
             }
             // Whichever half arrives second finds its partner stored with an equal number and
             // triggers the upload. A repeated half with the same number uploads again.
@@ -182,6 +184,8 @@ public class UavStateManager {
     private class DataTmpNode {
         public AFN_SEND_UAV_STATE1 uav_state1 = new AFN_SEND_UAV_STATE1();
         public AFN_SEND_UAV_STATE2 uav_state2 = new AFN_SEND_UAV_STATE2();
+        public boolean has1 = false;
+        public boolean has2 = false;
     }
 
     /**
