@@ -53,6 +53,7 @@ public class BaseConnect
         }
         else{
             state = State.WORKING;
+            watchDog.stopWatchdog();
             businessModule.getMidChangeManager().getOfflineHeartBeatManager().setBaseState(1);
             businessModule.getMidChangeManager().getBaseStateManager().setState(BaseStateManager.State.BUSY);
         }
