@@ -47,6 +47,7 @@ public class UavRtcmConnect {
                 watchDog.startWatchdog();
             }
         } else {
+            watchDog.stopWatchdog();
             state = State.WORKING;
             businessModule.getMidChangeManager().getOfflineHeartBeatManager().setFlightState(1);
             businessModule.getMidChangeManager().getRtcmStateManager().setState(RtcmStateManager.State.BUSY);
