@@ -50,6 +50,7 @@ public class UavUavConnect {
             state = State.WORKING;
             businessModule.getMidChangeManager().getOfflineHeartBeatManager().setFlightState(1);
             businessModule.getMidChangeManager().getUavStateManager().setState(UavStateManager.State.BUSY);
+            watchDog.stopWatchdog();
         }
     }
 
