@@ -19,6 +19,7 @@ import app.tech.efy.httpmoduleutils.module.data.Location;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -269,12 +270,13 @@ public class BaseMap {
 
     /**
      * The year is added to 2000, so 7 gives 2007. The month is 1-based and shifted to Calendar's
-     * 0-based index, so 3 becomes 2. The fields are read in the device's default time zone, and
+     * 0-based index, so 3 becomes 2. The fields are read in UTC, and
      * the result is in epoch milliseconds.
      */
     public static long getTime(int year, int month, int day, int hour, int min, int sec) {
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.set(year + 2000, month - 1, day, hour, min, sec);
+        calendar.set(Calendar.MILLISECOND, 0);
         long timeS = calendar.getTime().getTime();
         return timeS;
     }
