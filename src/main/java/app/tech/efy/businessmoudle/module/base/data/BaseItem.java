@@ -9,7 +9,7 @@ public class BaseItem implements Serializable {
      * Each item has its own monitor object, and getLockHelper returns that same object on every
      * call.
      */
-    Object lockHelper = new Object();
+    Object lockHelper = new Object[0];
 
     public Object getLockHelper() {
         return lockHelper;
