@@ -17,7 +17,7 @@ public class BaseListItem implements Serializable {
         return lockHelper;
     }
 
-    Object lockHelper = new Object();
+    Object lockHelper = new Object[0];
     BaseStaticInfo baseStaticInfo;
 
     public BaseListItem(String iccid, Location location, int type) {
