@@ -380,7 +380,6 @@ public class OfflineGoHomeManager {
                 // An index outside the route sends nothing but still uses one 200 ms tick.
                 if (temp < infos.size()) {
                     RouteInfo routeInfo = infos.get(temp);
-                    infos.remove(temp);
                     msg_uploadwp_data_ext_ack msg = new msg_uploadwp_data_ext_ack(
                             routeInfo.getSorties(),
                             routeInfo.getWpNumCurrent(),
