@@ -2,14 +2,19 @@ package app.tech.efy.businessmoudle;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.Looper;
 
 import app.tech.efy.businessmoudle.module.base.data.BaseCurrentInfo;
+import app.tech.efy.businessmoudle.module.uav.data.UavCurrentInfo;
+import app.tech.efy.businessmoudle.module.uav.data.UavItem;
 import app.tech.efy.componentbus.BusHarness;
 import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import standin.drone.DroneStandIn;
@@ -78,6 +84,21 @@ public class BusinessOfflineRelayTest {
             cb.onAvailable(ShadowNetwork.newInstance(3));
         }
         return bus;
+    }
+
+    @Test
+    public void wifiLinkOfAnAircraftEndsWhenItsStateStopsOffline() throws Exception {
+        BusinessModule business = BusinessOfflineParameterTest.newBusinessModule();
+        Bundle mode = new Bundle();
+        mode.putBoolean("online", false);
+        business.getModuleManager().setMode(mode);
+        UavItem item = new UavItem(business);
+        // a break notice, then one state sample over the Wi-Fi, then none
+        item.refleshBreakState(0, false);
+        item.refleshCurrentInfoState(new UavCurrentInfo(), false);
+        assertTrue(item.getOfflineManager().isOnLine());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertFalse("the Wi-Fi link is no longer reported up", item.getOfflineManager().isOnLine());
     }
 
     @Test

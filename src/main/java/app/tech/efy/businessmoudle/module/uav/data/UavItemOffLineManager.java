@@ -82,9 +82,10 @@ public class UavItemOffLineManager
     private UavCurrentInfo mCurrentInfo;
     public void refleshState(UavCurrentInfo currentInfo)
     {
-        // The flag is set even with the network down, but the timeout is restarted only when the
-        // network is up. An earlier pending timeout can therefore still clear the flag.
+        // The flag is set and the timeout is restarted even with the network down, so the flag
+        // is always cleared once samples stop arriving.
         isOnLine = true;
+        watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
 
         /// 先判断网络是否通畅
         boolean isNetWorkOn = businessModule.getModuleManager().isOnLine();
