@@ -24,6 +24,14 @@ public class mOfflineDataPushManager {
      * item stays queued.
      */
     private int retryTimes = 0;
+    /**
+     * Requests sent for the current head item that have had no answer yet.
+     */
+    private int unansweredSends = 0;
+    /**
+     * Answers still owed for an item that has already left the queue. They are skipped.
+     */
+    private int staleAnswers = 0;
     private State state = State.IDLE;
     private OfflinePushData mCurrentUploadData;
     private List<OfflinePushData> mTempPushData = new ArrayList<>();
@@ -58,6 +66,7 @@ public class mOfflineDataPushManager {
                 bundle.putString("sortiesCode", mCurrentUploadData.getSortiesCode());
                 bundle.putString("progressRate", mCurrentUploadData.getProgressRate());
                 businessModule.getHttpConnectManager().getHttpActionManager().OfflinePushData(bundle);
+                unansweredSends++;
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
                 Log.i("离线上传航线", "开始上传");
             } else {
@@ -72,7 +81,16 @@ public class mOfflineDataPushManager {
         switch (intent.getType()) {
             case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_FLIGHT_UPLOAD_SORTIES_RATE_SUCCESS":
                 Log.i("离线上传航线", "上传成功");
+                if (staleAnswers > 0) {
+                    staleAnswers--;
+                    break;
+                }
+                if (unansweredSends > 0) {
+                    unansweredSends--;
+                }
                 if ((state == State.UPLOAD)) {
+                    staleAnswers = unansweredSends;
+                    unansweredSends = 0;
                     retryTimes = 0;
                     // OfflinePushData keeps Object.equals, so this removes the exact instance that
                     // was sent. The watchdog is still armed here; startPush either restarts it or
@@ -83,6 +101,13 @@ public class mOfflineDataPushManager {
                 break;
             case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_FLIGHT_UPLOAD_SORTIES_RATE_ERR":
                 Log.i("离线上传航线", "上传失败");
+                if (staleAnswers > 0) {
+                    staleAnswers--;
+                    break;
+                }
+                if (unansweredSends > 0) {
+                    unansweredSends--;
+                }
                 if ((state == State.UPLOAD)) {
                     watchDog.stopWatchdog();
                     retryTimes++;
