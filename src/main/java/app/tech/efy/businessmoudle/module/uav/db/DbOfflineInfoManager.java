@@ -52,8 +52,8 @@ public class DbOfflineInfoManager {
                         public UavStatusInfo apply(Bundle bundle) throws Exception {
                             // map runs synchronously inside onNext, on the thread that called
                             // insertOfflineData. Each record is therefore a snapshot of the info
-                            // objects at that moment. Any exception here ends the whole chain
-                            // through onError, and later inserts are not written.
+                            // objects at that moment. Any exception here ends the current chain
+                            // through onError, which then subscribes a new one for later inserts.
                             Log.i("offline_db", "插入一条飞行数据");
                             UavCurrentInfo uavCurrentInfo = (UavCurrentInfo) bundle.getSerializable("current");
                             UavOtherInfo uavOtherInfo = (UavOtherInfo) bundle.getSerializable("other");
@@ -102,9 +102,11 @@ public class DbOfflineInfoManager {
 
                 @Override
                 public void onError(Throwable e) {
-                    // After an error the chain is terminated. No further batches are written
-                    // through it.
+                    // After an error the chain is terminated. A new chain is subscribed so
+                    // later batches are still written.
                     Log.i("offline_db", "onError=" + e.getMessage());
+                    mDisposable = null;
+                    startInsertListener();
                 }
 
                 @Override
@@ -133,7 +135,7 @@ public class DbOfflineInfoManager {
     private UavStatusInfo getStatusInfo(String SN, UavCurrentInfo uavCurrentInfo,
                                         UavOtherInfo uavOtherInfo) {
         // Requires non-null uavCurrentInfo and uavOtherInfo, and non-null my, home and break
-        // locations. A null throws and ends the pipeline. SN receives the iccid from the Bundle.
+        // locations. A null throws and ends the current subscription. SN receives the iccid from the Bundle.
         UavStatusInfo uavStatusInfo = new UavStatusInfo();
         uavStatusInfo.qxServerErrorCode = uavCurrentInfo.getQxServerErrorCode();
         uavStatusInfo.cfSrouce = uavCurrentInfo.getCfSrouce();
