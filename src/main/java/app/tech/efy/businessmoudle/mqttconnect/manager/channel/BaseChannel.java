@@ -77,7 +77,7 @@ public class BaseChannel {
                 } else {
                     // Only the pass that flips the flag from false to true sends the subscribe.
                     // operateChannel is set so the completion event for this topic is recognised.
-                    if (subscribeBusy.compareAndSet(false, true)) {
+                    if (TextUtils.isEmpty(baseChannel) && subscribeBusy.compareAndSet(false, true)) {
                         //请求始终非忙碌
                         Log.i("devuser", "operateStatus 订阅 基站频道 启动订阅");
                         YmodeLog.e("operateStatus 订阅 基站频道 启动订阅");
@@ -90,7 +90,7 @@ public class BaseChannel {
                     } else {
                         Log.i("devuser", "operateStatus 订阅 基站频道 先取消订阅");
                         YmodeLog.e("operateStatus 订阅 基站频道 先取消订阅");
-                        if (!TextUtils.isEmpty(baseChannel)) {
+                        if (!TextUtils.isEmpty(baseChannel) && subscribeBusy.compareAndSet(false, true)) {
                             state = State.BASE_DUB;
                             operateChannel = baseChannel;
                             disubscribeMqtt(baseChannel);
@@ -110,8 +110,8 @@ public class BaseChannel {
                         Log.i("devuser", "operateStatus 订阅 基站频道 启动取消订阅");
                         YmodeLog.e("operateStatus 订阅 基站频道 启动取消订阅");
                         state = State.BASE_DUB;
-                        operateChannel = baseChannelTmp;
-                        disubscribeMqtt(baseChannelTmp);
+                        operateChannel = baseChannel;
+                        disubscribeMqtt(baseChannel);
                     }
                 }
                 break;
@@ -151,10 +151,11 @@ public class BaseChannel {
                         case BASE_SUB:
                             Log.i("devuser", "收到订阅基站成功事件");
                             YmodeLog.e("收到订阅基站成功事件");
-                            baseChannel = baseChannelTmp;
+                            baseChannel = operateChannel;
                             // The intent can change while the subscribe is in flight. If it is no
-                            // longer 1, go idle and re-run the check at once for the new intent.
-                            if (isWouldState == 1) {
+                            // longer 1 or now names another topic, go idle and re-run the check at
+                            // once for the new intent.
+                            if (isWouldState == 1 && baseChannel.equals(baseChannelTmp)) {
                                 Log.i("devuser", "订阅基站成功,与意图一致");
                                 YmodeLog.e("订阅基站成功,与意图一致");
                                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MQTT_BASE_SUBSCRIBE_SUCCESS");
