@@ -103,8 +103,8 @@ public class BaseSnChannel {
                     if (subscribeBusy.compareAndSet(false, true)) {
                         Log.i("devuser", "operateStatus 订阅 基站心跳频道 启动取消订阅");
                         state = State.BASE_SN_DUB;
-                        operateSnChannel = baseSnChannelTmp;
-                        disubscribeMqtt(baseSnChannelTmp);
+                        operateSnChannel = baseSnChannel;
+                        disubscribeMqtt(baseSnChannel);
                     }
                 }
                 break;
@@ -141,10 +141,10 @@ public class BaseSnChannel {
                             break;
                         case BASE_SN_SUB:
                             Log.i("devuser", "收到订阅基站心跳成功事件");
-                            baseSnChannel = baseSnChannelTmp;
-                            // If the intent changed during the request, go idle and re-check at
-                            // once.
-                            if (isWouldState == 1) {
+                            baseSnChannel = operateSnChannel;
+                            // If the intent or target changed during the request, go idle and
+                            // re-check at once.
+                            if (isWouldState == 1 && operateSnChannel.equals(baseSnChannelTmp)) {
                                 Log.i("devuser", "订阅基站心跳成功,与意图一致");
                                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MQTT_BASE_SN_SUBSCRIBE_SUCCESS");
                                 reset();
