@@ -23,6 +23,9 @@ public class UavChannel {
 
     private String uavChannelTmp;
 
+    //当前请求中的频道
+    private String requestTopic;
+
     private int uavQosTmp;
 
     private BusinessModule businessModule;
@@ -74,6 +77,7 @@ public class UavChannel {
                 if (subscribeBusy.compareAndSet(false, true)) {
                     Log.i("11248","operateStatus 订阅 飞机频道 启动订阅="+uavChannelTmp);
                     state = State.UAV_SUB;
+                    requestTopic = uavChannelTmp;
                     Bundle bundle = new Bundle();
                     bundle.putString("topicName",uavChannelTmp);
                     bundle.putInt("qos",uavQosTmp);
@@ -88,6 +92,7 @@ public class UavChannel {
                     if (subscribeBusy.compareAndSet(false, true)) {
                         Log.i("11248","operateStatus 订阅 飞机频道 启动取消订阅="+uavChannelTmp);
                         state = State.UAV_DUB;
+                        requestTopic = uavChannelTmp;
                         disubscribeMqtt(uavChannelTmp);
                     }
                 }
@@ -120,15 +125,15 @@ public class UavChannel {
         switch (type){
             case "app.tech.efy.mqttmoduleutils.V1.0.1.event.EVENT_ON_MQTT_SUBSCRIBE_SUCCESS":
                 String topic = componentIntent.getData().getString("topicName");
-                if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(uavChannelTmp) && topic.equals(uavChannelTmp)){
+                if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(requestTopic) && topic.equals(requestTopic)){
                     YmodeLog.e("SUB---SUCCESS---"+state);
                     switch (state){
                         case UAV_SUB:
                             Log.i("11248","收到订阅飞机成功事件="+uavChannelTmp);
-                            uavChannel = uavChannelTmp;
+                            uavChannel = requestTopic;
                             // The intent may have changed while the request was in flight. If so,
                             // the else branch reruns at once to follow the new one.
-                            if (isWouldState == 1){
+                            if (isWouldState == 1 && requestTopic.equals(uavChannelTmp)){
                                 Log.i("11248","订阅飞机成功,与意图一致="+uavChannelTmp);
                                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS");
                                 reset();
@@ -145,7 +150,7 @@ public class UavChannel {
                 break;
             case "app.tech.efy.mqttmoduleutils.V1.0.1.event.EVENT_ON_MQTT_SUBSCRIBE_ERR":
                 topic = componentIntent.getData().getString("topicName");
-                if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(uavChannelTmp) && topic.equals(uavChannelTmp)){
+                if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(requestTopic) && topic.equals(requestTopic)){
                     YmodeLog.e("SUB---ERR---"+state);
                     Log.i("11248","收到订阅飞机失败事件="+uavChannelTmp);
                     switch (state){
@@ -161,7 +166,7 @@ public class UavChannel {
                 break;
             case "app.tech.efy.mqttmoduleutils.V1.0.1.event.EVENT_ON_MQTT_DISSUBSCRIBE_SUCCESS":
                 topic = componentIntent.getData().getString("topicName");
-                if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(uavChannelTmp) && topic.equals(uavChannelTmp)){
+                if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(requestTopic) && topic.equals(requestTopic)){
                     YmodeLog.e("DIS---SUCCESS---"+state);
                     Log.i("11248","收到取消订阅飞机成功事件="+uavChannelTmp);
                     switch (state){
@@ -183,7 +188,7 @@ public class UavChannel {
                 break;
             case "app.tech.efy.mqttmoduleutils.V1.0.1.event.EVENT_ON_MQTT_DISSUBSCRIBE_ERR":
                 topic = componentIntent.getData().getString("topicName");
-                if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(uavChannelTmp) && topic.equals(uavChannelTmp)){
+                if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(requestTopic) && topic.equals(requestTopic)){
                     YmodeLog.e("DIS---ERR---"+state);
                     Log.i("11248","收到取消订阅飞机失败事件="+uavChannelTmp);
                     switch (state){
