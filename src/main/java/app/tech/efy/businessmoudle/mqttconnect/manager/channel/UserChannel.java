@@ -23,6 +23,9 @@ public class UserChannel {
 
     private String userChannelTmp;
 
+    //当前等待回复的请求所用的频道
+    private String pendingChannel;
+
     private int userQosTmp;
 
     private BusinessModule businessModule;
@@ -73,6 +76,7 @@ public class UserChannel {
                 if (subscribeBusy.compareAndSet(false, true)) {
                     Log.i("11248","operateStatus 订阅 用户频道 启动订阅");
                     state = State.USER_SUB;
+                    pendingChannel = userChannelTmp;
                     Bundle bundle = new Bundle();
                     bundle.putString("topicName",userChannelTmp);
                     bundle.putInt("qos",userQosTmp);
@@ -87,6 +91,7 @@ public class UserChannel {
                     if (subscribeBusy.compareAndSet(false, true)) {
                         Log.i("11248","operateStatus 订阅 用户频道 启动取消订阅");
                         state = State.USER_DUB;
+                        pendingChannel = userChannelTmp;
                         disubscribeMqtt(userChannelTmp);
                     }
                 }
@@ -119,15 +124,15 @@ public class UserChannel {
         switch (type){
             case "app.tech.efy.mqttmoduleutils.V1.0.1.event.EVENT_ON_MQTT_SUBSCRIBE_SUCCESS":
                 String topic = componentIntent.getData().getString("topicName");
-                if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(userChannelTmp) && topic.equals(userChannelTmp)){
+                if (!TextUtils.isEmpty(topic) && topic.equals(pendingChannel)){
                     YmodeLog.e("SUB---SUCCESS---"+state);
                     switch (state){
                         case USER_SUB:
                             Log.i("11248","收到订阅成功事件");
-                            userChannel = userChannelTmp;
+                            userChannel = pendingChannel;
                             // If the intent changed while waiting, the else branch resets and runs
                             // operateStatus again at once.
-                            if (isWouldState == 1){
+                            if (isWouldState == 1 && pendingChannel.equals(userChannelTmp)){
                                 Log.i("11248","订阅成功,与意图一致");
                                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MQTT_USER_SUBSCRIBE_SUCCESS");
                                 reset();
@@ -144,7 +149,7 @@ public class UserChannel {
                 break;
             case "app.tech.efy.mqttmoduleutils.V1.0.1.event.EVENT_ON_MQTT_SUBSCRIBE_ERR":
                 topic = componentIntent.getData().getString("topicName");
-                if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(userChannelTmp) && topic.equals(userChannelTmp)){
+                if (!TextUtils.isEmpty(topic) && topic.equals(pendingChannel)){
                     YmodeLog.e("SUB---ERR---"+state);
                     Log.i("11248","收到订阅失败事件");
                     switch (state){
@@ -160,14 +165,14 @@ public class UserChannel {
                 break;
             case "app.tech.efy.mqttmoduleutils.V1.0.1.event.EVENT_ON_MQTT_DISSUBSCRIBE_SUCCESS":
                 topic = componentIntent.getData().getString("topicName");
-                if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(userChannelTmp) && topic.equals(userChannelTmp)){
+                if (!TextUtils.isEmpty(topic) && topic.equals(pendingChannel)){
                     YmodeLog.e("DIS---SUCCESS---"+state);
                     Log.i("11248","收到取消订阅成功事件");
                     switch (state){
                         case USER_DUB:
                             // Unsubscribe success leaves errorTime as it was.
                             userChannel = null;
-                            if (isWouldState == 2){
+                            if (isWouldState == 2 && pendingChannel.equals(userChannelTmp)){
                                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_MQTT_USER_DISSUBSCRIBE_SUCCESS");
                                 reset();
                                 isWouldState = 0;
@@ -181,7 +186,7 @@ public class UserChannel {
                 break;
             case "app.tech.efy.mqttmoduleutils.V1.0.1.event.EVENT_ON_MQTT_DISSUBSCRIBE_ERR":
                 topic = componentIntent.getData().getString("topicName");
-                if (!TextUtils.isEmpty(topic) && !TextUtils.isEmpty(userChannelTmp) && topic.equals(userChannelTmp)){
+                if (!TextUtils.isEmpty(topic) && topic.equals(pendingChannel)){
                     YmodeLog.e("DIS---ERR---"+state);
                     Log.i("11248","收到取消订阅失败事件");
                     switch (state){
