@@ -46,6 +46,7 @@ public class MainVersionList {
         String eventData = intent.getType();
         switch (eventData){
             case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_UAV_VERSION_LIST_SUCCESS":
+                resetState();
                 break;
             // The watchdog is cancelled here so that a timeout does not report a second error 19
             // for the same request.
