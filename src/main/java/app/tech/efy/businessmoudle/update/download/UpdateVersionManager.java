@@ -65,6 +65,7 @@ public class UpdateVersionManager {
             case LINK:
                     switch (intent.getType()){
                         case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GAIN_PAR_REQ_SUCCESS":
+                            resetState();
 
                             break;
                         case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MSG_GAIN_PAR_REQ_ERR":
