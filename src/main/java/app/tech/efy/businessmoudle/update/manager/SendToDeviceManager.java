@@ -42,7 +42,7 @@ public class SendToDeviceManager implements onUpdateException {
         public void run() {
             // The loop stops once the thread is interrupted. The iteration in progress still calls
             // updataDate one more time before the loop exits.
-            while(!updateThread.isInterrupted()) {
+            while(!Thread.currentThread().isInterrupted()) {
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {

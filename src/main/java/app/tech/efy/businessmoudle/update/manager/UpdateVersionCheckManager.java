@@ -72,7 +72,7 @@ public class UpdateVersionCheckManager implements onUpdateException{
             }
             // Ends only by interrupt: from stop() in the success path, from onTimeout, or from
             // either disconnect callback.
-            while (!updateThread.isInterrupted()) {
+            while (!Thread.currentThread().isInterrupted()) {
                 // Boot, version query and SN request are reissued on every pass until the match
                 // succeeds.
                 deviceBootManager.bootDevice();
