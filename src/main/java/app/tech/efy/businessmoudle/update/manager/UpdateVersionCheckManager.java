@@ -151,6 +151,7 @@ public class UpdateVersionCheckManager implements onUpdateException{
     public void onDisconnectNormal() {
         // Interrupting ends the polling loop. The device info state is then reset for the next
         // connection.
+        watchDog.stopWatchdog();
         if (updateThread != null) {
             updateThread.interrupt();
         }
@@ -162,6 +163,7 @@ public class UpdateVersionCheckManager implements onUpdateException{
      */
     @Override
     public void onDisconnectException() {
+        watchDog.stopWatchdog();
         if (updateThread != null) {
             updateThread.interrupt();
         }
