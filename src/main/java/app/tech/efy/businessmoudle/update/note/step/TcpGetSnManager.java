@@ -84,6 +84,9 @@ public class TcpGetSnManager {
         // below acts on IDLE, so nothing else runs for this event.
         if ("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_OFFLINE_SN_TCP_CONNECT_CLOSE".equals(action)) {
             Log.e("TOPP", "中继TCP连接關閉！！！！");
+            if (state != State.IDLE) {
+                BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_GET_SN_ERR", 22);
+            }
             resetState();
         }
         switch (state) {
