@@ -118,8 +118,8 @@ public class VersionGetManager {
                                     if (type == TYPE_UAV && (DeviceId != -90 && DeviceId != -88)) {
                                         // Hardware and software entries are appended in the same
                                         // order, so the two lists pair up by position.
-                                        hardVersions += DeviceUtil.deviceIdConvert(nodeId, DeviceId) + "_" + DeviceUtil.hardwareVersionConvert0(hardVersion) + (i + 1 == version.length / 8 ? "" : ",");
-                                        softVersions += DeviceUtil.softwareVersionConvert0(softVersion) + (i + 1 == version.length / 8 ? "" : ",");
+                                        hardVersions += (hardVersions.isEmpty() ? "" : ",") + DeviceUtil.deviceIdConvert(nodeId, DeviceId) + "_" + DeviceUtil.hardwareVersionConvert0(hardVersion);
+                                        softVersions += (softVersions.isEmpty() ? "" : ",") + DeviceUtil.softwareVersionConvert0(softVersion);
                                         DeviceVersionItem item = new DeviceVersionItem(nodeId, DeviceUtil.deviceIdConvert(nodeId, DeviceId) + "_" + DeviceUtil.hardwareVersionConvert0(hardVersion));
                                         businessModule.getModuleManager().getDeviceVerson().getVersion().add(item);
                                         // For UAV the main device is node 1. For base it is the
