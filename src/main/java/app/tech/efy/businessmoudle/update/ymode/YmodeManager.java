@@ -91,6 +91,9 @@ public class YmodeManager implements onUpdateException {
                         dataManager.start();
                     } catch (FileNotFoundException e) {
                         YmodeLog.e(e.toString());
+                        // A missing file fails this device as a failed transfer does: error 31,
+                        // the item and the list go idle and the scan stops.
+                        handler.onFailed(e.toString());
                     }
                     break;
                 }
