@@ -17,6 +17,7 @@ public class ComponentBlockConsole {
     private final Context context;
     private volatile IComponentBlock componentBlock;
     private volatile ComponentBlockListener listener;
+    private volatile boolean bound;
 
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -46,11 +47,13 @@ public class ComponentBlockConsole {
         this.listener = listener;
         Intent intent = new Intent(IComponentBlock.class.getName());
         intent.setClass(context, ComponentService.class);
-        return context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        return bound;
     }
 
     public void disconnect() {
-        if (componentBlock != null) {
+        if (bound) {
+            bound = false;
             context.unbindService(connection);
             componentBlock = null;
         }
