@@ -56,6 +56,7 @@ public class ComponentBusConsole {
         this.contextClassLoader = context.getClassLoader();
         this.componentBlock = componentBlock;
         this.NAME=componentBusName;
+        this.handler = new Handler(context.getMainLooper());
     }
 
     Context getContext() {
@@ -168,7 +169,7 @@ public class ComponentBusConsole {
         try {
             if (isStarted(componentBusApi)) {
                 componentBusApi.asBinder().unlinkToDeath(binderDeathRecipient, 0);
-                this.componentBlock.getComponentBlockServices().releaseComponentBus(CLAZZ_NAME);
+                this.componentBlock.getComponentBlockServices().releaseComponentBus(NAME);
             }
         } catch (RemoteException ex) {
             Log.e(TAG, ex.getMessage(), ex);
