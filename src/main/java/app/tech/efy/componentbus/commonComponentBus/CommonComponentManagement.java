@@ -57,7 +57,9 @@ public class CommonComponentManagement implements IComponentManagement{
     public ComponentIntent unRegisterComponent(ComponentIntent action) {
         // An unknown name leaves the map unchanged, and the result is null either way.
         String name = action.getData().getString("componentName");
-        componentMap.remove(name);
+        if (name != null) {
+            componentMap.remove(name);
+        }
         return null;
     }
 
@@ -73,12 +75,13 @@ public class CommonComponentManagement implements IComponentManagement{
             final String componentName = tmp.getString("componentName");
             final String method = tmp.getString("method");
             final Bundle parameter = tmp.getBundle("parameter");
+            final Component component = componentName == null ? null : componentMap.get(componentName);
             if (componentName == null) {
                 Bundle err = new Bundle();
                 err.putString("err", "Component name must not be null");
                 res = new ComponentIntent("DEFAULT", "err", err);
             }
-            else if (!componentMap.containsKey(componentName)) {
+            else if (component == null) {
                 Bundle err = new Bundle();
                 err.putString("err", "Component is not exist");
                 res = new ComponentIntent("DEFAULT", "err", err);
@@ -90,7 +93,7 @@ public class CommonComponentManagement implements IComponentManagement{
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
-                        componentMap.get(componentName).provideComponentAction(method, parameter);
+                        component.provideComponentAction(method, parameter);
                     }
                 };
                 interfaceThreadPool.execute(runnable);
