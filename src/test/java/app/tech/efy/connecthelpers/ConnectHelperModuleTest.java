@@ -70,6 +70,18 @@ public class ConnectHelperModuleTest {
     }
 
     @Test
+    public void busRoutesOnAfterAMessageWithoutRouteType() throws Exception {
+        BusHarness bus = new BusHarness(SWITCH);
+        ConnectHelperModule module = new ConnectHelperModule();
+        bus.register(module, "ConnectHelper");
+
+        module.sendComponentMessage(new ComponentIntent(null, SWITCH, new Bundle()));
+        module.sendComponentMessage(new ComponentIntent("LOCAL", SWITCH, new Bundle()));
+
+        assertNotNull(bus.awaitEvent(SWITCH, 3000));
+    }
+
+    @Test
     public void unknownModuleAnswersErr() {
         BusHarness bus = new BusHarness();
         ComponentIntent res = bus.perform("NoSuchModule", "anything", new Bundle());

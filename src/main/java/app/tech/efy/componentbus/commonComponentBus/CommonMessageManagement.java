@@ -35,8 +35,8 @@ public class CommonMessageManagement implements IMessageManagement {
     private final Runnable messageLoop = new Runnable() {
         @Override
         public void run() {
-            try{
-                while (messageLoopStatus.get() == RUN) {
+            while (messageLoopStatus.get() == RUN) {
+                try{
                     if (intentsQueue.isEmpty()) {
                         // The queue is polled every 20 ms, so a queued intent can wait about that
                         // long before it is routed.
@@ -52,9 +52,11 @@ public class CommonMessageManagement implements IMessageManagement {
                     else {
                         routeManagement.MessageRouteHandler(tmp, localReceivers, threadPool);
                     }
+                }catch (InterruptedException e){
+                    return;
+                }catch (Exception e){
+                    e.getMessage();
                 }
-            }catch (Exception e){
-                e.getMessage();
             }
         }
     };
@@ -82,7 +84,10 @@ public class CommonMessageManagement implements IMessageManagement {
             }
             ConcurrentLinkedQueue<IMessageReceiver> tmp = new ConcurrentLinkedQueue<IMessageReceiver>();
             tmp.add(receiver);
-            localReceivers.put(action, tmp);
+            ConcurrentLinkedQueue<IMessageReceiver> existing = localReceivers.putIfAbsent(action, tmp);
+            if (existing != null) {
+                existing.add(receiver);
+            }
         }
         return null;
     }
