@@ -51,6 +51,7 @@ public class CommonRouteManagement implements IRouteManagement{
         for (int i=0;i!=innerNearBy.size();i++) {
             if (innerNearBy.get(i).getComponentBusName().equals(tmp.getComponentBusName())) {
                 innerNearBy.remove(i);
+                break;
             }
         }
     }
@@ -115,14 +116,16 @@ public class CommonRouteManagement implements IRouteManagement{
             Stack<String> routeStack;
             List<String> route = Intent.getRouteList();
             if (route == null) {
-                routeStack = getPath(Intent.getSrc(), Intent.getDes(), false);
+                routeStack = getPath(getComponentName(), Intent.getDes(), false);
                 if (routeStack == null) {
                     return;
                 }
                 route = new ArrayList<>();
+                route.add(getComponentName());
                 while (!routeStack.empty()) {
                     route.add(routeStack.pop());
                 }
+                route.add(Intent.getDes());
             }
             // Forwarding needs at least two entries with this bus first, since the entry after it
             // names the next hop.
@@ -159,7 +162,7 @@ public class CommonRouteManagement implements IRouteManagement{
         try {
             while (!bfsNodeQueue.isEmpty()) {
                 MutlTreeNode<IComponentBusInner> bfsNode = bfsNodeQueue.poll();
-                for (IComponentBusInner tmp : bfsNode.getObj().getInnerNearBy()) {
+                for (IComponentBusInner tmp : bfsNode == this.routeMapNode ? innerNearBy : bfsNode.getObj().getInnerNearBy()) {
                     if (!routeMapHashMap.containsKey(tmp.getComponentBusName())) {
                         MutlTreeNode<IComponentBusInner> routeMapNode = new MutlTreeNode<IComponentBusInner>();
                         routeMapNode.setNodeName(tmp.getComponentBusName());
@@ -172,6 +175,7 @@ public class CommonRouteManagement implements IRouteManagement{
                 }
             }
         } catch (Exception e) {
+            routeMapHashMap = null;
         }
     }
 
@@ -184,7 +188,7 @@ public class CommonRouteManagement implements IRouteManagement{
         if (flush || routeMapHashMap == null) {
             generateRemoteMap();
         }
-        if (routeMapHashMap.isEmpty() || !routeMapHashMap.containsKey(des) || src.equals(des)) {
+        if (routeMapHashMap == null || routeMapHashMap.isEmpty() || !routeMapHashMap.containsKey(des) || src.equals(des)) {
             res = null;
         } else {
             res = new Stack<>();
