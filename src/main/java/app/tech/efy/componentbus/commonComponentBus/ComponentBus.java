@@ -1,7 +1,9 @@
 package app.tech.efy.componentbus.commonComponentBus;
 
 import android.os.Bundle;
+import android.os.DeadObjectException;
 import android.os.RemoteException;
+import android.util.Log;
 
 import app.tech.efy.clientlib.interfaces.IComponentBusListener;
 import app.tech.efy.componentbus.componentBus.IComponentBusInner;
@@ -117,7 +119,12 @@ public class ComponentBus extends IComponentBusInner {
                 public void OnComponentMessageReceive(ComponentIntent intent) {
                     try {
                         listener.onComponentBusEvent(intent);
-                    }catch (RemoteException e){}
+                    }catch (RemoteException e){
+                        Log.w("ComponentBus", "Failed to forward message to bus listener", e);
+                        if (e instanceof DeadObjectException) {
+                            messageReceiver.unRegistorComponentMessageReceiverImpl(this);
+                        }
+                    }
                 }
             };
             res = messageReceiver.registorComponentMessageReceiverImpl(receiver, filer);
