@@ -419,7 +419,7 @@ public abstract class Component implements  IComponentMessage, IComponentProxy, 
     }
 
     /**
-     * A RemoteException is swallowed and null returned; a null componentBus argument throws
+     * A RemoteException becomes an "err" intent; a null componentBus argument throws
      * NullPointerException, since nothing checks it.
      */
     @Override
@@ -433,6 +433,9 @@ public abstract class Component implements  IComponentMessage, IComponentProxy, 
             res = componentBus.executeAction(intent);
 
         } catch (RemoteException e) {
+            Bundle bundle=new Bundle();
+            bundle.putString("err",e.getMessage());
+            res= new ComponentIntent("DEFAULT","err",bundle);
         }
         return res;
     }
