@@ -45,7 +45,7 @@ public class ComponentBlock extends IComponentBlock.Stub {
     }
 
     @Override
-    public IComponentBusInner registerComponentBus(String computentBusId, IComponentBusListener listener) {
+    public synchronized IComponentBusInner registerComponentBus(String computentBusId, IComponentBusListener listener) {
         IComponentBusInner tmp;
         if (bus.containsKey(computentBusId)) {
             tmp = null;
@@ -68,7 +68,7 @@ public class ComponentBlock extends IComponentBlock.Stub {
     }
 
     @Override
-    public void releaseComponentBus(String componentBusId) {
+    public synchronized void releaseComponentBus(String componentBusId) {
         if (bus.containsKey(componentBusId)) {
             IComponentBusInner released = bus.remove(componentBusId);
             for (String ele : ((AbstractMap<String, IComponentBusInner>) bus).keySet()) {
