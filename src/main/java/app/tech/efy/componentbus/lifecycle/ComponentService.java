@@ -22,6 +22,7 @@ public class ComponentService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        Timber.uproot(logTree);
         logTree.stopLoggingThread();
     }
 
