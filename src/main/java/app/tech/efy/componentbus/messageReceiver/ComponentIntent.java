@@ -108,7 +108,10 @@ public class ComponentIntent implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(routeType);
         dest.writeStringList(routeList);
+        dest.writeString(src);
+        dest.writeString(des);
         dest.writeString(type);
+        dest.writeInt(isSync ? 1 : 0);
         dest.writeBundle(data);
     }
 
@@ -117,7 +120,10 @@ public class ComponentIntent implements Parcelable {
         routeType = source.readString();
         // This reads what writeStringList wrote, so a null list comes back as null.
         routeList = source.createStringArrayList();
+        src = source.readString();
+        des = source.readString();
         type = source.readString();
+        isSync = source.readInt() != 0;
         data = source.readBundle();
     }
 
