@@ -26,7 +26,11 @@ public class CrashReportingTree extends Timber.Tree {
         if (priority < Log.WARN || loggingThread == null) {
             return;
         }
-        String line = format.format(new Date()) + " " + priority + "/" + tag + ": " + message;
+        String stamp;
+        synchronized (format) {
+            stamp = format.format(new Date());
+        }
+        String line = stamp + " " + priority + "/" + tag + ": " + message;
         if (t != null) {
             line += "\n" + Log.getStackTraceString(t);
         }
