@@ -55,6 +55,10 @@ public class ConnectHelperModule extends AndroidComponent
 
     @TargetApi(Build.VERSION_CODES.M)
     private void test1() {
+        if (connectivityManager == null)
+        {
+            return;
+        }
         Bundle bundle = connectivityManager.GetNetWork();
         Network moblieNet = (Network)bundle.getParcelable("mobile");
         Network wifiNet = (Network)bundle.getParcelable("wifi");
