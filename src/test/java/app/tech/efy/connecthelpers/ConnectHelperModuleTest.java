@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -67,6 +68,30 @@ public class ConnectHelperModuleTest {
         attr.putString("attribute", "app.tech.efy.connecthelperutils.V1.0.1.attribute.ATTRIBUTE_ON_GET_NETWORK");
         Bundle network = bus.console.getAttributeBundle(new ComponentIntent("LOCAL", "excuteComponentAction", attr));
         assertEquals(2, network.getInt("type"));
+    }
+
+    @Test
+    public void mobileTimeoutIsRetriedOnceThenTheSwitchIsReleased() throws Exception {
+        BusHarness bus = new BusHarness(SWITCH);
+        bus.register(new ConnectHelperModule(), "ConnectHelper");
+        bus.perform("ConnectHelper",
+                "app.tech.efy.connecthelperutils.V1.0.1.method.METHOD_ON_INIT_NETWORK_HELPER", new Bundle());
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        long end = System.currentTimeMillis() + 3000;
+        while (shadowOf(cm).getNetworkCallbacks().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+
+        // No mobile network answers: the first 16 s timeout retries, the second gives up.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+
+        Bundle attr = new Bundle();
+        attr.putString("componentName", "ConnectHelper");
+        attr.putString("attribute", "app.tech.efy.connecthelperutils.V1.0.1.attribute.ATTRIBUTE_ON_GET_NETWORK");
+        Bundle network = bus.console.getAttributeBundle(new ComponentIntent("LOCAL", "excuteComponentAction", attr));
+        assertFalse(network.getBoolean("isUpdating"));
     }
 
     @Test

@@ -120,9 +120,7 @@ public class ConnectInfoManager implements OnNetModeChangeListener {
         if (updateIsBusy.get()) {
             Log.i("332411","changeMode    切换中");
             Timber.d("changeMode    切换中");
-            // Clearing this here means every call through changeMode starts with updateIsReconnect
-            // false.
-            updateIsReconnect.set(false);
+            // updateIsReconnect is left as is, so a retry started by a timeout stays marked.
             Log.i("332411","changeMode1");
             updatingMode = mode;
 
@@ -203,10 +201,10 @@ public class ConnectInfoManager implements OnNetModeChangeListener {
                     netWorkCollection.setUpdate(true);
                     netWorkCollection.setNetwork(network);
 
-                    typeMobileFinish();
                     // Each transport has its own WatchDog and Handler, so clearing all messages
                     // here cannot cancel the Wi-Fi timeout.
                     watchDog.stopWatchdog();
+                    typeMobileFinish();
 
                 }
 
@@ -323,8 +321,8 @@ public class ConnectInfoManager implements OnNetModeChangeListener {
                 netWorkCollection.setUpdate(true);
                 netWorkCollection.setNetwork(network);
 
-                typeWifiFinish();
                 watchDog.stopWatchdog();
+                typeWifiFinish();
 
             }
 
@@ -403,7 +401,7 @@ public class ConnectInfoManager implements OnNetModeChangeListener {
                 Timber.d("typeMobileFinish 判断wifi网络 没有切换完成");
                 mobileFinish = true;
             }
-        }else{
+        }else if (updatingMode != 1){
             Log.i("332411","Mobile 切换完成");
             Timber.d("Mobile 切换完成");
             updateNetWorkFinish();
@@ -518,11 +516,11 @@ public class ConnectInfoManager implements OnNetModeChangeListener {
         public WatchDog() {
         }
         /**
-         * Removes an earlier post of the same runnable first, so it is never scheduled twice.
+         * Removes any earlier timeout on this transport first, so only the newest one stays scheduled.
          */
         private void startWatchdog(long time, Runnable runnable) {
             Log.i("33241","startWatchdog time=" +time);
-            stopWatchdog(runnable);
+            stopWatchdog();
             watchdog.postDelayed(runnable, time);
         }
 
