@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import app.tech.efy.connecthelpers.mode.interfaces.OnNetStateChangeListener;
@@ -71,7 +72,8 @@ public class NetWorkBroadcastCollection {
             }
         }
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        if (!mobile && tm != null && tm.getSimState() == TelephonyManager.SIM_STATE_READY) {
+        if (!mobile && tm != null && tm.getSimState() == TelephonyManager.SIM_STATE_READY
+                && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || tm.isDataEnabled())) {
             mobile = true;
         }
         if (listener != null) {
