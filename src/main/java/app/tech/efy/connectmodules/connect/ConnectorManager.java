@@ -117,7 +117,11 @@ public class ConnectorManager {
                     intent = new ComponentIntent("LOCAL", "res", res);
                 } else {
                     methodSetHandler(par);
-                    intent = new ComponentIntent("LOCAL", "res", methodConnectSession(par));
+                    Bundle connectRes = methodConnectSession(par);
+                    if (connectRes.containsKey("errno")) {
+                        methodStopConnector(par);
+                    }
+                    intent = new ComponentIntent("LOCAL", "res", connectRes);
                 }
             }
 
@@ -612,6 +616,10 @@ public class ConnectorManager {
             Long sessionID = parameter.getLong("sessionId");
             byte[] data = parameter.getByteArray("data");
             boolean res = false;
+            if (!ConnectorData.connectorMap.containsKey(connectorID))
+            {
+                return 7;
+            }
             for(Long sessionId : ConnectorData.connectorMap.get(connectorID).getManagedSessions().keySet())
             {
                 IoSession session = ConnectorData.connectorMap.get(connectorID).getManagedSessions().get(sessionId);
