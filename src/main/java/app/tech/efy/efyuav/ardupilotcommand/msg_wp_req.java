@@ -34,8 +34,8 @@ public class msg_wp_req extends BraterixMessage {
 
     @Override
     public void unpack(BraterixPayload payload) {
-        // This reads without resetting the index first, so it takes the byte at the payload's
-        // current read position.
+        // The index is reset first, so the byte is always read from the start of the payload.
+        payload.resetIndex();
         this.current_item_num = payload.getByte();
         return ;
     }
