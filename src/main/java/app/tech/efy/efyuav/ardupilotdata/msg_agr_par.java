@@ -15,7 +15,7 @@ public class msg_agr_par extends BraterixMessage
 	private static final long serialVersionUID = 0x8011;
 	public static final int BRATERIX_MSG_ID_AFN_CURRENT_STATE = 0x8011;
 	public static final int BRATERIX_MAG_TYPE = 0x01;
-	public static final int BRATERIX_MSG_LENGTH = 16;
+	public static final int BRATERIX_MSG_LENGTH = 20;
 
 	public float m_land_length;
     public float m_land_width;
