@@ -499,7 +499,7 @@ public class msg_gain_data extends BraterixMessage {
     }
 
     public int getRs3() {
-        return (int) (rs3 * 100);
+        return (int) ((rs3 * 100) + 0.1);
     }
 
     public void setRs3(float rs3) {
