@@ -12,11 +12,11 @@ public class msg_iccid_from_fm05 extends BraterixMessage {
     public static final int BRATERIX_MAG_TYPE = 0;
 
     /**
-     * Static, so one 20-byte buffer is shared by every instance. Unpacking any message overwrites
-     * what all other instances see, and pack sends whatever was last stored here.
+     * Each instance holds its own 20-byte buffer. Unpacking fills it, and pack sends whatever
+     * was last stored here.
      */
-    public static final byte[] iccid = new byte[20];
-    public static final byte[] rs = new byte[10];
+    public final byte[] iccid = new byte[20];
+    public final byte[] rs = new byte[10];
 
 
     //xxxxxxxxxxxxxxxxxxxxxxxxxxxxx  打包解包  xxxxxxxxxxxxxxxxxxxxxxxxxxxxxxx
@@ -27,7 +27,7 @@ public class msg_iccid_from_fm05 extends BraterixMessage {
         packet.frmctrl = BRATERIX_MAG_TYPE;
         packet.DstNode = 0x05;
         packet.SrcNode = 0x93;
-        packet.payloadlen = BRATERIX_MSG_LENGTH;
+        packet.payloadlen = iccid.length + rs.length;
         // The AFN bytes 0x93,0x01 form 0x9301 = 37633, the class's message id.
         packet.uAFN_MSB = 0x93;
         packet.uAFN_LSB = 0x01;
