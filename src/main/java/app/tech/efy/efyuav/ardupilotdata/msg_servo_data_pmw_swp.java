@@ -17,10 +17,10 @@ public class msg_servo_data_pmw_swp extends BraterixMessage
     public static final int BRATERIX_MAG_TYPE = 0;
 
     /**
-     * This array is static, so every instance reads and writes the same twelve values, and
-     * unpacking one packet changes what every instance packs.
+     * Each instance holds its own twelve values, so unpacking one packet changes only
+     * what that instance packs.
      */
-    public static final short CHx_Value[] = new short[12];
+    public final short CHx_Value[] = new short[12];
 
 
     public BraterixPacket pack(){
