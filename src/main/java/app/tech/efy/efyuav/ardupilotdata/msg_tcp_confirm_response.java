@@ -31,6 +31,8 @@ public class msg_tcp_confirm_response extends BraterixMessage
 
         this.droneId = droneId;
 
+        this.uuid = new String(new char[16]);
+
         this.type = type;
 
     }
