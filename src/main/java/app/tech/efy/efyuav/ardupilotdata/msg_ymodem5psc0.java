@@ -18,6 +18,7 @@ public class msg_ymodem5psc0 extends BraterixMessage
     public static byte SNode = 0x05;
 
     public byte payload[];
+    private byte destNode = DNode;
 
     public BraterixPacket pack()
     {
@@ -31,9 +32,8 @@ public class msg_ymodem5psc0 extends BraterixMessage
         
         packet.frmctrl = 0;
 
-        // Reads the static DNode at pack time, so the destination is whatever the most recently
-        // constructed instance stored.
-        packet.DstNode = DNode;
+        // Each message keeps the destination it was constructed with.
+        packet.DstNode = destNode;
         packet.SrcNode = SNode;
 
         packet.payloadlen = payloadlen;
@@ -61,9 +61,10 @@ public class msg_ymodem5psc0 extends BraterixMessage
 
     public msg_ymodem5psc0(byte DstNode, int len, byte bBuff[])
     {    
-        // DNode is static, so this sets the destination for every instance of this class, not only
-        // this one.
+        // DNode is static and is updated to the last given destination; this message keeps its
+        // own in destNode.
         DNode = DstNode;
+        destNode = DstNode;
         this.payloadlen = len;
 
         // Copies len bytes out of bBuff, which must be at least that long.

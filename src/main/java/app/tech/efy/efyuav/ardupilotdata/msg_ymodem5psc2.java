@@ -25,6 +25,7 @@ public	class msg_ymodem5psc2  extends BraterixMessage{
     public static byte DNode = 0x01;/*<  目的地址*/
     public static byte SNode = 0x05;/*<  源地址*/
     public byte[] payload;
+    private byte destNode = DNode;/*<  this message's destination address*/
 
     @Override
     public BraterixPacket pack(){
@@ -36,7 +37,7 @@ public	class msg_ymodem5psc2  extends BraterixMessage{
             packet = new BraterixPacket();
         {
             packet.frmctrl=BRATERIX_MAG_TYPE;
-            packet.DstNode=DNode;
+            packet.DstNode=destNode;
             packet.SrcNode=SNode;
             packet.payloadlen=payloadlen;
             packet.uAFN_MSB=(byte)0x55;
@@ -72,9 +73,10 @@ public	class msg_ymodem5psc2  extends BraterixMessage{
     public msg_ymodem5psc2(byte DstNode,int payloadlen,byte[] payload)
     {
 
-        // DNode is static, so the last constructed message sets the destination for every later
-        // pack() of this class.
+        // DNode is static and is updated to the last given destination; each message keeps
+        // its own destination for pack().
         this. DNode=DstNode;
+        this.destNode=DstNode;
         this.payloadlen=payloadlen;
         // The bytes are copied, so later changes to the caller's array do not reach this message.
         // The array must hold at least payloadlen bytes.
