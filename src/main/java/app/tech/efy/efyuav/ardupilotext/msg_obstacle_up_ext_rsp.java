@@ -12,7 +12,7 @@ public class msg_obstacle_up_ext_rsp extends BraterixMessage {
     public static final int BRATERIX_MSG_ID_AFN_CURRENT_STATE = 2317;
 
     /**
-     * Static, so each constructed reply sets the length that pack() uses for every instance.
+     * Static, so each constructed reply sets it; pack() computes the length from its own message.
      */
     public static int BRATERIX_MSG_LENGTH;
 
@@ -42,7 +42,7 @@ public class msg_obstacle_up_ext_rsp extends BraterixMessage {
             packet.frmctrl = BRATERIX_MAG_TYPE;
             packet.DstNode = 0x05;
             packet.SrcNode = 0x93;
-            packet.payloadlen = BRATERIX_MSG_LENGTH;
+            packet.payloadlen = BASELENGTH + obsPntSum.length + 1;
             packet.uAFN_MSB = (byte) 0x09;
             packet.uAFN_LSB = (byte) 0x0d;
 
