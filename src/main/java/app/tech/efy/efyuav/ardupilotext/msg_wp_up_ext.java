@@ -15,8 +15,8 @@ public class msg_wp_up_ext extends BraterixMessage {
     public static final int BRATERIX_MSG_ID_AFN_CURRENT_STATE = 2314;
 
     /**
-     * Static, so the most recently constructed instance decides the length for all of them,
-     * including the packet constructor.
+     * Static, set by the most recently constructed instance; pack() and the packet constructor
+     * do not read it.
      */
     public static int BRATERIX_MSG_LENGTH;
 
@@ -48,7 +48,7 @@ public class msg_wp_up_ext extends BraterixMessage {
                 packet.frmctrl=BRATERIX_MAG_TYPE;
                 packet.DstNode=0x93;
                 packet.SrcNode=(byte)0x05;
-                packet.payloadlen=BRATERIX_MSG_LENGTH;
+                packet.payloadlen=list.size()*26+9+16;
                 packet.uAFN_MSB=(byte)0x09;
                 packet.uAFN_LSB=(byte)0x0a;
 
@@ -110,8 +110,8 @@ public class msg_wp_up_ext extends BraterixMessage {
             frmctrl=packet.frmctrl;
             DstNode=packet.DstNode;
             SrcNode=packet.SrcNode;
-            // The length comes from the shared static, not from the packet.
-            payloadlen=BRATERIX_MSG_LENGTH;
+            // The length comes from the packet.
+            payloadlen=packet.payloadlen;
             uAFN_MSB=packet.uAFN_MSB;
             uAFN_LSB=packet.uAFN_LSB;
             unpack(packet.payload);
@@ -127,12 +127,12 @@ public class msg_wp_up_ext extends BraterixMessage {
     public msg_wp_up_ext(List<wp_ext> list,float splashSpeed, float width,  float speed)
     {
         this.list=list;
-        // The cast to byte makes lists above 127 give a negative Num, and the length below follows
-        // that value.
+        // The cast to byte makes lists above 127 give a negative Num; the length below uses the
+        // list size instead.
         Num= (byte) list.size();
         // 26 bytes per waypoint (4+4+4*4+2). 25 bytes of header: six floats plus the count byte.
         // Four waypoints give 4*26 + 25 = 129.
-        BRATERIX_MSG_LENGTH = Num *26+9+16;
+        BRATERIX_MSG_LENGTH = list.size() *26+9+16;
         this.splashSpeed =splashSpeed;
         this.width =width;
         this.speed =speed;
