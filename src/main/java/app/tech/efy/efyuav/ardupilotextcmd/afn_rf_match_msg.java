@@ -20,11 +20,12 @@ public class afn_rf_match_msg extends BraterixMessage {
     public byte modul_name;
     public byte[] radio_id = new byte[20];
     public byte[] res = new byte[10];
+    private byte dstNode = DNode;
 
     public afn_rf_match_msg(byte modul_name, byte[] radio_id) {
-        // DNode is static, so this changes the destination of every afn_rf_match_msg packed
-        // afterwards, not only this one.
+        // DNode is static and shared; this message keeps its own destination in dstNode.
         this.DNode = modul_name;
+        this.dstNode = modul_name;
         this.modul_name = modul_name;
         // The caller's array is kept by reference. pack writes its whole length, so only a 20-byte
         // array keeps res where unpack reads it. A null array fails in pack.
@@ -49,7 +50,7 @@ public class afn_rf_match_msg extends BraterixMessage {
 
         BraterixPacket rt = new BraterixPacket();
         rt.frmctrl = BRATERIX_MAG_TYPE;
-        rt.DstNode = DNode;
+        rt.DstNode = dstNode;
         rt.SrcNode = SNode;
         rt.payloadlen = BRATERIX_MSG_LENGTH;
         // 43267 is 0xA903: 0xA9 goes here and 0x03 below.
