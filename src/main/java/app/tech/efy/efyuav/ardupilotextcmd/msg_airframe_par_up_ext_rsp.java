@@ -103,7 +103,7 @@ public class msg_airframe_par_up_ext_rsp  extends BraterixMessage {
             iccid[i] = payload.getByte();
         }
 
-        this.m_Copter_Type = payload.getByte();
+        this.m_Copter_Type = (short)(payload.getByte() & 0xFF);
         for(int i = 0;i != 8;i++)
         {
             m_Copter_parameter parameter = new m_Copter_parameter();
