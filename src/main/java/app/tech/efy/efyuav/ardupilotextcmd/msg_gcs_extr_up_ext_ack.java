@@ -125,8 +125,8 @@ public class msg_gcs_extr_up_ext_ack extends BraterixMessage
         for(int i=0;i!=12;i++)
         {
             Gcs_extr_item buf =new Gcs_extr_item();
-            buf.CH_Max = payload.getUnsignedByte();
-            buf.CH_Min = payload.getUnsignedByte();
+            buf.CH_Max = payload.getShort();
+            buf.CH_Min = payload.getShort();
             item.add(buf);
         }
     }
