@@ -14,7 +14,7 @@ public class afn_gh_baseinfo_up_rsp extends BraterixMessage {
     private static final long serialVersionUID = BRATERIX_MSG_ID_AFN_CURRENT_STATE;
     public static final int BRATERIX_MAG_TYPE = 3;
 
-    public int BRATERIX_MSG_LENGTH =25;
+    public int BRATERIX_MSG_LENGTH =45;
 
     public static byte DNode=5;
     /**
