@@ -40,7 +40,7 @@ public class ESEN_AFN_DATA_DGPSRTCM extends BraterixMessage {
         BraterixPacket packet = new BraterixPacket();
 
         packet.frmctrl = BRATERIX_MAG_TYPE;
-        packet.DstNode = DNode;
+        packet.DstNode = DstNode;
         packet.SrcNode = SNode;
         // payloadlen is copied as is, so callers must set it to SN.length plus rtcmData.length,
         // and rtcmData must be non-null before packing.
