@@ -1700,18 +1700,19 @@ public class ActionManagerNew {
                 GetUpdateVersionListInterface request = retrofit.create(GetUpdateVersionListInterface.class);
                 Call<JsonBean<Version>> call = request.getCall(iccid);
 
+                Response<JsonBean<Version>> response;
                 try {
                     // execute blocks the thread running onCallBack until a response or an error
                     // arrives.
-                    Response<JsonBean<Version>> response = call.execute();
+                    response = call.execute();
                     call.cancel();
-                    callbackHandler.onResponse(call,response);
                 } catch (Exception e) {
-                    // This catches Exception. A RuntimeException thrown by onResponse itself is
-                    // therefore also reported through onFailure, after onResponse has already been
-                    // called.
+                    // This catches Exception. onResponse is called outside the try, so an
+                    // exception it throws is not reported through onFailure.
                     callbackHandler.onFailure(call,e);
+                    return;
                 }
+                callbackHandler.onResponse(call,response);
             }
 
             @Override
@@ -1848,17 +1849,19 @@ public class ActionManagerNew {
                 // Arguments follow the interface order with sn first, even though sn is read last
                 // from the bundle.
                 Call<ResponseBody> call = request.getCall(sn, versionName, mainHardVersion, hardVersion);
+                Response<ResponseBody> response;
                 try {
-                    Response<ResponseBody> response = call.execute();
-                    // The receiver of onResponse gets the raw ResponseBody and is responsible for
-                    // reading and closing it.
-                    callbackHandler.onResponse(call,response);
-                    call.cancel();
+                    response = call.execute();
                 } catch (Exception e) {
-                    // This catches Exception, as in GetUpdateVersionList, so a throw inside
-                    // onResponse also reaches onFailure.
+                    // This catches Exception, as in GetUpdateVersionList. onResponse is called
+                    // outside the try, so an exception it throws is not reported through onFailure.
                     callbackHandler.onFailure(call,e);
+                    return;
                 }
+                // The receiver of onResponse gets the raw ResponseBody and is responsible for
+                // reading and closing it.
+                callbackHandler.onResponse(call,response);
+                call.cancel();
             }
 
             @Override
