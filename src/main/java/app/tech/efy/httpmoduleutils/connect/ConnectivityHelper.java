@@ -22,11 +22,13 @@ public class ConnectivityHelper {
     private static ConnectivityManager connectivityManager;
     private static ConnectivityManager.NetworkCallback callback;
     private static Runnable outTimeWatcher;
+    private static HttpContentCallBack pendingCallBack;
+    private static boolean requestPending;
     private Context context;
     private HttpContentCallBack contentCallBack;
 
     public ConnectivityHelper(Context context, HttpContentCallBack contentCallBack) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.contentCallBack = contentCallBack;
         initCallBack();
     }
@@ -36,8 +38,8 @@ public class ConnectivityHelper {
             if (connectivityManager == null)
                 connectivityManager = (ConnectivityManager) context
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
-            // The callback and timeout runnable are built only when still null, so they keep
-            // calling the HttpContentCallBack of the first instance created.
+            // The callback and timeout runnable are built only when still null, and they call the
+            // HttpContentCallBack of the instance that last filed a request.
             if (callback == null)
                 callback = new ConnectivityManager.NetworkCallback() {
                     @TargetApi(Build.VERSION_CODES.M)
@@ -48,6 +50,7 @@ public class ConnectivityHelper {
                         // A network has arrived, so the pending timeout must not also report
                         // failure.
                         watchDog.stopWatchdog(outTimeWatcher);
+                        requestPending = false;
                         Network networkSave = null;
                         // Binds the whole process to the granted network around onCallBack, then
                         // restores whatever default was in place before.
@@ -59,7 +62,7 @@ public class ConnectivityHelper {
                                     .getProcessDefaultNetwork();
                             ConnectivityManager.setProcessDefaultNetwork(networks);
                         }
-                        contentCallBack.onCallBack();
+                        pendingCallBack.onCallBack();
 
                         if (network != null) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -93,7 +96,8 @@ public class ConnectivityHelper {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             connectivityManager.unregisterNetworkCallback(callback);
                         }
-                        contentCallBack.onConnectFailed();
+                        requestPending = false;
+                        pendingCallBack.onConnectFailed();
                     }
                 };
             }
@@ -101,13 +105,13 @@ public class ConnectivityHelper {
     }
 
     /**
-     * Reuses the cached network: binds to it, runs onCallBack, then resets the process default to
-     * none rather than to the earlier network.
+     * Reuses the cached network: binds to it, runs onCallBack, then restores the process binding
+     * that was in place before.
      */
     private void doWatchDog() {
         Network networkSave = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            networkSave = connectivityManager.getActiveNetwork();
+            networkSave = connectivityManager.getBoundNetworkForProcess();
             connectivityManager.bindProcessToNetwork(networks);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             networkSave = ConnectivityManager.getProcessDefaultNetwork();
@@ -115,17 +119,34 @@ public class ConnectivityHelper {
         }
         contentCallBack.onCallBack();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            connectivityManager.bindProcessToNetwork(null);
+            connectivityManager.bindProcessToNetwork(networkSave);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ConnectivityManager.setProcessDefaultNetwork(null);
+            ConnectivityManager.setProcessDefaultNetwork(networkSave);
         }
     }
 
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    private static boolean cachedMatches(int networkType) {
+        // Capabilities that cannot be read keep the cached network, as before.
+        NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(networks);
+        if (networkType == ConnectivityManager.TYPE_MOBILE) {
+            return caps == null || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
+        } else if (networkType == ConnectivityManager.TYPE_WIFI) {
+            return caps == null || caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+        }
+        return true;
+    }
+
     public void startConnectService(int networkType) {
-        // With -1, onCallBack runs on the current route. The checks below still run, and with no
-        // cached network they request any network with internet.
+        // With -1, onCallBack runs on the current route and nothing more is done.
         if (networkType == -1) {
             contentCallBack.onCallBack();
+            return;
+        }
+        if (networks != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                && !cachedMatches(networkType)) {
+            connectivityManager.unregisterNetworkCallback(callback);
+            networks = null;
         }
         if (networks != null) {
             doWatchDog();
@@ -149,7 +170,12 @@ public class ConnectivityHelper {
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ConnectivityManager.setProcessDefaultNetwork(null);
                 }
+                if (requestPending) {
+                    connectivityManager.unregisterNetworkCallback(callback);
+                }
+                pendingCallBack = contentCallBack;
                 connectivityManager.requestNetwork(request, callback);
+                requestPending = true;
                 // If nothing arrives within 10 s, outTimeWatcher unregisters the callback and
                 // calls onConnectFailed.
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT,
