@@ -3,11 +3,11 @@ package app.tech.efy.httpmoduleutils.module.data;
 import java.io.Serializable;
 
 /**
- * The outer class has no fields; it only scopes MoudleVersionItem, which does not itself implement
- * Serializable.
+ * The outer class has no fields; it only scopes MoudleVersionItem, which implements Serializable
+ * too, as UavAndBaseInfo's serialized list requires.
  */
 public class ModuleVersion implements Serializable {
-    public static class MoudleVersionItem {
+    public static class MoudleVersionItem implements Serializable {
         private String moduleSerialNum;
         private String moduleName;
         private String softwareVersion;

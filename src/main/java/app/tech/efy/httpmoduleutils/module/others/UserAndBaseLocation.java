@@ -66,10 +66,10 @@ public class UserAndBaseLocation implements Serializable {
     }
 
     /**
-     * Unlike the outer class, UserInfo, TeamUav and BaseInfo do not implement Serializable, which
+     * Like the outer class, UserInfo, TeamUav and BaseInfo implement Serializable, which
      * Java serialization requires of every list element.
      */
-    public static class UserInfo {
+    public static class UserInfo implements Serializable {
         private int userId;
         private String headurl;
         private String trueName;
@@ -145,7 +145,7 @@ public class UserAndBaseLocation implements Serializable {
         }
     }
 
-    public static class TeamUav {
+    public static class TeamUav implements Serializable {
         private int uavid;
         private String iccid;
         private String uavName;
@@ -264,7 +264,7 @@ public class UserAndBaseLocation implements Serializable {
     /**
      * type is an int with no meaning fixed in this class.
      */
-    public static class BaseInfo {
+    public static class BaseInfo implements Serializable {
         private String iccid;
         private int type;
         private Location location;
