@@ -58,7 +58,7 @@ public class ExrtUp implements Serializable {
                 '}';
     }
 
-    public static class Channel {
+    public static class Channel implements Serializable {
         private short CH_Max;
         private short CH_Min;
 
