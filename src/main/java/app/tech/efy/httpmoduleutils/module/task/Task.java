@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The list starts empty, so it is never null unless code inside Task replaces it.
  */
-public class Task {
+public class Task implements Serializable {
     private List<TaskItem> takinfo =new ArrayList<>();
 
     /**
