@@ -131,7 +131,7 @@ public class TaskCurrentInfo implements Serializable{
 
     }
 
-    public class Airpoint{
+    public class Airpoint implements Serializable{
         private int airpointCode;
         /**
          * Unlike the int airpointCode, this is a double, so it can hold fractional values.
@@ -181,7 +181,7 @@ public class TaskCurrentInfo implements Serializable{
         }
     }
 
-    public class AirpointCanBeDesign{
+    public class AirpointCanBeDesign implements Serializable{
         /**
          * Elements must be declared ArrayList, not just List. A List<List<Airpoint>> will not
          * compile against the setter.
