@@ -44,7 +44,7 @@ public class TaskCurrentInfoNew  implements Serializable {
      * Static, so it can be created without an outer instance; SortieInfo also uses it directly.
      * The progress value is kept as a String and is not parsed or range-checked here.
      */
-    public  static class RouteProgress{
+    public  static class RouteProgress implements Serializable{
 
         //航线编码
         private String routeCode;
