@@ -18,7 +18,7 @@ public class TaskParameter implements Serializable {
         return pesticide;
     }
 
-    public class PesticideItem {
+    public class PesticideItem implements Serializable {
         private int id;
         private String pesticideName;
 
@@ -31,7 +31,7 @@ public class TaskParameter implements Serializable {
         }
     }
 
-    public class CropItem {
+    public class CropItem implements Serializable {
         private String cropName;
         private int id;
 
