@@ -31,7 +31,11 @@ public class MqttHandler implements MqttCallback {
             try {
                 sendEvent("app.tech.efy.mqttmoduleutils.V1.0.1.event.EVENT_ON_MQTT_RECONNECTING",new Bundle());
                 Thread.sleep(3000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
             } catch (Exception e) {
+                Log.e("MQTT", "Reconnect event failed", e);
 
             }
         }
