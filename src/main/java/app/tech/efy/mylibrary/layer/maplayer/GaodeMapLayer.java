@@ -12,7 +12,7 @@ import com.esri.core.geometry.Envelope;
 import com.esri.core.geometry.SpatialReference;
 
 public class GaodeMapLayer extends BaseTiledServiceLayer {
-    private int SpatialReferenceNum = SpatialReference.WKID_WGS84;
+    private int SpatialReferenceNum = SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE;
     private int minLevel = 1;
     private int maxLevel = 23;
     private int maxTileLevel = 20;
