@@ -12,7 +12,7 @@ import com.esri.core.geometry.Envelope;
 import com.esri.core.geometry.SpatialReference;
 
 public class GoogleMapLayer extends BaseTiledServiceLayer {
-    private int SpatialReferenceNum = SpatialReference.WKID_WGS84;
+    private int SpatialReferenceNum = SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE;
     private int minLevel = 0;
     private int maxLevel = 22;
     private int maxTileLevel = 20;
