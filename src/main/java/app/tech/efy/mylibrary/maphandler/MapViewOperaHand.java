@@ -45,11 +45,11 @@ public class MapViewOperaHand {
 
     public void setResoution(double resoution) {
 
-        // Same change-only rule as setScale: the value goes through the view's scale setter and
+        // Same change-only rule as setScale: the value goes through the view's resolution setter and
         // raises a scale change event.
-        double resoutionOld = localMapView.getScale();
+        double resoutionOld = localMapView.getResolution();
         if (resoution != resoutionOld) {
-            localMapView.setScale(resoution);
+            localMapView.setResolution(resoution);
             MapOperaEvent scaleChangeEvent = MapOperaEvent.buildScaleChangeEvent();
             localMapView.dispatchEvent(scaleChangeEvent);
         }
