@@ -33,7 +33,7 @@ public class VVPosition {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return 31 * (center == null ? 0 : center.hashCode()) + Float.floatToIntBits(zoom);
     }
 
     /**
