@@ -300,7 +300,7 @@ public class Polygon {
                             current = tempList.get(i);
                             nearbyBefore = tempList.get(i - 1 == -1 ? tempList.size() - 1 : i - 1);
                             nearbyAfter = tempList.get(i + 1 == tempList.size() ? 0 : i + 1);
-                            nearbyAfterAfter = tempList.get(i + 2 >= tempList.size() ? (i + 2 == vertex.size() + 1 ? 1 : 0) : i + 2);
+                            nearbyAfterAfter = tempList.get(i + 2 >= tempList.size() ? (i + 2 == tempList.size() + 1 ? 1 : 0) : i + 2);
                             v1.setX_north(nearbyBefore.getX_north() - current.getX_north());
                             v1.setY_east(nearbyBefore.getY_east() - current.getY_east());
                             dist = v1.getDistance();
@@ -1167,7 +1167,7 @@ public class Polygon {
             } else {
                 for (int i = 0; i != vertext.size() - 2; i++) {
                     tmp = vertext.get(i + 2);
-                    distance[i] = tmp.getY_east();
+                    distance[i] = Math.abs(tmp.getX_north() - vertext.get(0).getX_north());
                 }
             }
 
