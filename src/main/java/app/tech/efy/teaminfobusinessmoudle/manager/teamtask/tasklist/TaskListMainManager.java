@@ -96,7 +96,7 @@ public class TaskListMainManager {
 
         }else {
 
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_GET_MY_TASK_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_MY_TASK_ERR", 7);
         }
     }
 
