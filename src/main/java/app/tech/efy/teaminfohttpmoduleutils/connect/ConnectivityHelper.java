@@ -72,6 +72,8 @@ public class ConnectivityHelper {
 
     /**网络判断辅助*/
     private static Network networks=null;
+    /** 当前请求的内容回调 */
+    private static HttpContentCallBack activeCallBack;
     /**
      * 内容回调实例
      */
@@ -84,7 +86,7 @@ public class ConnectivityHelper {
      * @param contentCallBack  内容回调
      */
     public ConnectivityHelper(Context context, HttpContentCallBack contentCallBack){
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.contentCallBack = contentCallBack;
         initCallBack();
     }
@@ -119,7 +121,7 @@ public class ConnectivityHelper {
                         currentNetwork=ConnectivityManager.getProcessDefaultNetwork();
                         ConnectivityManager.setProcessDefaultNetwork(networks);
                     }
-                    contentCallBack.onCallBack();
+                    activeCallBack.onCallBack();
                     if (rNetwork != null) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             connectivityManager.bindProcessToNetwork(currentNetwork);
@@ -151,39 +153,56 @@ public class ConnectivityHelper {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         connectivityManager.unregisterNetworkCallback(callback);
                     }
-                    contentCallBack.onConnectFailed();
+                    activeCallBack.onConnectFailed();
                 }
             };
         }
 
     }
     /**
-     * Reuses the cached network: binds it, runs the callback, then clears the binding to null
-     * rather than restoring an earlier one. The getActiveNetwork results are discarded.
+     * Reuses the cached network: binds it, runs the callback, then restores the process binding
+     * that was in place before.
      */
     private void doWatchDog(){
+        Network networkSave = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            connectivityManager.getActiveNetwork();
+            networkSave = connectivityManager.getBoundNetworkForProcess();
             connectivityManager.bindProcessToNetwork(networks);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ConnectivityManager.getProcessDefaultNetwork();
+            networkSave = ConnectivityManager.getProcessDefaultNetwork();
             ConnectivityManager.setProcessDefaultNetwork(networks);
         }
         contentCallBack.onCallBack();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            connectivityManager.bindProcessToNetwork(null);
+            connectivityManager.bindProcessToNetwork(networkSave);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ConnectivityManager.setProcessDefaultNetwork(null);
+            ConnectivityManager.setProcessDefaultNetwork(networkSave);
         }
+    }
+
+    /** Whether the cached network has the transport netWorkId asks for; unreadable capabilities keep it. */
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+    private static boolean cachedMatches(int netWorkId) {
+        NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(networks);
+        switch (netWorkId) {
+            case 0x00:
+                return caps == null || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
+            case 0x01:
+                return caps == null || caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+        }
+        return true;
     }
     /**
      * 开始连接服务
      * @param netWorkId  0 移动网络 1 wifi -1 任意网络
      */
     public void startConnectService(int netWorkId) {
-        // For -1 the callback runs at once on the default route without returning, so the code
-        // below still runs.
-        if (netWorkId==-1) contentCallBack.onCallBack();
+        // For -1 the callback runs at once on the default route and returns.
+        if (netWorkId==-1) { contentCallBack.onCallBack(); return; }
+        if (networks!=null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !cachedMatches(netWorkId)) {
+            connectivityManager.unregisterNetworkCallback(callback);
+            networks=null;
+        }
         if (networks!=null) {
             doWatchDog();
             return;
@@ -191,8 +210,7 @@ public class ConnectivityHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             NetworkRequest.Builder builder = new NetworkRequest.Builder();
             builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            // Any other id, including -1, adds no transport, so any network with internet access
-            // matches.
+            // Any other id adds no transport, so any network with internet access matches.
             switch (netWorkId) {
                 case 0x00:
                     builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
@@ -207,6 +225,12 @@ public class ConnectivityHelper {
                 connectivityManager.bindProcessToNetwork(null);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ConnectivityManager.setProcessDefaultNetwork(null);
+            }
+            activeCallBack = contentCallBack;
+            try {
+                connectivityManager.unregisterNetworkCallback(callback);
+            } catch (IllegalArgumentException ignored) {
+                // not registered yet
             }
             connectivityManager.requestNetwork(build, callback);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT, outTimeWatcher);
