@@ -54,8 +54,10 @@ public class TtsManager {
 
     public void initTTS(Bundle dataBundle) {
         // A missing or null "parameter" entry is reported with errno 0.
-        if (!dataBundle.containsKey("parameter")||dataBundle.getParcelable("parameter") == null)
+        if (!dataBundle.containsKey("parameter")||dataBundle.getSerializable("parameter") == null) {
             onError(0);
+            return;
+        }
         initSpeechSynthesizer(dataBundle);
     }
 
