@@ -32,7 +32,9 @@ public class YmodeDataManager implements FileReaderCallBack {
      */
     private YmodeDataManager(Context mContext, InputStream file, String fileNameString, YmodeDataHandler listener, WatchDogCallBack timeout) {
         this.file = file;
-        this.fileNameString = fileNameString;
+        if (fileNameString != null) {
+            this.fileNameString = fileNameString;
+        }
         this.mContext = mContext;
         this.listener = listener;
         this.timeout = timeout;
@@ -147,16 +149,16 @@ public class YmodeDataManager implements FileReaderCallBack {
 
     @Override
     public void onTimeouts() {
-        // In the body stage, the first timeout counts the package as delivered and the reader
-        // moves on. The second timeout stops the transfer and calls the timeout callback. In other
-        // stages, only the callback fires and nothing is resent.
+        // In the body stage, the first timeout resends the stored package. The second timeout
+        // stops the transfer and calls the timeout callback. In other stages, only the callback
+        // fires and nothing is resent.
         if (status.getStatus() == 3) {
             status.increasePackageErrorTimes();
             YmodeLog.e("Fail: for " + status.getPackageErrorTimes() + " times");
             // The counter is reset on every ACK or 'C', so this allows one retry per package.
             if (status.getPackageErrorTimes() <= 1) {
                 YmodeLog.e("Ymode Retry!!!");
-                handleFileBodyWithoutIncress();
+                sendPackageData(status.getCurrSending());
             } else {
                 stop();
                 if (timeout != null) {
@@ -178,7 +180,7 @@ public class YmodeDataManager implements FileReaderCallBack {
         status.setStatus(4);
         YmodeLog.e("sendEOT");
         if (listener != null) {
-            listener.onDataReady(YmodeUtils.getEOT());
+            sendPackageData(YmodeUtils.getEOT());
         }
     }
 
@@ -188,7 +190,7 @@ public class YmodeDataManager implements FileReaderCallBack {
         YmodeLog.e("sendEND");
         if (listener != null) {
             try {
-                listener.onDataReady(YmodeUtils.getEnd());
+                sendPackageData(YmodeUtils.getEnd());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -283,8 +285,8 @@ public class YmodeDataManager implements FileReaderCallBack {
     // 第四步，发送EOT
     // NAK 需要再发一次EOT；ACK 则把错误次数清零；收到'C'则发送结束包。
     private void handleEOT(byte[] value) {
-        // EOT goes straight to the listener, not through sendPackageData. No watchdog timer starts
-        // and currSending keeps the last data package.
+        // EOT goes through sendPackageData, so the watchdog timer starts and currSending holds
+        // the EOT.
         if (value[0] == 0x15) {
             YmodeLog.e("Received 'NAK'");
             status.resetPackageErrorTimes();
@@ -403,7 +405,7 @@ public class YmodeDataManager implements FileReaderCallBack {
 
         public YmodeDataManager build() {
             // Unset values pass through as null. listener and timeout are null-checked before use,
-            // and an unset file name replaces the default with null.
+            // and an unset file name keeps the default.
             return new YmodeDataManager(context, file, fileNameString, listener, onTimeout);
         }
     }

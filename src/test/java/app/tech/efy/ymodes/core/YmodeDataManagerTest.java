@@ -142,4 +142,48 @@ public class YmodeDataManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         assertTrue(timedOut[0]);
     }
+
+    @Test
+    public void unansweredBlockIsSentAgain() throws Exception {
+        Receiver r = new Receiver();
+        YmodeDataManager manager = new YmodeDataManager.Builder().with(RuntimeEnvironment.getApplication())
+                .file(new ByteArrayInputStream(new byte[1500])).fileName("fw.bin").callback(r).build();
+        manager.start();
+        next(r); // hello
+        manager.onReceiveData(new byte[]{C});
+        next(r); // header
+        manager.onReceiveData(new byte[]{ACK});
+        manager.onReceiveData(new byte[]{C});
+        byte[] first = next(r);
+        assertEquals(1, first[1]);
+        // no answer within the 3 s timeout: the same block goes out again
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertArrayEquals(first, next(r));
+    }
+
+    @Test
+    public void silentReceiverAfterEotEndsInTimeout() throws Exception {
+        Receiver r = new Receiver();
+        final boolean[] timedOut = {false};
+        YmodeDataManager manager = new YmodeDataManager.Builder().with(RuntimeEnvironment.getApplication())
+                .file(new ByteArrayInputStream(new byte[10])).fileName("fw.bin").callback(r)
+                .onTimeOut(new WatchDogCallBack() {
+                    @Override
+                    public void onTimeOut() {
+                        timedOut[0] = true;
+                    }
+                }).build();
+        manager.start();
+        next(r); // hello
+        manager.onReceiveData(new byte[]{C});
+        next(r); // header
+        manager.onReceiveData(new byte[]{ACK});
+        manager.onReceiveData(new byte[]{C});
+        next(r); // the one block
+        Thread.sleep(30);
+        manager.onReceiveData(new byte[]{ACK});
+        assertArrayEquals(new byte[]{0x04}, next(r));
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertTrue(timedOut[0]);
+    }
 }
