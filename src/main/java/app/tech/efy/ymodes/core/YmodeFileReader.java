@@ -24,7 +24,7 @@ public class YmodeFileReader {
 
     private AtomicBoolean isDataAcknowledged = new AtomicBoolean(false);
 
-    private boolean isKeepRunning = false;
+    private volatile boolean isKeepRunning = false;
 
     public YmodeFileReader(YmodeStatus status, Context mContext, InputStream file, FileReaderCallBack listener) {
         this.mContext = mContext;
@@ -84,6 +84,13 @@ public class YmodeFileReader {
                     try {
                         byte[] fileData = new byte[1024];
                         int size = file.read(fileData);
+                        while (size != -1 && size < fileData.length) {
+                            int more = file.read(fileData, size, fileData.length - size);
+                            if (more == -1) {
+                                break;
+                            }
+                            size += more;
+                        }
                         if (size != -1) {
                             // The whole 1024-byte buffer is packed whatever size was read, so the
                             // last chunk is padded with zeros from the fresh buffer. The sequence
@@ -108,6 +115,7 @@ public class YmodeFileReader {
                         }
                     } catch (Exception e) {
                         YmodeLog.e(e.toString());
+                        return;
                     }
                 }
             } else {
