@@ -59,12 +59,11 @@ public class YmodeLog {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日HH_mm_ss_SSS");
             Date curDate = new Date(System.currentTimeMillis());
             String str = formatter.format(curDate);
-            // Without a registered interface the fallback goes through e(TAG, msg), which checks
-            // DEBUGGING again and so drops the message.
+            // Without a registered interface the fallback writes straight to android.util.Log.
             if (logInterface != null)
                 logInterface.onLogErr(str + "::" + msg);
             else
-                e(TAG, str + "::" + msg);
+                Log.e(TAG, str + "::" + msg);
         }
     }
 
