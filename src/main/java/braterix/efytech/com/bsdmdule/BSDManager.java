@@ -215,6 +215,7 @@ public class BSDManager extends BleManager
             BluetoothDevice bluetoothDevice = data.getParcelable("device");
             mConnectDevice = bluetoothDevice;
             BleConnect(bluetoothDevice, 5000);
+            stopConnectTimer();
             connectTimer = new Timer();
             mConnectTask = new TimerTask() {
                 @Override
@@ -222,6 +223,7 @@ public class BSDManager extends BleManager
                     if (mStatus == STATUS.CONNECTING)
                     {
                         Timber.d("连接失败");
+                        mStatus = STATUS.IDLE;
                         Bundle bundle = new Bundle();
                         ComponentIntent intent = new ComponentIntent(
                                 "LOCAL",
@@ -232,6 +234,7 @@ public class BSDManager extends BleManager
                         );
                         mBSDModule.sendComponentMessage(intent);
                     }
+                    stopConnectTimer();
                 }
             };
             // Fires 6000 ms after the connect request, one second beyond the 5000 ms passed to
@@ -311,6 +314,7 @@ public class BSDManager extends BleManager
                 // error. In any other state the code is only logged.
                 if (this.mStatus == STATUS.CONNECTING) {
                     this.mStatus = STATUS.IDLE;
+                    stopConnectTimer();
                     ComponentIntent intent = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_CONNECTED_ERROR", new Bundle());
                     this.mBSDModule.sendComponentMessage(intent);
                     return;
@@ -323,6 +327,7 @@ public class BSDManager extends BleManager
                 Log.i("onBLeScanResult", "onBLeScanResult OnSdkRunStatusChange  STATE_GATT_ERROR");
                 if (this.mStatus == STATUS.CONNECTING) {
                     this.mStatus = STATUS.IDLE;
+                    stopConnectTimer();
                     ComponentIntent intent = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_CONNECTED_ERROR", new Bundle());
                     this.mBSDModule.sendComponentMessage(intent);
                     return;
