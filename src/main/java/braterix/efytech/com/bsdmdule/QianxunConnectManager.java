@@ -28,7 +28,7 @@ public class QianxunConnectManager implements WzRtcmListener
     /**
      * True from startConnect until stopRtcmServer. It controls every GGA sender thread.
      */
-    private boolean mStart = false;
+    private volatile boolean mStart = false;
 
     // 开发者的 key
     String APP_KEY  = "YOUR_APP_KEY";
@@ -39,7 +39,7 @@ public class QianxunConnectManager implements WzRtcmListener
     /**
      * The latest GGA sentence, null until setGGA is first called. Only the sender thread reads it.
      */
-    private String GGA;
+    private volatile String GGA;
     OnQIanxunStatusChangeListener mOnQIanxunStatusChangeListener;
 
     /**
