@@ -117,13 +117,13 @@ public class QianxunManager implements QianxunConnectManager.OnQIanxunStatusChan
                                             Timber.d("有千寻账号可以使用");
 
                                             Log.i("beidou", "连接千寻");
-                                            // Set before startConnect, so USEING holds even if
-                                            // startConnect throws and the exception is swallowed
-                                            // below.
+                                            // Set before startConnect; reset below if
+                                            // startConnect throws, so start() can retry.
                                             mStatus = Status.USEING;
                                             mQianxunConnectManager.startConnect(qianxunAccount);
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            mStatus = Status.NO_USED;
                                         }
                                     }
                                 }
