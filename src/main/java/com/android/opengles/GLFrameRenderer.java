@@ -137,13 +137,12 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
                 if (mScreenWidth > 0 && mScreenHeight > 0) {
 
                 }
-                if (w != mVideoWidth && h != mVideoHeight) {
-                    mVideoWidth = w;
-                    mVideoHeight = h;
-
+                if (w != mVideoWidth || h != mVideoHeight) {
                     //重新创建内存
                     final int yuvarraySize = w * h * 3 / 2;
-                    synchronized (this) {
+                    synchronized (GLFrameRenderer.this) {
+                        mVideoWidth = w;
+                        mVideoHeight = h;
                         yuv = new byte[yuvarraySize];
                     }
                 }
@@ -156,9 +155,11 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
         public void update(byte[] yuvdata) {
             // Frames whose length differs from the current buffer are dropped until update(w, h)
             // has sized it.
-            if (yuvdata != null && yuv != null && yuvdata.length == yuv.length) {
-                System.arraycopy(yuvdata, 0, yuv, 0, yuvdata.length);
-                bUpdated = true;
+            synchronized (GLFrameRenderer.this) {
+                if (yuvdata != null && yuv != null && yuvdata.length == yuv.length) {
+                    System.arraycopy(yuvdata, 0, yuv, 0, yuvdata.length);
+                    bUpdated = true;
+                }
             }
         }
     };
@@ -206,7 +207,7 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
                 file.mkdirs();
             }
             File file1 = new File(Constant.path + fileName);
-            FileWriter fout;
+            FileWriter fout = null;
             try {
                 fout = new FileWriter(file1, true);
                 for (byte i : data) {
@@ -222,6 +223,14 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fout != null) {
+                    try {
+                        fout.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
         }
@@ -238,7 +247,7 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
                 file.mkdirs();
             }
             File file1 = new File(Constant.path + fileName);
-            OutputStream out;
+            OutputStream out = null;
             try {
                 out = new FileOutputStream(file1);
                 out.write(data);
@@ -249,6 +258,14 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
         }
