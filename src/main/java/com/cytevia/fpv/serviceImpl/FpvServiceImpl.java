@@ -89,6 +89,7 @@ public class FpvServiceImpl implements IFpvService {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     emitter.onError(new Throwable("调用远程服务获取思翼弹窗服务是否开启失败！" + e.getMessage()));
+                    return;
                 }
 
                 if (alreadyOpend) {
