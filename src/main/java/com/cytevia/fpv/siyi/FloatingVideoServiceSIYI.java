@@ -175,8 +175,11 @@ public class FloatingVideoServiceSIYI extends Service implements IOnData {
         super.onConfigurationChanged(newConfig);
         int ori = newConfig.orientation;//获取屏幕方向
         // mScreenWidth and mScreenHeight were measured once in onCreate, so the landscape size
-        // uses them swapped, minus the status bar. displayView and mFlightStatusView must already
-        // be set by showFloatingWindow.
+        // uses them swapped, minus the status bar. Nothing changes until showFloatingWindow has
+        // set displayView and mFlightStatusView.
+        if (displayView == null) {
+            return;
+        }
         if (ori == Configuration.ORIENTATION_LANDSCAPE) {
             horizontal = true;
             layoutParams.width = mScreenHeight;
@@ -275,6 +278,7 @@ public class FloatingVideoServiceSIYI extends Service implements IOnData {
                     if (isStarted) {
                         FHSDK.stopPlay();
                         FHSDK.apiCleanup();
+                        handler.removeCallbacksAndMessages(null);
                         windowManager.removeView(displayView);
                         isStarted = false;
                     }
@@ -358,7 +362,10 @@ public class FloatingVideoServiceSIYI extends Service implements IOnData {
         if (isStarted) {
             FHSDK.stopPlay();
             FHSDK.apiCleanup();
-            windowManager.removeView(displayView);
+            handler.removeCallbacksAndMessages(null);
+            if (displayView != null) {
+                windowManager.removeView(displayView);
+            }
             isStarted = false;
         }
     }
@@ -549,12 +556,16 @@ public class FloatingVideoServiceSIYI extends Service implements IOnData {
             public void run() {
                 try {
                     Socket socket = new Socket(CAMERA_HOST, 2222);
-                    OutputStream out = socket.getOutputStream();
-                    out.write(vd.getBytes());
-                    out.flush();
-                    if (socket != null && socket.isConnected()) {
-                        socket.shutdownOutput(); //关闭输出流
-                        socket.close(); //关闭socket
+                    try {
+                        OutputStream out = socket.getOutputStream();
+                        out.write(vd.getBytes());
+                        out.flush();
+                        if (socket != null && socket.isConnected()) {
+                            socket.shutdownOutput(); //关闭输出流
+                            socket.close(); //关闭socket
+                        }
+                    } finally {
+                        socket.close();
                     }
                     handler.sendEmptyMessageDelayed(3344, 500);
                 } catch (IOException e) {
