@@ -69,10 +69,9 @@ public class SocketServer {
 
         @Override
         public void run() {
-            try {
-                ServerSocket ss = new ServerSocket(port);
-                // 打印连接客户端的IP信息
-                Socket s = ss.accept();
+            try (ServerSocket ss = new ServerSocket(port);
+                 // 打印连接客户端的IP信息
+                 Socket s = ss.accept()) {
                 String ip = s.getInetAddress().getHostAddress();
                 System.out.println(ip + "....connected....");
                 // 读取客户端发来的数据
