@@ -368,6 +368,7 @@ public class FloatingVideoServiceSIYI extends Service implements IOnData {
             }
             isStarted = false;
         }
+        mFlightStatusView = null;
     }
 
     @SuppressLint("HandlerLeak")

@@ -187,6 +187,9 @@ public class FloatingVideoService extends Service implements SeekBar.OnSeekBarCh
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        if (displayView == null || mFlightStatusView == null) {
+            return;
+        }
 
         int ori = newConfig.orientation; //获取屏幕方向
         if (ori == Configuration.ORIENTATION_LANDSCAPE) {
@@ -617,9 +620,12 @@ public class FloatingVideoService extends Service implements SeekBar.OnSeekBarCh
                 mUSBMonitor.destroy();
                 mUSBMonitor = null;
             }
-            windowManager.removeView(displayView);
+            if (displayView != null) {
+                windowManager.removeView(displayView);
+            }
             isStarted = false;
         }
+        mFlightStatusView = null;
     }
 
 
@@ -638,7 +644,9 @@ public class FloatingVideoService extends Service implements SeekBar.OnSeekBarCh
      * Surface.
      */
     private synchronized void disconnected() {
-        video.stopPlayback();
+        if (video != null) {
+            video.stopPlayback();
+        }
         uartDevice = null;
         if (decoder != null) {
             decoder.destroy();
