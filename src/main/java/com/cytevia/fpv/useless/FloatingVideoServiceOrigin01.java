@@ -115,7 +115,7 @@ public class FloatingVideoServiceOrigin01 extends Service {
 
     private void toast(String errMsg)
     {
-        Toast.makeText(this.getApplicationContext(),"Error occurred!",Toast.LENGTH_LONG).show();
+        Toast.makeText(this.getApplicationContext(),errMsg != null ? errMsg : "Error occurred!",Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -372,7 +372,8 @@ public class FloatingVideoServiceOrigin01 extends Service {
     {
         super.onDestroy();
         if(isStarted == true){
-            disconnected();
+            if (video != null)
+                disconnected();
 
             if (mUSBMonitor != null)   // If open successfully
             {
@@ -380,7 +381,8 @@ public class FloatingVideoServiceOrigin01 extends Service {
                 mUSBMonitor.destroy();
                 mUSBMonitor = null;
             }
-            windowManager.removeViewImmediate(displayView);
+            if (displayView != null)
+                windowManager.removeViewImmediate(displayView);
             isStarted = false;
         }
     }
