@@ -95,7 +95,7 @@ public class VideoClient implements VideoInputStream.VideoInputStreamListener {
         public void handleMessage(Message msg)
         {
             VideoClient client = clientRef.get();
-            if(client.clientListener == null) return;
+            if(client == null || client.clientListener == null) return;
             switch (msg.what) {
                 case 0:
                     client.clientListener.onError((String)msg.obj);
@@ -138,6 +138,9 @@ public class VideoClient implements VideoInputStream.VideoInputStreamListener {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                driver.close();
+            } catch (Exception ignored) {}
             return false;
         }
     }
