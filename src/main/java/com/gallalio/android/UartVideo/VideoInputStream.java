@@ -171,6 +171,7 @@ public class VideoInputStream {
         executor.shutdown();
     }
     public void readChunk() throws IOException {
+        final UsbSerialDriver driver = this.driver;
         if(driver == null) return;
         byte[] vp = {(byte)0xFF, 0x02, 0x00, 0x5a, 0x00};
 
@@ -203,8 +204,8 @@ public class VideoInputStream {
         {
             len = driver.read(buffer, 20);
             // On a negative length, the partial data is discarded and a bare poll with bytes 3 and
-            // 4 set to zero is resent. The loop only exits once at least 512 bytes have been
-            // collected.
+            // 4 set to zero is resent. The loop exits once at least 512 bytes have been
+            // collected, or when a read times out after part of a reply has arrived.
             if(len < 0) {
                 vp[3] = 0;
                 vp[4] = 0;
@@ -213,7 +214,7 @@ public class VideoInputStream {
                 continue;
             }else
                 stream.write(buffer, 0, len);
-            if(stream.getCount() >= 512)
+            if(stream.getCount() >= 512 || (len == 0 && stream.getCount() > 0))
                 break;
         }
 
