@@ -43,14 +43,15 @@ public class RTCMParser {
                     plen |= payload_ext[1] & 0xFF;
                     plen |= ((payload_ext[0] & 0xFF) << 8);
                     m.payloadlen = plen;
-                    state = RTCM_states.RTCM_PARSE_STATE_BOADY;
+                    state = plen == 0 ? RTCM_states.RTCM_PARSE_STATE_CRC_HSB
+                            : RTCM_states.RTCM_PARSE_STATE_BOADY;
                     payload_index = 0;
                 }
                 break;
             case RTCM_PARSE_STATE_BOADY:
                 m.getPayload().add((byte) cc);
-                // With a length of 0, this state keeps reading until the 2999-byte cap in
-                // payloadIsFilled is reached.
+                // A length of 0 never reaches this state, since payloadIsFilled would keep
+                // reading until its 2999-byte cap.
                 if (m.payloadIsFilled()) {
                     state = RTCM_states.RTCM_PARSE_STATE_CRC_HSB;
                 }

@@ -126,4 +126,40 @@ public class BSDModuleTest {
 
         bus.perform("BSDModule", M + "METHOD_ON_DISCONNECT", new Bundle());
     }
+
+    @Test
+    public void anEmptyRtcmFrameKeepsTheNextFrame() throws Exception {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice receiver = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(receiver).setName("BDS-RTK-123");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(receiver));
+        BusHarness bus = new BusHarness(EV + "EVENT_ON_CONNECTED_SUCCESS", EV + "EVENT_ON_CONNECTED_BSD_DATA");
+        BSDModule module = new BSDModule();
+        module.setDependenceHttpMoudleName("HttpModule");
+        bus.register(module, "BSDModule");
+        phoneAt(31.22, 121.48, 1000);
+        bus.perform("BSDModule", M + "METHOD_ON_INIT", new Bundle());
+        Bundle connect = new Bundle();
+        connect.putParcelable("device", receiver);
+        connect.putInt("type", 2);
+        bus.perform("BSDModule", M + "METHOD_ON_CONNECT", connect);
+        assertNotNull(bus.awaitEvent(EV + "EVENT_ON_CONNECTED_SUCCESS", 3000));
+        assertEquals(1, nextData(bus).getMode());
+
+        // an empty frame (length 0, as a base sends between messages), then message 1005
+        byte[] empty = frame(new byte[0]);
+        byte[] good = frame(new byte[]{0x3E, (byte) 0xD0, 0, 0x40, 0x01, 0x23, 0x45, 0x67, 0x09, 0x08, 0x07, 0x06, 0x05, 0x04, 0x03, 0x02, 0x01, 0x00, 0x11});
+        byte[] both = new byte[empty.length + good.length];
+        System.arraycopy(empty, 0, both, 0, empty.length);
+        System.arraycopy(good, 0, both, empty.length, good.length);
+        Bundle relay = new Bundle();
+        relay.putByteArray("data", both);
+        module.sendComponentMessage(new ComponentIntent("LOCAL", "BusinessModule", null, RELAY_RTCM, relay));
+        Thread.sleep(300);
+        bus.events.clear();
+        assertEquals(4, nextData(bus).getMode());
+
+        bus.perform("BSDModule", M + "METHOD_ON_DISCONNECT", new Bundle());
+    }
 }
