@@ -157,6 +157,7 @@ public class BaseSelectedProxy {
                 // A mismatch means baseId changed after the request went out, so this success is
                 // not taken as CONNECTED for the new base.
                 if(TextUtils.isEmpty(connectBaseId)||TextUtils.isEmpty(baseId)||!connectBaseId.equals(baseId)){
+                    this.mStatus = Status.IDLE;
                     connectBase();
                 }else{
                     this.mStatus = Status.CONNECTED;
