@@ -166,6 +166,9 @@ public class DrawMyLandAdapter extends BaseQuickAdapter<Lands.LandItem, BaseView
      */
     @Override
     public void addData(int position, Lands.LandItem data) {
+        if (checkItemPosition != -1 && position <= checkItemPosition) {
+            checkItemPosition++;
+        }
         super.addData(position, data);
 
         if(position == 0){
