@@ -154,6 +154,9 @@ public class DrawTeamLandAdapter extends BaseQuickAdapter<Lands.LandItem, BaseVi
      */
     @Override
     public void addData(int position, Lands.LandItem data) {
+        if (checkItemPosition != -1 && position <= checkItemPosition) {
+            checkItemPosition++;
+        }
         super.addData(position, data);
 
         if(position == 0){
