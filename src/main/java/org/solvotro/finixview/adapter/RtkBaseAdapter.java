@@ -74,8 +74,9 @@ public class RtkBaseAdapter extends BaseQuickAdapter<BaseListItem, BaseViewHolde
      */
     public void setNewData(String selectedIccid ,List<BaseListItem> data) {
         getMyLocation();
-        // When several items share the iccid the last one is marked; if none matches, the earlier
-        // selection index stays.
+        // When several items share the iccid the last one is marked; if none matches, no row is
+        // marked.
+        this.checkItemPosition = -1;
         if(!TextUtils.isEmpty(selectedIccid)) {
             for(int i = 0; i < data.size(); i++){
                 BaseListItem info = data.get(i);
