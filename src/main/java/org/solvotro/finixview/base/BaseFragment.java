@@ -112,6 +112,7 @@ public abstract class BaseFragment extends Fragment {
             receiver = null;
             getBroadcastManager().unregisterReceiver(getReceiver());
         }
+        baseHandler.removeMessages(2);
         if (bar != null) {
             bar.dismiss();
         }
