@@ -17,6 +17,7 @@ public class BuildConfig {
     public static void setIsTest(boolean isTest) {
         IS_TEST = isTest;
         API_BASE_URL = (IS_LOCAL ? LOCAL_SERVER_HOST : IS_TEST ? TEST_SERVER_HOST : SERVER_HOST) + PATH;
+        IS_DEBUG = IS_LOCAL || IS_TEST;
     }
 
 }
