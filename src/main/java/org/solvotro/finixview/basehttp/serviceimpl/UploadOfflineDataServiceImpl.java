@@ -54,6 +54,7 @@ public class UploadOfflineDataServiceImpl implements UploadOfflineDataService {
                 // A null input or the JSON literal null parses to null, which RxJava rejects in
                 // onNext as a NullPointerException error.
                 e.onNext(lands);
+                e.onComplete();
             }
         }).flatMap(new Function<List<LandModelOffline>, ObservableSource<ResponseBody>>() {
             @Override
@@ -80,6 +81,7 @@ public class UploadOfflineDataServiceImpl implements UploadOfflineDataService {
                         .fromJson(data, new TypeToken<List<UavStatusInfo>>() {
                         }.getType());
                 e.onNext(lands);
+                e.onComplete();
             }
         })
 
