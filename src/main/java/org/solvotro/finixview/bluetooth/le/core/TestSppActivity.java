@@ -221,7 +221,7 @@ public class TestSppActivity extends Activity implements View.OnClickListener, H
             @Override
             public void accept(BluetoothSocket bluetoothSocket) {
                 printThreadName("->连接成功，更新UI");
-                lv_devices.setEnabled(true);
+                lv_devices.setEnabled(false);
                 tv_status.setText(R.string.bt_connected);
                 showProgressbar(false);
                 Toast.makeText(TestSppActivity.this, R.string.in_communication_with_bt, Toast
@@ -240,7 +240,16 @@ public class TestSppActivity extends Activity implements View.OnClickListener, H
                 // fields stays open.
                 finish();
             }
-        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<byte[]>() {
+            @Override
+            public void accept(byte[] s) {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) {
+                print("接收消息出错:" + e.getMessage());
+            }
+        });
     }
 
 
