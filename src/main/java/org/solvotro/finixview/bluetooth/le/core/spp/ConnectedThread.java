@@ -29,7 +29,7 @@ public class ConnectedThread extends Thread {
     private String TAG = getClass().getName();
     private BluetoothSocket mSocket;
 
-    boolean mConnected = true;
+    volatile boolean mConnected = true;
     int mUavMsgCount = 0;
 
     public ConnectedThread(Handler handler, BluetoothSocket socket) {
@@ -39,12 +39,14 @@ public class ConnectedThread extends Thread {
         try {
             mInputstream = socket.getInputStream();
             mOutputStream = socket.getOutputStream();
+
+            Log.v("cytevia", mOutputStream.getClass().getName());
+            Log.v("cytevia", mInputstream.getClass().getName());
         } catch (IOException e) {
             Log.e(TAG, e.getMessage());
+            mConnected = false;
+            sendErrorMessage2UI(e.getMessage());
         }
-
-        Log.v("cytevia", mOutputStream.getClass().getName());
-        Log.v("cytevia", mInputstream.getClass().getName());
     }
 
     @Override
@@ -72,6 +74,7 @@ public class ConnectedThread extends Thread {
             } catch (IOException e) {
                 e.printStackTrace();
                 sendErrorMessage2UI(e.getMessage());
+                mConnected = false;
             }
         }
     }
@@ -194,8 +197,10 @@ public class ConnectedThread extends Thread {
         try {
             mConnected = false;
             mSocket.close();
-            mInputstream.close();
-            mOutputStream.close();
+            if (mInputstream != null)
+                mInputstream.close();
+            if (mOutputStream != null)
+                mOutputStream.close();
         } catch (IOException e) {
             Log.e(TAG, "close() of connect socket failed", e);
         }
