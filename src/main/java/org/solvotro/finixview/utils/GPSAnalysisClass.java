@@ -2,6 +2,10 @@ package org.solvotro.finixview.utils;
 
 import org.solvotro.finixview.mapmodule.qianxun.GPSInfo;
 
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
 public class GPSAnalysisClass {
 
     /**
@@ -29,7 +33,7 @@ public class GPSAnalysisClass {
 
                     // Field 1 is hhmmss, and the hour is shifted to UTC+8, so "233015" gives
                     // "07:30:15".
-                    mGPSData.GPSTime = getRightHour(strings[1].substring(0, 2)) + ":" + strings[1].substring(2, 4) + ":" + strings[1].substring(4, 6);//Time
+                    mGPSData.GPSTime = strings[1].equals("") ? "" : getRightHour(strings[1].substring(0, 2)) + ":" + strings[1].substring(2, 4) + ":" + strings[1].substring(4, 6);//Time
                 }
 
             }
@@ -54,10 +58,16 @@ public class GPSAnalysisClass {
                     // Speed comes in knots and is stored in km/h, so 10 knots gives 18.52.
                     mGPSData.Speed = strtemp1[7].equals("") ? "" : String.valueOf(Double.parseDouble(strtemp1[7]) * 1.852);
                     mGPSData.Latitude = strtemp1[3].equals("") ? "" : String.valueOf(GPSTransforming(strtemp1[3]));
+                    if ("S".equals(strtemp1[4])) {
+                        mGPSData.Latitude = "-" + mGPSData.Latitude;
+                    }
                     mGPSData.Longitude = strtemp1[5].equals("") ? "" : String.valueOf(GPSTransforming(strtemp1[5]));
+                    if ("W".equals(strtemp1[6])) {
+                        mGPSData.Longitude = "-" + mGPSData.Longitude;
+                    }
 
                     // A ddmmyy date becomes "20yy-mm-dd" followed by the UTC+8 time.
-                    mGPSData.GPSTime = strtemp1[9].equals("") ? "" : "20" + strtemp1[9].substring(4, 6) + "-" + strtemp1[9].substring(2, 4) + "-" + strtemp1[9].substring(0, 2) + " " + getRightHour(strtemp1[1].substring(0, 2)) + ":" + strtemp1[1].substring(2, 4) + ":" + strtemp1[1].substring(4, 6);
+                    mGPSData.GPSTime = strtemp1[9].equals("") ? "" : getRightDate(strtemp1[9], strtemp1[1].substring(0, 2)) + " " + getRightHour(strtemp1[1].substring(0, 2)) + ":" + strtemp1[1].substring(2, 4) + ":" + strtemp1[1].substring(4, 6);
                 }
 
             }
@@ -83,9 +93,15 @@ public class GPSAnalysisClass {
             mGPSData.GPSHeading = seg[8];
             mGPSData.Speed = seg[7].equals("") ? "" : String.valueOf(Double.parseDouble(seg[7]) * 1.852);
             mGPSData.Latitude = seg[4].equals("") ? "" : String.valueOf(GPSTransforming(seg[3]));
+            if ("S".equals(seg[4])) {
+                mGPSData.Latitude = "-" + mGPSData.Latitude;
+            }
             mGPSData.Longitude = seg[6].equals("") ? "" : String.valueOf(GPSTransforming(seg[5]));
+            if ("W".equals(seg[6])) {
+                mGPSData.Longitude = "-" + mGPSData.Longitude;
+            }
             // The date and time are joined with no separators, as "20yymmddhhmmss".
-            mGPSData.GPSTime = seg[9].equals("") ? "" : "20" + seg[9].substring(4) + seg[9].substring(2, 4) + seg[9].substring(0, 2) + getRightHour(seg[1].substring(0, 2)) + seg[1].substring(2, 4) + seg[1].substring(4);
+            mGPSData.GPSTime = seg[9].equals("") ? "" : getRightDate(seg[9], seg[1].substring(0, 2)).replace("-", "") + getRightHour(seg[1].substring(0, 2)) + seg[1].substring(2, 4) + seg[1].substring(4);
         }
 
         return mGPSData;
@@ -101,6 +117,22 @@ public class GPSAnalysisClass {
         // The hour wraps past midnight, so 23 becomes 7 and is padded to "07".
         two4 = (ih + 8) % two4;
         return two4 < 10 ? "0" + two4 : String.valueOf(two4);
+    }
+
+    /**
+     * ddmmyy as yyyy-mm-dd, a day later when the UTC+8 hour passes midnight.
+     */
+    private static String getRightDate(String ddmmyy, String hour) {
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        c.clear();
+        c.set(2000 + Integer.parseInt(ddmmyy.substring(4, 6)),
+                Integer.parseInt(ddmmyy.substring(2, 4)) - 1,
+                Integer.parseInt(ddmmyy.substring(0, 2)));
+        if (Integer.parseInt(hour) + 8 >= 24) {
+            c.add(Calendar.DATE, 1);
+        }
+        return String.format(Locale.US, "%04d-%02d-%02d", c.get(Calendar.YEAR),
+                c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
     }
 
     /**

@@ -16,4 +16,12 @@ public class GPSAnalysisClassTest {
         assertEquals(40.71, Double.parseDouble(west.Latitude), 1e-6);
         assertEquals(-74.01, Double.parseDouble(west.Longitude), 1e-6);
     }
+
+    /** A receiver with no fix yet sends GGA lines with empty fields, time too: they parse to empty values. */
+    @Test
+    public void ggaWithoutAFixParsesToEmptyValues() {
+        GPSInfo none = GPSAnalysisClass.GPGGAAnalysis("$GPGGA,,,,,,0,00,99.99,,,,,,*48");
+        assertEquals("", none.GPSTime);
+        assertEquals("", none.Latitude);
+    }
 }

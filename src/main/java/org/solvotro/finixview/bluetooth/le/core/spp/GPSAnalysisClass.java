@@ -1,5 +1,9 @@
 package org.solvotro.finixview.bluetooth.le.core.spp;
 
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
 public class GPSAnalysisClass {
     /**
      * Scans newline-separated sentences. The last $GPGGA line with at least 15 fields wins, and
@@ -27,7 +31,8 @@ public class GPSAnalysisClass {
                         gpsInfo.Longitude = "-" + gpsInfo.Longitude;
                     }
                     // hhmmss is shifted by 8 hours, e.g. 013045 -> 09:30:45.
-                    gpsInfo.GPSTime = getRightHour(strings[1].substring(0, 2)) + ":"
+                    gpsInfo.GPSTime = strings[1].equals("") ? ""
+                            : getRightHour(strings[1].substring(0, 2)) + ":"
                             + strings[1].substring(2, 4) + ":"
                             + strings[1].substring(4, 6);
                 }
@@ -56,15 +61,19 @@ public class GPSAnalysisClass {
 
                     gpsInfo.Latitude = strtemp1[3].equals("") ? ""
                             : String.valueOf(GPSTransforming(strtemp1[3]));
+                    if ("S".equals(strtemp1[4])) {
+                        gpsInfo.Latitude = "-" + gpsInfo.Latitude;
+                    }
                     gpsInfo.Longitude = strtemp1[5].equals("") ? ""
                             : String.valueOf(GPSTransforming(strtemp1[5]));
+                    if ("W".equals(strtemp1[6])) {
+                        gpsInfo.Longitude = "-" + gpsInfo.Longitude;
+                    }
 
                     // Builds yyyy-mm-dd hh:mm:ss from the ddmmyy date field and the hhmmss time
                     // field.
                     gpsInfo.GPSTime = strtemp1[9].equals("") ? ""
-                            : "20" + strtemp1[9].substring(4, 6) + "-"
-                            + strtemp1[9].substring(2, 4) + "-"
-                            + strtemp1[9].substring(0, 2) + " "
+                            : getRightDate(strtemp1[9], strtemp1[1].substring(0, 2)) + " "
                             + getRightHour(strtemp1[1].substring(0, 2)) + ":"
                             + strtemp1[1].substring(2, 4) + ":"
                             + strtemp1[1].substring(4, 6);
@@ -98,12 +107,18 @@ public class GPSAnalysisClass {
                     : String.valueOf(Double.parseDouble(strtemp[7]) * 1.852);
             gpsInfo.Latitude = strtemp[4].equals("") ? ""
                     : String.valueOf(GPSTransforming(strtemp[3]));
+            if ("S".equals(strtemp[4])) {
+                gpsInfo.Latitude = "-" + gpsInfo.Latitude;
+            }
             gpsInfo.Longitude = strtemp[6].equals("") ? ""
                     : String.valueOf(GPSTransforming(strtemp[5]));
+            if ("W".equals(strtemp[6])) {
+                gpsInfo.Longitude = "-" + gpsInfo.Longitude;
+            }
             // Digits only, with no separators: "20" + yymmdd + hhmmss, followed by any fractional
             // seconds.
             gpsInfo.GPSTime = strtemp[9].equals("") ? ""
-                    : "20" + strtemp[9].substring(4) + strtemp[9].substring(2, 4) + strtemp[9].substring(0, 2)
+                    : getRightDate(strtemp[9], strtemp[1].substring(0, 2)).replace("-", "")
                     + getRightHour(strtemp[1].substring(0, 2))
                     + strtemp[1].substring(2, 4) + strtemp[1].substring(4);
 
@@ -121,6 +136,19 @@ public class GPSAnalysisClass {
         int hours = Integer.parseInt(substring);
         int ret = (hours + 8) % 24;
         return ret < 10 ? "0" + ret : String.valueOf(ret);
+    }
+
+    private static String getRightDate(String ddmmyy, String hour) {
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        c.clear();
+        c.set(2000 + Integer.parseInt(ddmmyy.substring(4, 6)),
+                Integer.parseInt(ddmmyy.substring(2, 4)) - 1,
+                Integer.parseInt(ddmmyy.substring(0, 2)));
+        if (Integer.parseInt(hour) + 8 >= 24) {
+            c.add(Calendar.DATE, 1);
+        }
+        return String.format(Locale.US, "%04d-%02d-%02d", c.get(Calendar.YEAR),
+                c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
     }
 
     /**
