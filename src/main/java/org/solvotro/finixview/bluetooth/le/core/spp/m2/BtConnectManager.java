@@ -31,14 +31,14 @@ public class BtConnectManager implements IBtConnectManager {
 
     private static final String TAG = BtConnectManager.class.getName();
 
-    private boolean connected = false;
-    private BluetoothSocket socket;
+    private volatile boolean connected = false;
+    private volatile BluetoothSocket socket;
     private InputStream mInputstream;
     private OutputStream mOutputStream;
     Disposable disposable;
 
 
-    private static BtConnectManager btConnectManager;
+    private static volatile BtConnectManager btConnectManager;
 
     /**
      * Lazily creates the single instance; the constructor is private.
@@ -137,7 +137,7 @@ public class BtConnectManager implements IBtConnectManager {
 
     private void stopInner() throws IOException {
         connected = false;
-        if (socket != null && socket.isConnected())
+        if (socket != null)
             socket.close();
         if (mInputstream != null)
             mInputstream.close();
@@ -216,7 +216,10 @@ public class BtConnectManager implements IBtConnectManager {
         @Override
         public void run() {
             try {
-                mOutputStream.write(bytes);
+                OutputStream out = mOutputStream;
+                if (out == null)
+                    throw new IOException("not connected");
+                out.write(bytes);
                 callback.onNext(true);
                 callback.onComplete();
             } catch (IOException e) {
@@ -251,6 +254,11 @@ public class BtConnectManager implements IBtConnectManager {
                 }
             } catch (IOException exception) {
                 exception.printStackTrace();
+                try {
+                    if (socket != null)
+                        socket.close();
+                } catch (IOException ignored) {
+                }
                 onBtConnectError();
             }
         }
@@ -262,7 +270,8 @@ public class BtConnectManager implements IBtConnectManager {
         public void run() {
             // One scanner for the link: it reads ahead, so a new one each line would drop lines.
             Scanner in = new Scanner(mInputstream, "UTF-8");
-            while (connected) {
+            BluetoothSocket own = socket;
+            while (connected && own == socket) {
                 try {
                     // Lines are read as UTF-8 and empty lines are skipped. Any exception,
                     // including end of stream, ends the loop and signals failureSubject.
@@ -270,7 +279,8 @@ public class BtConnectManager implements IBtConnectManager {
                     if (str != null && str.length() != 0)
                         msgSubject.onNext(str);
                 } catch (Exception exception) {
-                    connected = false;
+                    if (own == socket)
+                        connected = false;
                     failureSubject.onNext(true);
                 }
             }
