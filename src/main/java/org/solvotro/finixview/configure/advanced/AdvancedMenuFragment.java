@@ -160,9 +160,9 @@ public class AdvancedMenuFragment extends BaseFragment implements AdvancedMenuCo
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Skipped when restoring from saved state, so neither the model-based hiding nor presenter
-        // start runs again.
-        if (savedInstanceState == null) {
+        // Presenter start is skipped when restoring from saved state; the model-based hiding
+        // runs on every view creation.
+        {
             // M200 hides the cross, engine speed and steer entries; H300 hides drone type and
             // motor.
             if (type == configureType.M200) {
@@ -183,7 +183,7 @@ public class AdvancedMenuFragment extends BaseFragment implements AdvancedMenuCo
                     mAvoidSet.setVisibility(View.GONE);
                 }
             }
-            if (mPresenter != null) {
+            if (savedInstanceState == null && mPresenter != null) {
                 mPresenter.start();
             }
 
