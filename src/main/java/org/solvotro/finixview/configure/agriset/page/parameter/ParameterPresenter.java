@@ -149,19 +149,19 @@ public class ParameterPresenter implements ParameterContract.Presenter {
         // When splash_mode is not 0, 1 or 2, expFlow is left out of the bundle.
         if (splash_mode == 0) {
             // 划算过，这个编辑屏幕显示的单位和实际存储的一致，不用做转换
-            bundle.putShort("expFlow", (short) (mView.getSprayValueMin() * 100));
+            bundle.putShort("expFlow", (short) Math.round(mView.getSprayValueMin() * 100));
         }
         if (splash_mode == 1) {
-            bundle.putShort("expFlow", (short) (mView.getSprayValueMin() * 100));
+            bundle.putShort("expFlow", (short) Math.round(mView.getSprayValueMin() * 100));
         }
         if (splash_mode == 2) {
             double value = mView.getSprayValueMu();
             // outside the Chinese locale the entered value is converted before sending
             if (!AppUtils.isZh(mView.getContext()))
                 value = value / 6.0702846;
-            // The cast truncates toward zero. For example, 12.15 entered outside zh becomes 12.15
+            // Rounded to hundredths. For example, 12.15 entered outside zh becomes 12.15
             // / 6.0702846 ≈ 2.0016, which is sent as 200.
-            bundle.putShort("expFlow", (short) (value * 100));
+            bundle.putShort("expFlow", (short) Math.round(value * 100));
         }
         intent.putExtra("parameter", bundle);
         BackgroundMessage.sendBroadcast(intent);
