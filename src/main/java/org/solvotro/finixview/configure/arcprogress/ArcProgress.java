@@ -45,6 +45,7 @@ public class ArcProgress extends View {
     public void setMax(int max) {
         if (max > 0) {
             this.max = max;
+            this.progress = Math.min(progress, max);
         }
         invalidate();
     }
