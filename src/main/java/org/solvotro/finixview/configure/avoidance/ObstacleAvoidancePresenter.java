@@ -128,10 +128,10 @@ public class ObstacleAvoidancePresenter implements ObstacleAvoidanceContract.Pre
         parameter.putInt("aircraftHeight", 0);
         parameter.putShort("installAngle", (short) mView.getAngle());
         parameter.putShort("avoidLevel", (short)1);
-        // The distance is multiplied by 100 and truncated to a short. 2.5 gives 250, but 2.55
-        // gives 254 because of floating-point error. The key is spelled "safeDistancel" and must
+        // The distance is multiplied by 100 and rounded to a short, so 2.5 gives 250 and 2.55
+        // gives 255. The key is spelled "safeDistancel" and must
         // match that spelling exactly.
-        parameter.putShort("safeDistancel", (short) (mView.getSafeDistance()*100));
+        parameter.putShort("safeDistancel", (short) Math.round(mView.getSafeDistance()*100));
         intent.putExtra("parameter", parameter);
         BackgroundMessage.sendBroadcast(intent);
     }
