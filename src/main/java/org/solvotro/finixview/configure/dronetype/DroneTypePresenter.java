@@ -245,7 +245,7 @@ public class DroneTypePresenter implements DroneTypeContract.Presenter {
 
                         // Shorter lists leave the current motor list in place. Every entry is
                         // copied, so a longer response makes the list longer than eight.
-                        List<msg_airframe_par_up_ext_rsp.m_Copter_parameter> temp = data.copter_list;
+                        List<msg_airframe_par_up_ext_rsp.m_Copter_parameter> temp = data != null ? data.copter_list : null;
                         if (temp != null) {
                             if (temp.size() >= 8) {
                                 list.clear();
