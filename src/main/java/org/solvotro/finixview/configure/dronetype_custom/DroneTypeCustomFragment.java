@@ -104,8 +104,8 @@ public class DroneTypeCustomFragment extends BaseFragment implements DroneTypeCu
     private DroneTypeCustomContract.Presenter mPresenter;
 
     /**
-     * Static, so every instance shares it: getBundle returns the bundle from the latest
-     * newInstance call, not one kept per fragment. It is not stored in the fragment arguments.
+     * Static, so every instance shares it. getBundle does not read it; each fragment keeps its
+     * own bundle in the fragment arguments.
      */
     private static Bundle mBundle;
 
@@ -114,7 +114,9 @@ public class DroneTypeCustomFragment extends BaseFragment implements DroneTypeCu
      */
     public static DroneTypeCustomFragment newInstance(@Nullable Bundle bundle) {
         mBundle = bundle;
-        return new DroneTypeCustomFragment();
+        DroneTypeCustomFragment fragment = new DroneTypeCustomFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -150,9 +152,10 @@ public class DroneTypeCustomFragment extends BaseFragment implements DroneTypeCu
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The watchers are attached and the presenter is started only on a fresh creation. When
-        // the view comes back from saved state, neither happens here.
-        if (null == savedInstanceState) {
+        // The watchers are attached every time the view is created, including when it comes back
+        // from saved state. The presenter is started only on a fresh creation: a restored fragment
+        // has no presenter, since MenuActivity sets one only on the fragment it creates.
+        {
             mM1Pitch.setErrWatcher(this);
             mM1Roll.setErrWatcher(this);
             mM1Gas.setErrWatcher(this);
@@ -194,7 +197,9 @@ public class DroneTypeCustomFragment extends BaseFragment implements DroneTypeCu
             mM8Yaw.setErrWatcher(this);
 
             // Called only after all 32 watchers are attached.
-            mPresenter.start();
+            if (null == savedInstanceState) {
+                mPresenter.start();
+            }
         }
     }
 
@@ -722,6 +727,6 @@ public class DroneTypeCustomFragment extends BaseFragment implements DroneTypeCu
 
     @Override
     public Bundle getBundle() {
-        return mBundle;
+        return getArguments();
     }
 }
