@@ -315,36 +315,35 @@ public class RCPresenter implements RCContract.Presenter {
 			mView.setAzimuthProgressBar(d);
 		}
 
-		// Unlike channels 0 to 3, these have no zero-range check, so they rely on min < mid < max.
-		// current equal to mid falls into the else branch and gives 0. Channels 8 to 11 are not
-		// displayed.
+		// As for channels 0 to 3, a zero range yields 0. current equal to mid falls into the else
+		// branch and gives 0. Channels 8 to 11 are not displayed.
 		i = 4;
 		int d;
 		if (current[i] > mid[i]) {
-			d = (int) (((float) (current[i] - mid[i]) / (max[i] - mid[i])) * 1000);
+			d = max[i] == mid[i] ? 0 : (int) (((float) (current[i] - mid[i]) / (max[i] - mid[i])) * 1000);
 		} else {
-			d = (int) (((float) (current[i] - mid[i]) / (mid[i] - min[i])) * 1000);
+			d = mid[i] == min[i] ? 0 : (int) (((float) (current[i] - mid[i]) / (mid[i] - min[i])) * 1000);
 		}
 		mView.setUProgressBar(d);
 		i = 5;
 		if (current[i] > mid[i]) {
-			d = (int) (((float) (current[i] - mid[i]) / (max[i] - mid[i])) * 1000);
+			d = max[i] == mid[i] ? 0 : (int) (((float) (current[i] - mid[i]) / (max[i] - mid[i])) * 1000);
 		} else {
-			d = (int) (((float) (current[i] - mid[i]) / (mid[i] - min[i])) * 1000);
+			d = mid[i] == min[i] ? 0 : (int) (((float) (current[i] - mid[i]) / (mid[i] - min[i])) * 1000);
 		}
 		mView.setABProgressBar(d);
 		i = 6;
 		if (current[i] > mid[i]) {
-			d = (int) (((float) (current[i] - mid[i]) / (max[i] - mid[i])) * 1000);
+			d = max[i] == mid[i] ? 0 : (int) (((float) (current[i] - mid[i]) / (max[i] - mid[i])) * 1000);
 		} else {
-			d = (int) (((float) (current[i] - mid[i]) / (mid[i] - min[i])) * 1000);
+			d = mid[i] == min[i] ? 0 : (int) (((float) (current[i] - mid[i]) / (mid[i] - min[i])) * 1000);
 		}
 		mView.setXSpeedProgressBar(d);
 		i = 7;
 		if (current[i] > mid[i]) {
-			d = (int) (((float) (current[i] - mid[i]) / (max[i] - mid[i])) * 1000);
+			d = max[i] == mid[i] ? 0 : (int) (((float) (current[i] - mid[i]) / (max[i] - mid[i])) * 1000);
 		} else {
-			d = (int) (((float) (current[i] - mid[i]) / (mid[i] - min[i])) * 1000);
+			d = mid[i] == min[i] ? 0 : (int) (((float) (current[i] - mid[i]) / (mid[i] - min[i])) * 1000);
 		}
 		mView.setSProgressBar(d);
 	}

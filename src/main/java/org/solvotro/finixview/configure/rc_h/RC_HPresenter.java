@@ -369,37 +369,37 @@ public class RC_HPresenter implements RC_HContract.Presenter {
         mView.setAzimuthProgressBar(progress4);
 
         if(c[4] >mid1[4]){
-            progress5 = (int)((float)(c[4] -mid1[4])/(max1[4]-mid1[4])*1000);
+            progress5 = max1[4] == mid1[4] ? 0 : (int)((float)(c[4] -mid1[4])/(max1[4]-mid1[4])*1000);
         }else{
-            progress5 = (int)((float)(c[4] -mid1[4])/(mid1[4]-min1[4])*1000);
+            progress5 = mid1[4] == min1[4] ? 0 : (int)((float)(c[4] -mid1[4])/(mid1[4]-min1[4])*1000);
         }
         mView.setUProgressBar(progress5);
 
         if(c[5] >mid1[5]){
-            progress6 = (int)((float)(c[5] -mid1[5])/(max1[5]-mid1[5])*1000);
+            progress6 = max1[5] == mid1[5] ? 0 : (int)((float)(c[5] -mid1[5])/(max1[5]-mid1[5])*1000);
         }else{
-            progress6 = (int)((float)(c[5] -mid1[5])/(mid1[5]-min1[5])*1000);
+            progress6 = mid1[5] == min1[5] ? 0 : (int)((float)(c[5] -mid1[5])/(mid1[5]-min1[5])*1000);
         }
         mView.setPProgressBar(progress6);
 
         if(c[6] >mid1[6]){
-            progress7 = (int)((float)(c[6] -mid1[6])/(max1[6]-mid1[6])*1000);
+            progress7 = max1[6] == mid1[6] ? 0 : (int)((float)(c[6] -mid1[6])/(max1[6]-mid1[6])*1000);
         }else{
-            progress7 = (int)((float)(c[6] -mid1[6])/(mid1[6]-min1[6])*1000);
+            progress7 = mid1[6] == min1[6] ? 0 : (int)((float)(c[6] -mid1[6])/(mid1[6]-min1[6])*1000);
         }
         mView.setABProgressBar(progress7);
 
         if(c[7] >mid1[7]){
-            progress8 = (int)((float)(c[7] -mid1[7])/(max1[7]-mid1[7])*1000);
+            progress8 = max1[7] == mid1[7] ? 0 : (int)((float)(c[7] -mid1[7])/(max1[7]-mid1[7])*1000);
         }else{
-            progress8 = (int)((float)(c[7] -mid1[7])/(mid1[7]-min1[7])*1000);
+            progress8 = mid1[7] == min1[7] ? 0 : (int)((float)(c[7] -mid1[7])/(mid1[7]-min1[7])*1000);
         }
         mView.setSProgressBar(progress8);
 
         if(c[8] >mid1[8]){
-            progress9 = (int)((float)(c[8] -mid1[8])/(max1[8]-mid1[8])*1000);
+            progress9 = max1[8] == mid1[8] ? 0 : (int)((float)(c[8] -mid1[8])/(max1[8]-mid1[8])*1000);
         }else{
-            progress9 = (int)((float)(c[8] -mid1[8])/(mid1[8]-min1[8])*1000);
+            progress9 = mid1[8] == min1[8] ? 0 : (int)((float)(c[8] -mid1[8])/(mid1[8]-min1[8])*1000);
         }
         mView.setXSpeedProgressBar(progress9);
     }
