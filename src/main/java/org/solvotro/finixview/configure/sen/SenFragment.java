@@ -114,9 +114,10 @@ public class SenFragment extends BaseFragment implements SenContract.View,
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Watchers and start() run only on first creation. After a restore from saved state,
-        // neither is repeated, so field errors then no longer toggle the update button.
-        if (savedInstanceState == null) {
+        // Watchers run on every view creation, including after a restore from saved state, so
+        // field errors always toggle the update button. start() runs only on first creation: a
+        // restored fragment has no presenter.
+        {
             mBasePitch.setErrWatcher(this);
             mBaseRoll.setErrWatcher(this);
             mBaseYaw.setErrWatcher(this);
@@ -141,7 +142,9 @@ public class SenFragment extends BaseFragment implements SenContract.View,
 
             // start() runs after every watcher is attached, so values the presenter writes go into
             // fields that already report to this fragment.
-            mPresenter.start();
+            if (savedInstanceState == null) {
+                mPresenter.start();
+            }
         }
     }
 
