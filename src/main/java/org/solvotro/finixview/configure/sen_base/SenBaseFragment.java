@@ -230,9 +230,10 @@ public class SenBaseFragment extends BaseFragment implements SenBaseContract.Vie
 
 	@Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// Watchers and the first read are set up only on a fresh create. After a restore from
-		// saved state, neither runs and presenter.start() is not called again.
-		if (savedInstanceState == null) {
+		// Watchers are set up every time the view is created, including after a restore from
+		// saved state. The first read runs only on a fresh create: a restored fragment has no
+		// presenter, since MenuActivity sets one only on the pages it creates.
+		{
 			// Every field reports its valid/invalid changes back to this fragment, which turns the
 			// Update button on or off.
 			mBasePitch.setErrWatcher(this);
@@ -251,7 +252,9 @@ public class SenBaseFragment extends BaseFragment implements SenBaseContract.Vie
 
 			// Starts the device read. The fields are filled later, when the presenter's receiver
 			// gets the response broadcast.
-			mPresenter.start();
+			if (savedInstanceState == null) {
+				mPresenter.start();
+			}
 		}
 	}
 
