@@ -109,6 +109,7 @@ public class AllotPointView extends RelativeLayout implements View.OnClickListen
         // always get the upper thumb minus one. Example: size 10, start 3, end 5 gives range
         // 1..11, thumbs 3 and 6, labels 3 and 5.
         mIndictorLayout.setWeightSum(size);
+        mIndictorLayout.removeAllViews();
         realmin = start;
         realmax = end;
         //在这做线路的处理
