@@ -69,6 +69,18 @@ public class YmodeDataManagerTest {
         return crc & 0xFFFF;
     }
 
+    /** A manager sending a 10-byte file that sets timedOut[0] when its receiver stops answering. */
+    private static YmodeDataManager tenBytesTimingOut(Receiver r, final boolean[] timedOut) {
+        return new YmodeDataManager.Builder().with(RuntimeEnvironment.getApplication())
+                .file(new ByteArrayInputStream(new byte[10])).fileName("fw.bin").callback(r)
+                .onTimeOut(new WatchDogCallBack() {
+                    @Override
+                    public void onTimeOut() {
+                        timedOut[0] = true;
+                    }
+                }).build();
+    }
+
     private static byte[] next(Receiver r) throws InterruptedException {
         byte[] p = r.sent.poll(3, TimeUnit.SECONDS);
         assertNotNull("sender stopped", p);
@@ -129,14 +141,7 @@ public class YmodeDataManagerTest {
     public void silentReceiverEndsInTimeout() throws Exception {
         Receiver r = new Receiver();
         final boolean[] timedOut = {false};
-        YmodeDataManager manager = new YmodeDataManager.Builder().with(RuntimeEnvironment.getApplication())
-                .file(new ByteArrayInputStream(new byte[10])).fileName("fw.bin").callback(r)
-                .onTimeOut(new WatchDogCallBack() {
-                    @Override
-                    public void onTimeOut() {
-                        timedOut[0] = true;
-                    }
-                }).build();
+        YmodeDataManager manager = tenBytesTimingOut(r, timedOut);
         manager.start();
         next(r);
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
@@ -165,14 +170,7 @@ public class YmodeDataManagerTest {
     public void silentReceiverAfterEotEndsInTimeout() throws Exception {
         Receiver r = new Receiver();
         final boolean[] timedOut = {false};
-        YmodeDataManager manager = new YmodeDataManager.Builder().with(RuntimeEnvironment.getApplication())
-                .file(new ByteArrayInputStream(new byte[10])).fileName("fw.bin").callback(r)
-                .onTimeOut(new WatchDogCallBack() {
-                    @Override
-                    public void onTimeOut() {
-                        timedOut[0] = true;
-                    }
-                }).build();
+        YmodeDataManager manager = tenBytesTimingOut(r, timedOut);
         manager.start();
         next(r); // hello
         manager.onReceiveData(new byte[]{C});

@@ -151,23 +151,23 @@ public class IoServiceListenerSupport {
                         public void run() {
                             boolean tmp = false;
                             try {
-                            IoSession session = managedSessions.get(key);
-                            if(readFlush.containsKey(key) && session != null) {
-                                session.read1();
-                                try {
-                                    if(readFlush.containsKey(key)) {
-                                        // Checked after read1 so that a flag raised during the
-                                        // read is counted.
-                                        tmp = readFlush.get(key).getAndSet(false);
+                                IoSession session = managedSessions.get(key);
+                                if(readFlush.containsKey(key) && session != null) {
+                                    session.read1();
+                                    try {
+                                        if(readFlush.containsKey(key)) {
+                                            // Checked after read1 so that a flag raised during the
+                                            // read is counted.
+                                            tmp = readFlush.get(key).getAndSet(false);
+                                        }
+                                    } catch (NullPointerException e) {
+                                        tmp = false;
                                     }
-                                } catch (NullPointerException e) {
-                                    tmp = false;
+                                    if (tmp) {
+                                        RestartReadIdle();
+                                        RestartBothIdle();
+                                    }
                                 }
-                                if (tmp) {
-                                    RestartReadIdle();
-                                    RestartBothIdle();
-                                }
-                            }
                             } finally {
                                 // After a read that brought data the next one is queued at once,
                                 // so bytes are still read as they arrive; otherwise a later pass
