@@ -56,7 +56,7 @@ public class MinHeightAttr extends AutoAttr {
             h = view.getMinimumHeight();
         } else {
             try {
-                Field mMinHeight = view.getClass().getField("mMinHeight");
+                Field mMinHeight = View.class.getDeclaredField("mMinHeight");
                 mMinHeight.setAccessible(true);
                 h = (Integer) mMinHeight.get(view);
             } catch (Exception e) {
