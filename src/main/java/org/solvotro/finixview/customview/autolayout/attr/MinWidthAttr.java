@@ -35,7 +35,7 @@ public class MinWidthAttr extends AutoAttr {
             w = view.getMinimumWidth();
         } else {
             try {
-                Field mMinWidth = view.getClass().getField("mMinWidth");
+                Field mMinWidth = View.class.getDeclaredField("mMinWidth");
                 mMinWidth.setAccessible(true);
                 w = (Integer) mMinWidth.get(view);
             } catch (Exception e) {
