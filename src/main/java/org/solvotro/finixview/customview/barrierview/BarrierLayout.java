@@ -284,8 +284,8 @@ public class BarrierLayout extends LinearLayout implements View.OnClickListener 
      */
     public void addBarrier() {
         if (currentSize < maxCount) {
-            selected = currentSize;
-            currentSize++;
+            selected = Math.max(currentSize, 0);
+            currentSize = selected + 1;
             initView();
         }
     }
@@ -410,14 +410,14 @@ public class BarrierLayout extends LinearLayout implements View.OnClickListener 
     boolean flag = false;
 
     /**
-     * Asks the listener to add one at index currentSize, or shows a toast once ten exist. The
+     * Asks the listener to add one at the next free index, or shows a toast once ten exist. The
      * count is not changed here, so the caller has to update it through addBarrier or showCount.
      */
     public void addSingle() {
         if (currentSize > maxCount - 1) {
             Toast.makeText(getContext(), R.string.too_many_of_obstacles, Toast.LENGTH_LONG).show();
         } else {
-            onAdd(currentSize, true);
+            onAdd(Math.max(currentSize, 0), true);
         }
     }
 
