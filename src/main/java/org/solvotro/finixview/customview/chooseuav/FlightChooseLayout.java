@@ -72,6 +72,7 @@ public class FlightChooseLayout extends AutoLinearLayout {
      */
     public void setChooseFlightList(List<ReceiveUavItem> list, String selectedIccid) {
         receivedlist.clear();
+        mSelectedUavInfo = null;
         viewList.clear();
         mContentLayout.removeAllViews();
         // receivedlist and viewList grow in step, so index i in one matches index i in the other.
