@@ -82,7 +82,6 @@ public class OrdinaryRadioView extends LinearLayout {
     public OrdinaryRadioView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         this.context = context;
-        initView();
         if (attrs != null) {
             TintTypedArray a = TintTypedArray.obtainStyledAttributes(getContext(), attrs, R.styleable.OrdinaryRadioViewStyle, defStyleAttr, 0);
 
@@ -91,10 +90,11 @@ public class OrdinaryRadioView extends LinearLayout {
             item_color = a.getResourceId(5,R.color.land_selected);
             title_size = a.getDimension(1,14);
             item_size = a.getDimension(2,13);
+            isShowTitle = a.getBoolean(0,true);
             COLUMN = a.getInteger(6,2);
             a.recycle();
         }
-
+        initView();
         isShouw();
     }
 
@@ -104,6 +104,7 @@ public class OrdinaryRadioView extends LinearLayout {
     private float title_size;
     private float item_size;
     private boolean clickable = true;
+    private RecyclerView.ItemDecoration spacesItem;
     //初始化View
     private void initView() {
         View layout = LayoutInflater.from(context).inflate(R.layout.view_modular_configuer, this, true);
@@ -111,7 +112,8 @@ public class OrdinaryRadioView extends LinearLayout {
         project = (RecyclerView) layout.findViewById(R.id.project);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), COLUMN, GridLayoutManager.VERTICAL , false);
         project.setLayoutManager(layoutManager);
-        project.addItemDecoration(new RecyclerViewSpacesItem(COLUMN, 20, true));
+        spacesItem = new RecyclerViewSpacesItem(COLUMN, 20, true);
+        project.addItemDecoration(spacesItem);
         ordinaryRadioViewAdapter = new OrdinaryRadioViewAdapter(context, list,item_color,item_size,selectedIndex);
         project.setAdapter(ordinaryRadioViewAdapter);
         ordinaryRadioViewAdapter.setmOnItemClickListener(new OrdinaryRadioViewAdapter.OnItemClickListener() {
@@ -140,6 +142,10 @@ public class OrdinaryRadioView extends LinearLayout {
     //设置列表一行要显示的列数
     public void setSpanCount(int spanCount){
         COLUMN=spanCount;
+        ((GridLayoutManager) project.getLayoutManager()).setSpanCount(spanCount);
+        project.removeItemDecoration(spacesItem);
+        spacesItem = new RecyclerViewSpacesItem(COLUMN, 20, true);
+        project.addItemDecoration(spacesItem);
     }
     //设置项数据
     public void setItemData(List<String> itemData, int selectPosition) {
