@@ -30,6 +30,7 @@ public class PictureRadioView extends LinearLayout {
 
     //适配器
     private PictureRadioViewAdapter pictureRadioViewAdapter;
+    private RecyclerViewSpacesItem spacesItem;
     //点击事件
     private OnItemClickListener mOnItemClickListener = null;
     public void setmOnItemClickListener(OnItemClickListener mOnItemClickListener) {
@@ -83,7 +84,6 @@ public class PictureRadioView extends LinearLayout {
     public PictureRadioView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         this.context = context;
-        initView();
         if (attrs != null) {
             TintTypedArray a = TintTypedArray.obtainStyledAttributes(getContext(), attrs, R.styleable.OrdinaryRadioViewStyle, defStyleAttr, 0);
             titleName =a.getString(3);
@@ -94,6 +94,7 @@ public class PictureRadioView extends LinearLayout {
             a.recycle();
         }
 
+        initView();
         isShouw();
     }
 
@@ -104,7 +105,8 @@ public class PictureRadioView extends LinearLayout {
         project = (RecyclerView) layout.findViewById(R.id.project);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), COLUMN, GridLayoutManager.VERTICAL , false);
         project.setLayoutManager(layoutManager);
-        project.addItemDecoration(new RecyclerViewSpacesItem(COLUMN, 20, true));
+        spacesItem = new RecyclerViewSpacesItem(COLUMN, 20, true);
+        project.addItemDecoration(spacesItem);
         // The adapter keeps this same list instance, so setItemData can refill it in place and
         // just notify.
         pictureRadioViewAdapter = new PictureRadioViewAdapter(context, list,item_color,item_size,selectedIndex);
@@ -127,6 +129,10 @@ public class PictureRadioView extends LinearLayout {
     //设置展示的列数
     public void setSpanCount(int spanCount){
         COLUMN=spanCount;
+        ((GridLayoutManager) project.getLayoutManager()).setSpanCount(COLUMN);
+        project.removeItemDecoration(spacesItem);
+        spacesItem = new RecyclerViewSpacesItem(COLUMN, 20, true);
+        project.addItemDecoration(spacesItem);
     }
 
     //设置项的数据
@@ -161,7 +167,9 @@ public class PictureRadioView extends LinearLayout {
         if(titleName!=null&&titleName.length()!=0){
             title.setText(titleName);
         }
-        title.setTextColor(context.getResources().getColor(titile_color));
+        if (titile_color != 0) {
+            title.setTextColor(context.getResources().getColor(titile_color));
+        }
         title.setTextSize(title_size);
     }
 
