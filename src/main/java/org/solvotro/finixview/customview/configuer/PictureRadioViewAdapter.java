@@ -71,6 +71,12 @@ public class PictureRadioViewAdapter extends RecyclerView.Adapter implements Vie
         //加载布局
         View view = LayoutInflater.from(context).inflate(R.layout.item_picture_radio_view, parent, false);
         MyViewHolder viewHolder = new MyViewHolder(view);
+        if (item_color != 0) {
+            viewHolder.mode_name.setTextColor(context.getResources().getColor(item_color));
+        }
+        if (item_size > 0) {
+            viewHolder.mode_name.setTextSize(item_size);
+        }
         //绑定事件
         view.setOnClickListener(this);
         return viewHolder;
