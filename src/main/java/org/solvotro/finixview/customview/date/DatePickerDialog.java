@@ -266,14 +266,16 @@ public class DatePickerDialog extends Dialog {
         //开始时间布局
         private Params startDate(View view, Calendar c) {
             final LoopView loopDay = (LoopView) view.findViewById(R.id.loop_start_day);
-            // The day wheel starts with 30 entries, "01".."30". It is rebuilt to the real month
-            // length when the year or month listener fires.
-            loopDay.setArrayList(zeroPaddedRange(1, 30));
+            // The day wheel starts with the shown month's days, "01".."31" at most. It is rebuilt to
+            // the real month length when the year or month listener fires.
+            Calendar shown = Calendar.getInstance();
+            shown.set(startYear != null ? startYear : c.get(Calendar.YEAR), startMonth != null ? startMonth - 1 : c.get(Calendar.MONTH), 1);
+            loopDay.setArrayList(zeroPaddedRange(1, shown.getActualMaximum(Calendar.DAY_OF_MONTH)));
             if (startDay != null){
                 // The day index is day - 1, so day 5 is index 4.
                 loopDay.setCurrentItem(startDay - 1);
             }else{
-                loopDay.setCurrentItem(c.get(Calendar.DAY_OF_MONTH));
+                loopDay.setCurrentItem(c.get(Calendar.DAY_OF_MONTH) - 1);
             }
             final LoopView loopYear = (LoopView) view.findViewById(R.id.loop_start_year);
             // zeroPaddedRange(1900, 201) gives "1900".."2100".
@@ -282,7 +284,7 @@ public class DatePickerDialog extends Dialog {
                 // For example, MIN_YEAR + 50 maps to index 50.
                 loopYear.setCurrentItem(startYear - MIN_YEAR);
             }else{
-                loopYear.setCurrentItem(MAX_YEAR);
+                loopYear.setCurrentItem(c.get(Calendar.YEAR) - MIN_YEAR);
             }
             loopYear.setNotLoop();//设置为非循环
             final LoopView loopMonth = (LoopView) view.findViewById(R.id.loop_start_month);
@@ -339,7 +341,7 @@ public class DatePickerDialog extends Dialog {
                     // capped to the last day when the new month is shorter.
                     int fixedCurr = loopDay.getCurrentItem();
                     loopDay.setArrayList(zeroPaddedRange(1, maxDayOfMonth));
-                    if (fixedCurr > maxDayOfMonth) {
+                    if (fixedCurr >= maxDayOfMonth) {
                         fixedCurr = maxDayOfMonth - 1;
                     }
                     loopDay.setCurrentItem(fixedCurr);
@@ -411,18 +413,20 @@ public class DatePickerDialog extends Dialog {
         //结束时间布局
         private Params endDate(View view, Calendar c) {
             final LoopView loopDay = (LoopView) view.findViewById(R.id.loop_end_day);
-            loopDay.setArrayList(zeroPaddedRange(1, 30));
+            Calendar shown = Calendar.getInstance();
+            shown.set(endYear != null ? endYear : c.get(Calendar.YEAR), endMonth != null ? endMonth - 1 : c.get(Calendar.MONTH), 1);
+            loopDay.setArrayList(zeroPaddedRange(1, shown.getActualMaximum(Calendar.DAY_OF_MONTH)));
             if (endDay != null){
                 loopDay.setCurrentItem(endDay - 1);
             }else{
-                loopDay.setCurrentItem(c.get(Calendar.DAY_OF_MONTH));
+                loopDay.setCurrentItem(c.get(Calendar.DAY_OF_MONTH) - 1);
             }
             final LoopView loopYear = (LoopView) view.findViewById(R.id.loop_end_year);
             loopYear.setArrayList(zeroPaddedRange(MIN_YEAR, MAX_YEAR - MIN_YEAR + 1));
             if (endYear != null){
                 loopYear.setCurrentItem(endYear - MIN_YEAR);
             }else {
-                loopYear.setCurrentItem(MAX_YEAR);
+                loopYear.setCurrentItem(c.get(Calendar.YEAR) - MIN_YEAR);
             }
             loopYear.setNotLoop();//设置为非循环
             final LoopView loopMonth = (LoopView) view.findViewById(R.id.loop_end_month);
@@ -469,7 +473,7 @@ public class DatePickerDialog extends Dialog {
                     int maxDayOfMonth = c.get(Calendar.DATE);
                     int fixedCurr = loopDay.getCurrentItem();
                     loopDay.setArrayList(zeroPaddedRange(1, maxDayOfMonth));
-                    if (fixedCurr > maxDayOfMonth) {
+                    if (fixedCurr >= maxDayOfMonth) {
                         fixedCurr = maxDayOfMonth - 1;
                     }
                     loopDay.setCurrentItem(fixedCurr);

@@ -43,4 +43,28 @@ public class TaskDateFilterTest {
         assertArrayEquals(new int[]{2025, 3, 2}, picked[0].get(0));
         assertArrayEquals(new int[]{2025, 5, 9}, picked[0].get(1));
     }
+
+    @Test
+    public void finishingHandsBackTheThirtyFirst() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<int[]>[] picked = new List[1];
+        DatePickerDialog dialog = new DatePickerDialog.Builder(activity)
+                .setSelectYear(2025, 2025).setSelectMonth(1, 3).setSelectDay(31, 31)
+                .setOnDateSelectedListener(new DatePickerDialog.OnDateSelectedListener() {
+                    @Override
+                    public void onDateSelected(List<int[]> selectYears) {
+                        picked[0] = selectYears;
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                }).create();
+        dialog.show();
+        dialog.findViewById(R.id.tx_finish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertArrayEquals(new int[]{2025, 1, 31}, picked[0].get(0));
+        assertArrayEquals(new int[]{2025, 3, 31}, picked[0].get(1));
+    }
 }
