@@ -207,7 +207,7 @@ public class LoopView extends View {
                     break;
                 case MotionEvent.ACTION_MOVE:
                     float dy = lastY - event.getRawY();
-                    lastY = event.getRawY();
+                    lastY -= (int) dy;
                     totalScrollY += (int) dy;
                     if (!isLoop) {
                         float itemHeight = itemHeight();
