@@ -87,7 +87,7 @@ public class DeviceInfoItem extends AutoRelativeLayout {
 
     public CharSequence getLeftTvText(String string) {
         if (mLeftTextView != null) {
-            mLeftTextView.getText();
+            return mLeftTextView.getText();
         }
         return null;
     }
