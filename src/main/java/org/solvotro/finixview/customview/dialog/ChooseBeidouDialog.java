@@ -53,9 +53,10 @@ public class ChooseBeidouDialog extends BaseNiceDialog {
                         // Devices reported before convertView creates the adapter are dropped.
                         if (mBeidouDeviceAdapter != null && data != null) {
                             BluetoothDevice remoteDevice = data.getParcelable("device");
-                            Log.v("jjjjjjjjjjjj", "Mac : " + remoteDevice.getAddress() + ","
-                                    + (remoteDevice.getName() == null
-                                    ? "null" : remoteDevice.getName()));
+                            if (remoteDevice != null)
+                                Log.v("jjjjjjjjjjjj", "Mac : " + remoteDevice.getAddress() + ","
+                                        + (remoteDevice.getName() == null
+                                        ? "null" : remoteDevice.getName()));
                             // Devices with no name, or an empty one, are never listed.
                             if (remoteDevice != null &&
                                     !TextUtils.isEmpty(remoteDevice.getName()) &&
