@@ -22,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
+import org.solvotro.finixview.customview.dialog.CreateMissionDialog;
 import org.solvotro.finixview.work.WorkActivity;
 import org.solvotro.finixview.work.createmission.CreateMissionFragment;
 
@@ -137,5 +139,20 @@ public class DrawWorkScreensTest {
         assertTrue(panel.isAdded());
         assertFalse(panel.isHidden());
         assertTrue(work.findViewById(R.id.operate_crop_layout).isShown());
+    }
+
+    /** Online, the mission info's confirm greys out again once its crop is emptied. */
+    @Test
+    public void emptyingTheCropGreysTheMissionInfoConfirm() {
+        WorkActivity work = open(WorkActivity.class);
+        ModeHelper.getInstance().setMode(work, true);
+        CreateMissionDialog dialog = CreateMissionDialog.newInstance(null, null, "Wheat", "Herbicide", "5");
+        dialog.show(work.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        View confirm = dialog.getDialog().findViewById(R.id.confirm);
+        assertTrue(confirm.isEnabled());
+        ((TextView) dialog.getDialog().findViewById(R.id.crop_spinner)).setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(confirm.isEnabled());
     }
 }

@@ -108,6 +108,8 @@ public class CreateMissionDialog extends BaseNiceDialog implements TextWatcher {
         // This is registered only after confirm_tv and confirmView are looked up, because
         // price.setText below fires onTextChanged, and that reads both views.
         price.addTextChangedListener(this);
+        crop.addTextChangedListener(this);
+        spray.addTextChangedListener(this);
 
         List<String> cropList = new ArrayList<>();
         List<String> sprayList = new ArrayList<>();
@@ -224,8 +226,8 @@ public class CreateMissionDialog extends BaseNiceDialog implements TextWatcher {
         // Runs before the first validation. Offline, the layouts are hidden and setConfirmVaild
         // needs none of the three fields.
         initOnLineMode();
-        // Only the price field has a text listener here, so this call sets the confirm state from
-        // the crop, spray and preset text.
+        // Crop, spray and price all have text listeners; this call sets the initial confirm state
+        // from the crop, spray and preset text.
         setConfirmVaild();
     }
 
