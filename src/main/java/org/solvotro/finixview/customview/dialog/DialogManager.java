@@ -347,7 +347,7 @@ public class DialogManager {
                             if(index != temp) {
                                 selected = list.get(temp);//设置已选中文案
                                 mListener.onChoose(selected);//回调值
-                                chooseSelected(holder, index);//根据索引显示下标
+                                chooseSelected(holder, temp);//根据索引显示下标
                             }
                             dismiss();//隐藏
                         }
@@ -364,7 +364,7 @@ public class DialogManager {
                             if(index != temp) {
                                 selected = list.get(temp);
                                 mListener.onChoose(selected);
-                                chooseSelected(holder, index);
+                                chooseSelected(holder, temp);
                             }
                             dismiss();
                         }
@@ -381,7 +381,7 @@ public class DialogManager {
                             if(index != temp) {
                                 selected = list.get(temp);
                                 mListener.onChoose(selected);
-                                chooseSelected(holder, index);
+                                chooseSelected(holder, temp);
                             }
                             dismiss();
                         }
