@@ -91,6 +91,7 @@ public class UpdateModuleDialog extends BaseNiceDialog {
     public void onDestroy() {
         // Pairs with the registration made in onCreate.
         broadcastManager.unregisterReceiver(mReceiver);
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
