@@ -31,10 +31,12 @@ public class UploadPointDialog extends BaseNiceDialog {
         mArcProgress.setCurrent(getResources().getString(R.string.pls_obtain_distance));
         mArcProgress.setSecondShow(true);
         mArcProgress.setBottomText(getResources().getString(R.string.start_task));
-        // An existing timer is reused. reset() cancels it and clears it.
-        if (mTimer == null) {
-            mTimer = new Timer();
+        // An existing timer is cancelled and replaced. reset() cancels it and clears it.
+        if (mTimer != null) {
+            mTimer.cancel();
         }
+        mTimer = new Timer();
+        time = 0;
         // Resets the dialog on the main thread once 15 seconds have passed
         TimerTask task = new TimerTask() {
             @Override
@@ -91,6 +93,17 @@ public class UploadPointDialog extends BaseNiceDialog {
 
     public void setResetListener(OnResetListener listener) {
         mListener = listener;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        time = 0;
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
