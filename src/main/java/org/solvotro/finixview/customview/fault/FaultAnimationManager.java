@@ -152,7 +152,8 @@ public class FaultAnimationManager {
     private static void removeAnimalView(final int index) {
         if (index < mAnimViewContainer.getChildCount()) {
             final View removeView = mAnimViewContainer.getChildAt(index);
-            mFaultLayoutOutAnim.setAnimationListener(new Animation.AnimationListener() {
+            final Animation outAnim = AnimationUtils.loadAnimation(removeView.getContext(), R.anim.lp_fault_out);
+            outAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation arg0) {
                 }
@@ -168,10 +169,9 @@ public class FaultAnimationManager {
                     handler.post(new Runnable() {// 把删除View的操作放到UI线程的消息队列末尾，等待Animation结束
                         @Override
                         public void run() {
-                            // Checked again because the children may have shifted since the index
-                            // was taken.
-                            if (mAnimViewContainer != null && index < mAnimViewContainer.getChildCount()) {
-                                mAnimViewContainer.removeViewAt(index);
+                            // Checked again because the row may already have left the container.
+                            if (mAnimViewContainer != null) {
+                                mAnimViewContainer.removeView(removeView);
                             }
                         }
                     });
@@ -190,7 +190,7 @@ public class FaultAnimationManager {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    removeView.startAnimation(mFaultLayoutOutAnim);
+                    removeView.startAnimation(outAnim);
                 }
             });
         }
@@ -219,7 +219,7 @@ public class FaultAnimationManager {
                                 FaultAnimationManager.mFaultList.getToasts(mGiftMaxNumber).get(i).getToast(),1,1));
                     }
 
-                    List<String> fault = new ArrayList<>();
+                    final List<String> fault = new ArrayList<>();
                     final List<String> showFault = new ArrayList<>();
 
                     for (FaultMessage faultMessage : mFaultList) {
@@ -227,13 +227,18 @@ public class FaultAnimationManager {
                     }
                     // Rows are matched to entries by getFaultName, not by alarm id. Every child
                     // must carry a FaultMessage tag, which FaultView sets.
-                    for (int i = 0, count = mAnimViewContainer.getChildCount(); i < count; i++) {//移除已不在故障列表中的消息
-                        View giftView = mAnimViewContainer.getChildAt(i);
-                        FaultMessage message = (FaultMessage) giftView.getTag();
-                        if (!fault.contains(message.getFaultName())) {
-                            removeAnimalView(i);
-                        } else showFault.add(message.getFaultName());
-                    }
+                    ((Activity) mContext).runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            for (int i = 0, count = mAnimViewContainer.getChildCount(); i < count; i++) {//移除已不在故障列表中的消息
+                                View giftView = mAnimViewContainer.getChildAt(i);
+                                FaultMessage message = (FaultMessage) giftView.getTag();
+                                if (!fault.contains(message.getFaultName())) {
+                                    removeAnimalView(i);
+                                } else showFault.add(message.getFaultName());
+                            }
+                        }
+                    });
                     // Still counts rows whose removal is waiting on the animation.
                     int size = mAnimViewContainer.getChildCount();
                     if (size < mGiftMaxNumber && mFaultList.size() > 0) {
