@@ -63,12 +63,14 @@ public class QueueManager {
     public List<QueueNode> getToasts(int num) {
         List<QueueNode> res = new ArrayList<QueueNode>();
         int k = 0;
-        for (int i = 49; i != -1; i--) {
-            for (int j = toastList[i].size(); j != 0; j--) {
-                res.add(toastList[i].get(j - 1));
-                k++;
-                if (k == num) {
-                    return res;
+        synchronized (lockHelper) {
+            for (int i = 49; i != -1; i--) {
+                for (int j = toastList[i].size(); j != 0; j--) {
+                    res.add(toastList[i].get(j - 1));
+                    k++;
+                    if (k == num) {
+                        return res;
+                    }
                 }
             }
         }
