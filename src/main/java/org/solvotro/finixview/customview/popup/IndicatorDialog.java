@@ -57,7 +57,16 @@ public class IndicatorDialog {
             int popupWidth = builder.width > 0 ? width : 0;
             lp.x = Math.max(0, location[0] + anchor.getWidth() / 2 - (int) (popupWidth * builder.arrowRectage));
             if (builder.arrowDirection == IndicatorBuilder.BOTTOM) {
-                lp.y = Math.max(0, location[1] - (builder.height > 0 ? height : anchor.getHeight() * 3));
+                int popupHeight = height;
+                if (builder.height <= 0) {
+                    View decor = window.getDecorView();
+                    int widthSpec = builder.width > 0
+                            ? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+                            : View.MeasureSpec.makeMeasureSpec(builder.context.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.AT_MOST);
+                    decor.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                    popupHeight = decor.getMeasuredHeight();
+                }
+                lp.y = Math.max(0, location[1] - popupHeight);
             } else {
                 lp.y = location[1] + anchor.getHeight();
             }
