@@ -402,11 +402,7 @@ public class RangeEditText extends EditText {
                     hex = "";
                 }
             } else if (str.equals("")) {
-                if (isEditTextCorrect()) {
-                    hex = correctToError(str);
-                } else {
-                    hex = errorToCorrect(str);
-                }
+                hex = correctToError(str);
             } else {
                 hex = "";
             }
@@ -476,10 +472,10 @@ public class RangeEditText extends EditText {
                     res = "([0-9])|([1-9][0-9]*)";
                     break;
                 case RangeEditText.NEGATIVE:
-                    res = "([0-])|([0-][1-9][0-9]*)";
+                    res = "([0-])|(-[1-9][0-9]*)";
                     break;
                 case RangeEditText.BOTH:
-                    res = "([1-9][0-9]*)|([0-9-])|([0-][1-9][0-9]*)";
+                    res = "([1-9][0-9]*)|([0-9-])|(-[1-9][0-9]*)";
                     break;
                 default:
                     break;

@@ -2,11 +2,13 @@ package org.solvotro.finixview.configure.menu;
 
 import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.configure.advanced.AdvancedMenuFragment;
@@ -33,6 +36,8 @@ public class AdvancedPagesTest {
     @After
     public void stopDrone() {
         pages.stop();
+        // this test's receivers must not answer the next test's broadcasts
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
     @Test
@@ -80,6 +85,27 @@ public class AdvancedPagesTest {
         ((EditText) pages.find(R.id.height1)).setText("");
         activity.findViewById(R.id.toolbar_right).performClick();
         waitFor(() -> "25".equals(pages.text(R.id.height1)));
+    }
+
+    /**
+     * A position typed as a lone "-" (not a number yet) turns update off; the field then cleared
+     * keeps it off, as an empty position is no value to save.
+     */
+    @Test
+    public void aPositionClearedAfterALoneMinusKeepsUpdateOff() throws Exception {
+        MenuActivity activity = pages.open(0);
+        pages.click(R.id.advanced);
+        AdvancedVertifyDialog dialog = dialog(activity, AdvancedVertifyDialog.class);
+        ((EditText) dialog.getView().findViewById(R.id.edit_input)).setText("APP_SECRET_PLACEHOLDER");
+        dialog.getView().findViewById(R.id.confirm).performClick();
+        waitFor(() -> advancedMenuShown(activity));
+        pages.click(R.id.imu_setting);
+        waitFor(() -> "0".equals(pages.text(R.id.imu_location_x)));
+
+        ((EditText) pages.find(R.id.imu_location_x)).setText("-");
+        assertFalse(pages.find(R.id.update).isEnabled());
+        ((EditText) pages.find(R.id.imu_location_x)).setText("");
+        assertFalse("update after clearing", pages.find(R.id.update).isEnabled());
     }
 
     private static <T> T dialog(MenuActivity activity, Class<T> type) {
