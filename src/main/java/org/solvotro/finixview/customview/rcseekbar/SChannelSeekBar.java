@@ -43,10 +43,12 @@ public class SChannelSeekBar extends AutoRelativeLayout {
 
 
     /**
-     * Reads no attributes and inflates no layout, so context and the child views stay null.
+     * Reads no attributes, so progressAttr keeps its default and the view starts at auto.
      */
     public SChannelSeekBar(Context context) {
         super(context, null);
+        this.context = context;
+        initView(context);
     }
 
     public SChannelSeekBar(Context context, AttributeSet attrs) {
