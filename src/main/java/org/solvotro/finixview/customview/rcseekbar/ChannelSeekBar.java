@@ -41,10 +41,11 @@ public class ChannelSeekBar extends AutoRelativeLayout {
     private int min;
 
     /**
-     * Reads no attributes and inflates no layout, so the child views stay null.
+     * Reads no attributes, so the SeekBar keeps its own 0..100 scale.
      */
     public ChannelSeekBar(Context context) {
         super(context, null);
+        initView(context);
     }
 
     public ChannelSeekBar(Context context, AttributeSet attrs) {

@@ -50,6 +50,8 @@ public class UChannelSeekBar extends AutoRelativeLayout {
 
     public UChannelSeekBar(Context context) {
         super(context, null);
+        this.context = context;
+        initView(context);
     }
 
     public UChannelSeekBar(Context context, AttributeSet attrs) {
