@@ -38,7 +38,7 @@ public class XChannelSeekBar extends AutoRelativeLayout {
     private int beforeViewTmp = -1;
 
     public XChannelSeekBar(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public XChannelSeekBar(Context context, AttributeSet attrs) {
