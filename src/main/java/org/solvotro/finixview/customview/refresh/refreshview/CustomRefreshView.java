@@ -24,6 +24,7 @@ public class CustomRefreshView extends FrameLayout {
     private final TextView mEmptyView;
     private final TextView mFooterView;
     private RecyclerView.Adapter mAdapter;
+    private RecyclerView.AdapterDataObserver mDataObserver;
     private OnLoadListener mListener;
     private boolean mLoadMoreEnable = true;
     private boolean mLoadingMore;
@@ -111,10 +112,13 @@ public class CustomRefreshView extends FrameLayout {
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
+        if (mAdapter != null && mDataObserver != null) {
+            mAdapter.unregisterAdapterDataObserver(mDataObserver);
+        }
         mAdapter = adapter;
         mRecyclerView.setAdapter(adapter);
         if (adapter != null) {
-            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            adapter.registerAdapterDataObserver(mDataObserver = new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     updateEmpty();
