@@ -130,6 +130,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
         long now = System.currentTimeMillis();
         if (pager.getCurrentItem() != position) {
             pager.setCurrentItem(position);
+            lastTapPosition = -1;
+            return;
         } else {
             if (position == lastTapPosition && now - lastTapTime < DOUBLE_TAP_MS) {
                 if (onTabDoubleTapListener != null) {
