@@ -87,8 +87,9 @@ public class ConnectNetManager {
         Runtime runtime = Runtime.getRuntime();
         // Blocks the calling thread until ping exits. Exit code 0 means a reply came back; an exec
         // failure or interruption returns false.
+        Process ipProcess = null;
         try {
-            Process ipProcess = runtime.exec("ping -c 1 www.baidu.com");
+            ipProcess = runtime.exec("ping -c 1 www.baidu.com");
             int exitValue = ipProcess.waitFor();
             if (exitValue == 0) {
                return  status=true;
@@ -99,6 +100,10 @@ public class ConnectNetManager {
             e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
+        } finally {
+            if (ipProcess != null) {
+                ipProcess.destroy();
+            }
         }
         return status;
     }
