@@ -10,7 +10,7 @@ import org.greenrobot.greendao.AbstractDao;
  */
 public class DbSortieInfolManager extends DataBaseManager<DbSortieInfo> {
 
-    static DbSortieInfolManager instance = null;
+    static volatile DbSortieInfolManager instance = null;
     private DbSortieInfolManager(AbstractDao dao) {
         super(dao);
     }

@@ -13,7 +13,7 @@ import org.greenrobot.greendao.AbstractDao;
  */
 public class FlightCurrentInfoManager extends DataBaseManager<DbFlightCurrentInfo> {
 
-    static FlightCurrentInfoManager instance = null;
+    static volatile FlightCurrentInfoManager instance = null;
     private FlightCurrentInfoManager(AbstractDao dao) {
         super(dao);
     }

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
  */
 public class LandDetailManager extends DataBaseManager<LandDetail> {
 
-    static LandDetailManager instance = null;
+    static volatile LandDetailManager instance = null;
     private LandDetailManager(AbstractDao dao) {
         super(dao);
     }

@@ -10,7 +10,7 @@ import org.greenrobot.greendao.AbstractDao;
  */
 public class TaskDetailManager extends DataBaseManager<DbTaskDetail> {
 
-    static TaskDetailManager instance = null;
+    static volatile TaskDetailManager instance = null;
     private TaskDetailManager(AbstractDao dao) {
         super(dao);
     }
