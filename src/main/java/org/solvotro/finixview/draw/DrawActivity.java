@@ -30,6 +30,7 @@ import com.pop.android.common.util.ToastUtils;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -84,6 +85,7 @@ public class DrawActivity extends BaseActivity {
     private LocalBroadcastManager broadcastManager;
     private static IntentFilter mFilter;
     private boolean isRTKConnected, isFlightConnected, isBeidouConnected;
+    private final CompositeDisposable mM2Disposables = new CompositeDisposable();
 
     /**
      * Keeps the RTK and flight flags in step with local broadcasts, and any other action is
@@ -163,9 +165,10 @@ public class DrawActivity extends BaseActivity {
     }
 
     private void handleBtM2Connection() {
+        mM2Disposables.clear();
         // A false from isConnected is dropped, so exceptionSubject is watched only after a
         // connected signal. Every item it emits shows the failure toast, whatever its value.
-        iBluetoothServiceV2.isConnected().filter(new Predicate<Boolean>() {
+        mM2Disposables.add(iBluetoothServiceV2.isConnected().filter(new Predicate<Boolean>() {
             @Override
             public boolean test(Boolean aBoolean) throws Exception {
                 return aBoolean;
@@ -180,7 +183,7 @@ public class DrawActivity extends BaseActivity {
             public void accept(Boolean o) throws Exception {
                 Toast.makeText(DrawActivity.this, R.string.bt_communication_failed, Toast.LENGTH_LONG).show();
             }
-        });
+        }));
 
         // Position stream: GGA sentences are read only after the V2 link reports connected. Each
         // one that parses with a latitude and longitude is rebroadcast as EVENT_QIANXUN_DATA under
@@ -212,6 +215,7 @@ public class DrawActivity extends BaseActivity {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GPSInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mM2Disposables.add(d);
 
             }
 
@@ -315,6 +319,8 @@ public class DrawActivity extends BaseActivity {
         disconnectBeidou();
         disconnectM2Connection();
         ((BasFarmApplication)getApplication()).getBaseSelectedProxy().resetCaseMatch();
+        mM2Disposables.dispose();
+        broadcastManager.unregisterReceiver(mReceiver);
         super.onDestroy();
     }
 
