@@ -109,6 +109,29 @@ public class DrawWorkScreensTest {
         assertFalse(draw.mMapPresenter.isReEdit());
     }
 
+    /**
+     * A new field's "next" button, back on the info page after the points page greyed "save", is
+     * drawn enabled again (black), not left grey.
+     */
+    @Test
+    public void nextIsBlackAgainBackOnTheInfoPage() {
+        DrawActivity draw = open(DrawActivity.class);
+        Bundle info = new Bundle();
+        info.putString("name", "Field1");
+        info.putInt("mode", 0);
+        draw.createLand(info);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView next = (TextView) draw.findViewById(R.id.indictor);
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) ((View) next.getParent()).findViewById(R.id.tab_pager);
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(next.isEnabled());
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(next.isEnabled());
+        assertEquals(draw.getResources().getColor(R.color.black), next.getCurrentTextColor());
+    }
+
     @Test
     public void workScreenShowsMapAndMissionList() {
         WorkActivity work = open(WorkActivity.class);

@@ -48,7 +48,7 @@ public class CreateLandFragment extends BaseFragment implements CreateLandContra
     private boolean isSaveEnable = false;
 
     private int scrollState;
-    private static Bundle mBundle;
+    private Bundle mBundle;
 
     public CreateLandFragment() {
 
@@ -60,18 +60,29 @@ public class CreateLandFragment extends BaseFragment implements CreateLandContra
     }
 
     public static CreateLandFragment newInstance(Bundle bundle) {
-        mBundle = bundle;
-        return new CreateLandFragment();
+        CreateLandFragment fragment = new CreateLandFragment();
+        fragment.mBundle = bundle;
+        return fragment;
     }
 
     public static CreateLandFragment newInstance(Bundle bundle, boolean isSaveEnable) {
-        mBundle = bundle;
-        return new CreateLandFragment(isSaveEnable);
+        CreateLandFragment fragment = new CreateLandFragment(isSaveEnable);
+        fragment.mBundle = bundle;
+        return fragment;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && mBundle == null) {
+            mBundle = savedInstanceState.getBundle("createLandBundle");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("createLandBundle", mBundle);
 
     }
 
@@ -106,22 +117,22 @@ public class CreateLandFragment extends BaseFragment implements CreateLandContra
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        setupPager();
+        setupTabs();
+
+        mBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+            @Override
+            public void onComplete(RippleView rippleView) {
+                cancelCreateLand();
+            }
+
+            @Override
+            public void onLongClick(RippleView rippleView) {
+
+            }
+        });
+
         if (savedInstanceState == null) {
-            setupPager();
-            setupTabs();
-
-            mBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
-                @Override
-                public void onComplete(RippleView rippleView) {
-                    cancelCreateLand();
-                }
-
-                @Override
-                public void onLongClick(RippleView rippleView) {
-
-                }
-            });
-
             mPresenter.start(mBundle);
 
         }
@@ -232,7 +243,7 @@ public class CreateLandFragment extends BaseFragment implements CreateLandContra
 
     @Override
     public void showKeyboard(boolean show) {
-        showKeyboard(show);
+        super.showKeyboard(show);
     }
 
     @Override
@@ -260,6 +271,7 @@ public class CreateLandFragment extends BaseFragment implements CreateLandContra
             if (pager.getCurrentItem() == 0) {
                 mIndictor.setText(R.string.next);
                 mIndictor.setEnabled(true);
+                mIndictor.setTextColor(getResources().getColor(R.color.black));
             } else {
                 mIndictor.setText(R.string.save_efy);
                 mIndictor.setEnabled(isSaveEnable);

@@ -31,11 +31,7 @@ import org.solvotro.finixview.utils.FragmentUtils;
 
 public class EditLandFragment extends BaseFragment
 		implements EditLandContract.View, View.OnClickListener, ViewPager.OnPageChangeListener {
-	/**
-	 * This field is static, and newInstance and setBundle both write it, so every instance reads
-	 * the last bundle set, including setupPager and getEditLandMode.
-	 */
-	private static Bundle mBundle;
+	private Bundle mBundle;
 	private boolean isSaveEnable = true;
 	@BindView(R.id.back)
 	RippleView mBack;
@@ -52,17 +48,24 @@ public class EditLandFragment extends BaseFragment
 		// Required empty public constructor
 	}
 
-	/**
-	 * The bundle is kept in the static field, not in fragment arguments.
-	 */
 	public static EditLandFragment newInstance(Bundle bundle) {
-		mBundle = bundle;
-		return new EditLandFragment();
+		EditLandFragment fragment = new EditLandFragment();
+		fragment.mBundle = bundle;
+		return fragment;
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null && mBundle == null) {
+			mBundle = savedInstanceState.getBundle("editLandBundle");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBundle("editLandBundle", mBundle);
 	}
 
 	@Override
@@ -246,6 +249,7 @@ public class EditLandFragment extends BaseFragment
 			if(pager.getCurrentItem() == 0){
 				mIndictor.setText(R.string.next);
 				mIndictor.setEnabled(true);
+				mIndictor.setTextColor(getResources().getColor(R.color.black));
 			} else {
 				mIndictor.setText(R.string.save_efy);
 				mIndictor.setEnabled(isSaveEnable);
@@ -311,7 +315,7 @@ public class EditLandFragment extends BaseFragment
 
 	@Override
 	public int getEditLandMode() {
-		// Requires the static bundle to hold a LandDetailInfo under "editLand".
+		// Requires the bundle to hold a LandDetailInfo under "editLand".
 		LandDetailInfo land = (LandDetailInfo) mBundle.getSerializable("editLand");
 		// Maps land types 0..3 to modes 100..103. Any other type is returned unchanged, so 7 gives
 		// 7.
