@@ -93,9 +93,9 @@ public class EditLandFragment extends BaseFragment
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		// Pager, tabs, back handling and presenter start are set up only on a fresh creation. When
-		// saved state is present they are skipped.
-		if (savedInstanceState == null) {
+		// Pager, tabs and back handling are set up each time the view is created, including when
+		// saved state is present; the presenter starts only on a fresh creation.
+		{
 			setupPager();
 			setupTabs();
 			mBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
@@ -108,7 +108,9 @@ public class EditLandFragment extends BaseFragment
 
 				}
 			});
-			mPresenter.start();
+			if (savedInstanceState == null) {
+				mPresenter.start();
+			}
 		}
 	}
 
@@ -213,7 +215,7 @@ public class EditLandFragment extends BaseFragment
 
 	@Override
 	public void showKeyboard(boolean b) {
-		showKeyboard(b);
+		super.showKeyboard(b);
 	}
 
 	@Override
