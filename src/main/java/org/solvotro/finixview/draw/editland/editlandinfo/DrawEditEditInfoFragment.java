@@ -113,7 +113,7 @@ public class DrawEditEditInfoFragment extends DrawEditLandTabFragment implements
             mMasterLayout.setVisibility(View.GONE);
             mPhoneLayout.setVisibility(View.GONE);
             mTeamLayout.setVisibility(View.GONE);
-            mRemark.setVisibility(View.GONE);
+            mRemarkLayout.setVisibility(View.GONE);
         }
     }
 
