@@ -277,6 +277,14 @@ public class LandDetailFragment extends BaseNiceDialog {
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mReceiver);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.edit_land, R.id.delete_land, R.id.work_land})
     public void onViewClicked(View view) {
         switch (view.getId()) {
