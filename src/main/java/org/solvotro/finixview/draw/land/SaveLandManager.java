@@ -158,7 +158,7 @@ public class SaveLandManager{
     }
 
     /**
-     * Mode 3 yields the same GPS and EFY_BASE pair as mode 1. An accuracy outside 0 to 2 leaves
+     * Mode 3 yields the GPS location type with the GPS base type. An accuracy outside 0 to 2 leaves
      * the accuracy type unset, and an unknown mode sets only the coordinates.
      */
     public static LatLongAlt HttpPoint2LatLongAlt(Point point){
@@ -170,7 +170,7 @@ public class SaveLandManager{
 
         if (point.getMode() == 3){
             latLongAlt.setLocation_type(LatLongAlt.LOCATION_TYPE.GPS);
-            latLongAlt.setBase_type(LatLongAlt.BASE_TYPE.EFY_BASE);
+            latLongAlt.setBase_type(LatLongAlt.BASE_TYPE.GPS);
             switch (point.getAccuracy()){
                 case 0: latLongAlt.setBase_Accuary_type(LatLongAlt.BASE_ACCUARY_TYPE.SINGLE);
                     break;

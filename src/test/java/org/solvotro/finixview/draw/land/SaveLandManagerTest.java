@@ -1,5 +1,6 @@
 package org.solvotro.finixview.draw.land;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,8 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import app.tech.efy.httpmoduleutils.module.data.Location;
+
 import org.solvotro.finixview.mapmodule.land.LatLongAlt;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +46,16 @@ public class SaveLandManagerTest {
         b.putSerializable("list", obstacles);
         manager.reveived(1, b);
         assertFalse("a two-point obstacle blocks saving", enabled);
+    }
+
+    @Test
+    public void aGpsPointOfAStoredLandIsUploadedAgainAsGps() {
+        // a point the cloud keeps as mode 3 (GPS), fixed, read back and sent again
+        app.tech.efy.httpmoduleutils.module.data.Point stored =
+                new app.tech.efy.httpmoduleutils.module.data.Point(3, 2, new Location(113.4, 23.1, 0));
+        app.tech.efy.httpmoduleutils.module.data.Point again =
+                SaveLandManager.LatLongAlt2HttpPoint(SaveLandManager.HttpPoint2LatLongAlt(stored));
+        assertEquals(3, again.getMode());
+        assertEquals(2, again.getAccuracy());
     }
 }
