@@ -210,10 +210,9 @@ public class MissionFragment extends BaseFragment implements MissionContract.Vie
     @Override
     public void onLoadMore() {
         Log.i("123456","onLoadMore");
-        if (mAdapter != null) {
+        if (mAdapter != null && mAdapter.getData().size() > 0) {
             int size = mAdapter.getData().size();
-            // Requires at least one item: on an empty list, size - 1 is -1. The last item's
-            // createTime and task status are the paging key.
+            // The last item's createTime and task status are the paging key.
             Task.TaskItem item = mAdapter.getItem(size -1);
             int type = item.getTaskStatus();
             mPresenter.loadBottom(mAdapter.getData().get(size - 1).getCreateTime(), type);

@@ -162,7 +162,7 @@ public class DrawMyLandFragment extends DrawLandTabFragment implements DrawMyLan
     @Override
     public void onLoadMore() {
         Log.i("123456","onLoadMore");
-        if (mAdapter!=null){
+        if (mAdapter!=null && mAdapter.getData().size() > 0){
             int size = mAdapter.getData().size();
             // The create time of the last loaded item is sent as the cursor for the next page.
             mPresenter.loadBottom(mAdapter.getData().get(size-1).getCreateTime());

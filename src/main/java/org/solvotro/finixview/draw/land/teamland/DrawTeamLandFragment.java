@@ -166,7 +166,7 @@ public class DrawTeamLandFragment extends DrawLandTabFragment implements DrawTea
     @Override
     public void onLoadMore() {
         Log.i("12345", "onLoadMore");
-        if (mAdapter!=null){
+        if (mAdapter!=null && mAdapter.getData().size() > 0){
             int size = mAdapter.getData().size();
             // Paging cursor: the createTime of the last loaded land is sent as timeStamp for the
             // next page.

@@ -184,9 +184,8 @@ public class ChooseMyLandFragment extends ChooseLandTabFragment implements WorkM
     @Override
     public void onLoadMore() {
         Log.i("123456","onLoadMore");
-        if(mAdapter != null){
-            // The next page is keyed by the createTime of the last loaded land. This needs at
-            // least one item in the adapter, because an empty list makes size - 1 equal -1.
+        if(mAdapter != null && mAdapter.getData().size() > 0){
+            // The next page is keyed by the createTime of the last loaded land.
             int size = mAdapter.getData().size();
             mPresenter.loadBottom(((Lands.LandItem)mAdapter.getData().get(size - 1)).getCreateTime());
         }else{

@@ -170,7 +170,7 @@ public class ChooseTeamLandFragment extends ChooseLandTabFragment implements
     @Override
     public void onLoadMore() {
         Log.i("123456", "onLoadMore");
-        if (mAdapter != null) {
+        if (mAdapter != null && mAdapter.getData().size() > 0) {
             int size = mAdapter.getData().size();
             //采用最早的一条数据作为时间戳进行查询
             mPresenter.loadBottom(mAdapter.getData().get(size - 1).getCreateTime());
