@@ -354,6 +354,13 @@ public class ControlPadView extends View {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        onSliderMove = false; onBallMove = false;
+        handler.removeCallbacks(runnable);
+    }
+
+    @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         return super.dispatchTouchEvent(event);
     }
@@ -410,6 +417,7 @@ public class ControlPadView extends View {
 
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
             {
                 // Only one of the two drags can be active, and lifting ends both and stops the
