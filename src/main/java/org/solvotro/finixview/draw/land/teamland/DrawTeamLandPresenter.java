@@ -213,9 +213,9 @@ public class DrawTeamLandPresenter implements DrawTeamLandContract.Presenter {
             mView.complete();
         }else {
             String id = "";
-            if (teamList != null && currentTeam == null) {
+            if (teamList != null && (currentTeam == null || currentTeam.getTeamid() == -1)) {
                 for (Teams team : teamList) {
-                    id = team.getTeamid() + ",";
+                    id += team.getTeamid() + ",";
                 }
             } else {
                 id = String.valueOf(currentTeam.getTeamid());
