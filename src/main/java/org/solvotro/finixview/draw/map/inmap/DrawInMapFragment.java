@@ -196,19 +196,19 @@ public class DrawInMapFragment extends BaseFragment implements DrawInMapContract
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // MapHelper, the display metrics and the presenter start are created only when there is no
-        // saved state. The map-event scale code and the center buttons rely on mMapHelper and
-        // metric built here.
+        // MapHelper and the display metrics are always created; the presenter start runs only
+        // when there is no saved state. The map-event scale code and the center buttons rely on
+        // mMapHelper and metric built here.
+        metric = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
+        // This fragment is passed twice, once as the map event listener and once as the
+        // MapHelper listener.
+        mMapHelper = new MapHelper(getContext(),
+                getBackgroundAttribute(),
+                new Handler(),
+                mMapView,
+                this, this);
         if (savedInstanceState == null) {
-            metric = new DisplayMetrics();
-            getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
-            // This fragment is passed twice, once as the map event listener and once as the
-            // MapHelper listener.
-            mMapHelper = new MapHelper(getContext(),
-                    getBackgroundAttribute(),
-                    new Handler(),
-                    mMapView,
-                    this, this);
             mPresenter.start();
         }
 
@@ -766,7 +766,7 @@ public class DrawInMapFragment extends BaseFragment implements DrawInMapContract
 
     @Override
     public void setBtStatus(boolean isConnected) {
-        onBtConnected(DrawAgency.FlightOfflineConnected.NONE);
+        onBtConnected(isConnected ? DrawAgency.FlightOfflineConnected.BlUETOOTH : DrawAgency.FlightOfflineConnected.NONE);
     }
 
 
