@@ -93,8 +93,8 @@ public class DrawInMapPresenter implements DrawInMapContract.Presenter, PhoneGps
      */
     private boolean isFirstIn = true;
     /**
-     * Only the first current-detail update after creation forwards case match data. Nothing shown
-     * here sets this back to true.
+     * Only the first current-detail update after creation, a base disselect or an offline base
+     * error forwards case match data. Both of those set this back to true.
      */
     private boolean isCaseFirstIn = true;
 
@@ -149,6 +149,7 @@ public class DrawInMapPresenter implements DrawInMapContract.Presenter, PhoneGps
         mFilter.addAction("EVENT_BSD_DATA");
 
         mFilter.addAction("EVENT_CASE_LINK_BASE_SUCCESS");
+        mFilter.addAction("EVENT_CASE_LINK_BASE_ERR");
 
         mFilter.addAction("EVENT_OFFLINE_CONNECT_SUCCESS");
         mFilter.addAction("EVENT_OFFLINE_CONNECT_ERROR");
@@ -462,6 +463,7 @@ public class DrawInMapPresenter implements DrawInMapContract.Presenter, PhoneGps
                         mView.showRefresh();
                         refresh();
                         isFirstIn = true;
+                        isCaseFirstIn = true;
                         baseIccid = null;
                         //清除case内容
                         ((BasFarmApplication) mView.getActivity().getApplication()).getBaseSelectedProxy().resetCaseMatch();
@@ -707,6 +709,7 @@ public class DrawInMapPresenter implements DrawInMapContract.Presenter, PhoneGps
                         mView.getMapHelper().removeBase();
                         mView.showRefresh();
                         isFirstIn = true;
+                        isCaseFirstIn = true;
                         baseIccid = null;
                         if (ModeHelper.getInstance().getMode(mView.getContext())) { //case流程
                             refresh();
