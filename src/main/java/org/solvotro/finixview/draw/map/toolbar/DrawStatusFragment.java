@@ -106,7 +106,7 @@ public class DrawStatusFragment extends BaseFragment implements DrawStatusContra
     RelativeLayout mBeidouLayout;
 
     /**
-     * The given mode reaches the presenter only through onViewCreated without saved state.
+     * The given mode reaches the presenter through onViewCreated and is kept in the saved state.
      */
     public static DrawStatusFragment newInstance(int mode) {
         return new DrawStatusFragment(mode);
@@ -144,28 +144,35 @@ public class DrawStatusFragment extends BaseFragment implements DrawStatusContra
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Listeners, the presenter mode and the "more" button visibility are set only on first
-        // creation. With a saved state none of this runs again.
-        if (savedInstanceState == null) {
-            mRtkBack.setOnRippleCompleteListener(this);
-            mRtkMore.setOnRippleCompleteListener(this);
-            mFlightBack.setOnRippleCompleteListener(this);
-            mFlightMore.setOnRippleCompleteListener(this);
-            mBeidouBack.setOnRippleCompleteListener(this);
-            mBeidouMore.setOnRippleCompleteListener(this);
-            mPresenter.setMode(mode);
-            // The "more" buttons are shown or hidden together for all three layouts, from one
-            // ModeHelper flag.
-            if (ModeHelper.getInstance().getMode(getContext())) {
-                mFlightMore.setVisibility(View.VISIBLE);
-                mRtkMore.setVisibility(View.VISIBLE);
-                mBeidouMore.setVisibility(View.VISIBLE);
-            } else {
-                mFlightMore.setVisibility(View.GONE);
-                mRtkMore.setVisibility(View.GONE);
-                mBeidouMore.setVisibility(View.GONE);
-            }
+        // Listeners, the presenter mode and the "more" button visibility are set every time the
+        // view is created. With a saved state the mode is taken from it.
+        if (savedInstanceState != null) {
+            mode = savedInstanceState.getInt("mode", mode);
         }
+        mRtkBack.setOnRippleCompleteListener(this);
+        mRtkMore.setOnRippleCompleteListener(this);
+        mFlightBack.setOnRippleCompleteListener(this);
+        mFlightMore.setOnRippleCompleteListener(this);
+        mBeidouBack.setOnRippleCompleteListener(this);
+        mBeidouMore.setOnRippleCompleteListener(this);
+        mPresenter.setMode(mode);
+        // The "more" buttons are shown or hidden together for all three layouts, from one
+        // ModeHelper flag.
+        if (ModeHelper.getInstance().getMode(getContext())) {
+            mFlightMore.setVisibility(View.VISIBLE);
+            mRtkMore.setVisibility(View.VISIBLE);
+            mBeidouMore.setVisibility(View.VISIBLE);
+        } else {
+            mFlightMore.setVisibility(View.GONE);
+            mRtkMore.setVisibility(View.GONE);
+            mBeidouMore.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mode", mode);
     }
 
     /**
