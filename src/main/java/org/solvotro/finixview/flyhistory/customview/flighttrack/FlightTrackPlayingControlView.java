@@ -49,6 +49,8 @@ public class FlightTrackPlayingControlView extends RelativeLayout implements ILo
      */
     Handler handler = new Handler(Looper.getMainLooper());
 
+    private final FrameRunnable frameRunnable = new FrameRunnable();
+
 
     public FlightTrackPlayingControlView(Context context) {
         this(context, null);
@@ -205,12 +207,12 @@ public class FlightTrackPlayingControlView extends RelativeLayout implements ILo
 
     @Override
     public void fastForward() {
-        // With 40 points: 30 moves to 35, and 35 ends playback at 40. From 36 to 39 neither branch
-        // matches and nothing happens.
+        // With 40 points: 30 moves to 35, and 35 ends playback at 40. From 36 to 39 playback also
+        // ends at 40.
         if (mTmpPosition + STEP < mTrackPointCount) {
             mTmpPosition += STEP;
             updateView();
-        } else if (mTmpPosition + STEP == mTrackPointCount) {
+        } else {
             mTmpPosition = mTrackPointCount;
             playing = false;
             updateView();
@@ -221,12 +223,12 @@ public class FlightTrackPlayingControlView extends RelativeLayout implements ILo
 
     @Override
     public void quickRetreat() {
-        // With STEP 5: 12 moves to 7, and 5 goes to 1. From 1 to 4 nothing happens.
+        // With STEP 5: 12 moves to 7, and 5 or less goes back to 0.
         if (mTmpPosition - STEP > 0) {
             mTmpPosition -= STEP;
             updateView();
-        } else if (mTmpPosition - STEP == 0) {
-            mTmpPosition = 1;
+        } else {
+            mTmpPosition = 0;
             updateView();
             print("从头开始播放");
         }
@@ -244,7 +246,8 @@ public class FlightTrackPlayingControlView extends RelativeLayout implements ILo
         // The guard stops a second FrameRunnable from being posted while one is already looping.
         if (!playing) {
             imgbtn_start_stop.setImageResource(R.drawable.player_pause);
-            handler.post(new FrameRunnable());
+            handler.removeCallbacks(frameRunnable);
+            handler.post(frameRunnable);
             playing = true;
         }
     }
@@ -259,6 +262,21 @@ public class FlightTrackPlayingControlView extends RelativeLayout implements ILo
     public void setSpeed(int speed) {
         print("设置倍率 " + speed);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playing) {
+            handler.removeCallbacks(frameRunnable);
+            handler.post(frameRunnable);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(frameRunnable);
+        super.onDetachedFromWindow();
     }
 
     /**
