@@ -212,6 +212,7 @@ public class OkMapView extends RelativeLayout implements OnSingleTapListener,Vie
             e_fence_points.remove(e_fence_points.size()-1);
             //删除最后一个点的gh值
             mGraphicsLayer.removeGraphic(e_fence_point_gh_ids.get(e_fence_point_gh_ids.size()-1));
+            e_fence_point_gh_ids.remove(e_fence_point_gh_ids.size()-1);
             mGraphicsLayer.removeGraphic(mEFenceGraphicId);
             setImgbtnBackEnabled(false);
         }
@@ -248,7 +249,7 @@ public class OkMapView extends RelativeLayout implements OnSingleTapListener,Vie
         } else if (id == R.id.id_e_fence_imgbtn_mposition) {
             if (mMapPosition!=null) {
                 mapView.centerAt(mMapPosition, true);
-                mapView.setResolution(ArcgisMapUtils.Scales[ArcgisMapUtils.Scales.length-1]);
+                mapView.setScale(ArcgisMapUtils.Scales[ArcgisMapUtils.Scales.length-1]);
             }
         }
     }
