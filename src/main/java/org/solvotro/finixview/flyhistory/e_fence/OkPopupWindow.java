@@ -70,6 +70,9 @@ public class OkPopupWindow extends PopupWindow {
      */
     public void backgroundAlpha(float bgAlpha)
     {
+        if (context == null) {
+            return;
+        }
         WindowManager.LayoutParams lp = ((Activity)context).getWindow().getAttributes();
         lp.alpha = bgAlpha; //0.0-1.0
         ((Activity)context).getWindow().setAttributes(lp);
