@@ -251,7 +251,8 @@ public class FlyHistoryActivity extends AppCompatActivity implements CustomRefre
             public void onSuccess(String s) {
                 BaseBean baseBean = JSON.parseObject(s, BaseBean.class);
                 String data = baseBean.getData();
-                // Only a response that carries data changes the list or the totals.
+                // Only a response that carries data changes the totals. A refresh without data
+                // empties the list.
                 if (data != null) {
                     FlyHistoryBean flyHistoryBean = JSON.parseObject(data, FlyHistoryBean.class);
                     String areaStr = ConvertionUtils.dbl2str(flyHistoryBean.getTotalArea());
@@ -295,8 +296,16 @@ public class FlyHistoryActivity extends AppCompatActivity implements CustomRefre
                         }
                         mAdapter.setNewData(mDatas);
                         mRefreshLayout.complete();
+                        return;
                     }
                 }
+                if (!isLoadMore) {
+                    mDatas.clear();
+                    mRefreshLayout.setLoadMoreEnable(false);
+                    mRefreshLayout.setEmptyView(R.string.empty_compete_mission);
+                    mAdapter.setNewData(mDatas);
+                }
+                mRefreshLayout.complete();
             }
 
             @Override
