@@ -218,8 +218,10 @@ public class SortieContrailActivity extends AppCompatActivity implements LocalMa
             @Override
             public void onClick(View v) {
                 // Both values are null until zoomToFit has run after a successful load.
-                mMapView.setExtent(mEnvelope);
-                mMapView.centerAt(mSortieCenter, true);
+                if (mEnvelope != null && mSortieCenter != null) {
+                    mMapView.setExtent(mEnvelope);
+                    mMapView.centerAt(mSortieCenter, true);
+                }
             }
         });
 
@@ -326,9 +328,9 @@ public class SortieContrailActivity extends AppCompatActivity implements LocalMa
             duobianxing.addAll(getArcgisPoints(sortieContrailBean.getDuobianxing().get(key)));
             Polygon polygon = new Polygon();
             double tempLowestLng = 0, tempLowestLat = 0, tempHighestLng = 0, tempHighestlat = 0;
-            // Polygons only get vertices when the track itself has points. Otherwise the polygon
+            // Polygons only get vertices when the boundary itself has points. Otherwise the polygon
             // stays empty and the bounds stay 0.
-            if (duobianxing != null && duobianxing.size() > 0 && list.size() > 0) {
+            if (duobianxing != null && duobianxing.size() > 0) {
                 tempLowestLng = duobianxing.get(0).getX();
                 tempLowestLat = duobianxing.get(0).getY();
                 tempHighestLng = duobianxing.get(0).getX();
