@@ -22,18 +22,12 @@ public class ConvertionUtils {
 
 	public static String dbl2strWithRetention(double origin, int retNum) {
 
-		// The pattern has no required integer digit, so values under 1 lose their zero, e.g. 0.5
-		// gives ".50".
-		String pattern = "####.";
+		// The pattern requires one integer digit, e.g. 0.5 gives "0.50" and 0 gives "0.00".
+		String pattern = "###0.";
 		for (int i = 0; i < retNum; i++) {
 			pattern += "0";
 		}
 		String ret = new DecimalFormat(pattern).format(origin);
-
-		// Puts the zero back, e.g. ".50" becomes "0.50" and 0 becomes "0.00".
-		if (origin < 1) {
-			ret = "0" + ret;
-		}
 		return ret;
 	}
 
