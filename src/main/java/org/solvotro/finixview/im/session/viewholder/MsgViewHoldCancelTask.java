@@ -87,6 +87,7 @@ public class MsgViewHoldCancelTask extends MsgViewHolderBase {
      * exception during binding.
      */
     void error() {
+        msgTaskVo = null;
         ll_task_info.setVisibility(View.GONE);
         ll_task_info_err.setVisibility(View.VISIBLE);
     }
@@ -97,6 +98,9 @@ public class MsgViewHoldCancelTask extends MsgViewHolderBase {
      */
     @Override
     protected void onItemClick() {
+        if (msgTaskVo == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("taskCode", msgTaskVo.getTaskCode());
         bundle.putInt("type", 0);
