@@ -57,6 +57,9 @@ public class MsgViewHoldCreateTask extends MsgViewHolderBase {
      */
     @Override
     protected void bindContentView() {
+        msgTaskVo = null;
+        ll_task_info.setVisibility(View.VISIBLE);
+        ll_task_info_err.setVisibility(View.GONE);
         if (message.getAttachment() != null) {
             try {
                 createTaskAttachment = (CreateTaskAttachment) message.getAttachment();
@@ -91,6 +94,9 @@ public class MsgViewHoldCreateTask extends MsgViewHolderBase {
      */
     @Override
     protected void onItemClick() {
+        if (msgTaskVo == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("taskCode", msgTaskVo.getTaskCode());
         bundle.putInt("type", 0);
