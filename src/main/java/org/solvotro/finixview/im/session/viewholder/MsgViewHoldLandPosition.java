@@ -70,6 +70,9 @@ public class MsgViewHoldLandPosition extends MsgViewHolderBase {
      */
     @Override
     protected void bindContentView() {
+        address = "";
+        tv_address.setText("");
+        ll_address.setVisibility(View.VISIBLE);
         if (message.getAttachment() != null) {
             try {
                 guessAttachment = (MassifAttachment) message.getAttachment();
@@ -89,9 +92,13 @@ public class MsgViewHoldLandPosition extends MsgViewHolderBase {
                         .apply(mRequestOptions).into(imageView);
                 // Reply handler for the address lookup. An error body, an info other than "OK", or
                 // any exception while reading the body all count as failure.
+                final MassifAttachment requested = guessAttachment;
                 CallbackHandler<GdAdderss> callbackHandler_ = new CallbackHandler<GdAdderss>() {
                     @Override
                     public void onResponse(Call<GdAdderss> call, Response<GdAdderss> response) {
+                        if (requested != guessAttachment) {
+                            return;
+                        }
                         try {
                             if(response.errorBody() != null) {
                                 GetFail();
@@ -110,6 +117,9 @@ public class MsgViewHoldLandPosition extends MsgViewHolderBase {
 
                     @Override
                     public void onFailure(Call<GdAdderss> call, Throwable t) {
+                        if (requested != guessAttachment) {
+                            return;
+                        }
                         GetFail();
                     }
                 };
