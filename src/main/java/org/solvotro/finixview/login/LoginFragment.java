@@ -185,11 +185,11 @@ public class LoginFragment extends BaseFragment implements LoginContract.View, V
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        initView(TYPE_LOGIN);
+        etEvent();
+        updateLoginType();
+        initCountryCode();
         if (savedInstanceState == null) {
-            initView(TYPE_LOGIN);
-            etEvent();
-            updateLoginType();
-            initCountryCode();
             setupLoginPanel();
         }
 
@@ -771,6 +771,17 @@ public class LoginFragment extends BaseFragment implements LoginContract.View, V
         btIfClick();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (t1 != null) {
+            t1.stopTask();
+            mHandler.removeCallbacks(t1);
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        time = 60;
+        super.onDestroyView();
+    }
+
     private void setupLoginPanel() {
         String account = Preferences.getUserName() == null ? "" : Preferences.getUserName();
         String password = Preferences.getPassword() == null ? "" : Preferences.getPassword();
@@ -949,6 +960,9 @@ public class LoginFragment extends BaseFragment implements LoginContract.View, V
     };
 
     public void startTime1(String phone) {
+        if (t1 != null && t1.isCounting()) {
+            return;
+        }
         if (type == TYPE_REGISTER_PHONE_VERIFICATION) {
             mPresenter.getVerificationCode(phone, "0");
         } else if (type == TYPE_FORGET_PASSWORD_PHONE_VERIFICATION) {
@@ -971,12 +985,17 @@ public class LoginFragment extends BaseFragment implements LoginContract.View, V
             flag = false;
         }
 
+        public boolean isCounting() {
+            return flag;
+        }
+
         @Override
         public void run() {
             synchronized (this) {
                 if (flag) {
                     time--;
                     if (time <= 0) {
+                        flag = false;
                         mHandler.sendEmptyMessage(5);
                     } else {
                         mHandler.sendEmptyMessage(4);

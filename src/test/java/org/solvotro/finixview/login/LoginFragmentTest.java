@@ -1,10 +1,12 @@
 package org.solvotro.finixview.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import org.solvotro.finixview.ModeHelper;
@@ -33,5 +36,22 @@ public class LoginFragmentTest {
 
         assertTrue(ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(R.string.null_password)));
         assertFalse(activity.isFinishing());
+    }
+
+    /** After the screen is recreated (a turn of the phone), the login-type switch still works. */
+    @Test
+    public void loginTypeSwitchWorksAfterRecreate() {
+        ModeHelper.getInstance().setMode(RuntimeEnvironment.getApplication(), true);
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivity activity = controller.get();
+
+        activity.findViewById(R.id.id_fragment_login_btn_login_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.id_fragment_login_lay_login_username).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.id_fragment_login_lay_login_tel).getVisibility());
     }
 }
