@@ -47,7 +47,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                     LoginData data = (LoginData) loginSuccessBundle.getSerializable("data");
                     accid = data.getAccid();
                     token = data.getToken();
-                    if ((accid == null || accid.length() == 0) &&
+                    if ((accid == null || accid.length() == 0) ||
                             (token == null || token.length() == 0)) {
                         mView.toastError(R.string.error_login);
                     } else {
