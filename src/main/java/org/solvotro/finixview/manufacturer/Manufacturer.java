@@ -56,7 +56,7 @@ public class Manufacturer {
      * position is set before the comparison, so the loop stops at the first matching flavor.
      */
     private static void initPosition(){
-        for (int i = 0; i < flavors.length; i++) {
+        for (int i = 1; i < flavors.length; i++) {
             position = i;
             if (BuildConfig.FLAVOR.equals(flavors[i])) {
                 break;
