@@ -228,7 +228,7 @@ public class Barrier {
 
 	public int replacePointNoChangeSelected(LatLongAlt latLong) {
 		int res = 0;
-		if (selectedPos < landList.size()) {
+		if (selectedPos != -1 && selectedPos < landList.size()) {
 			if (res == 0) {
 				List<LatLongAlt> mCompareList = new ArrayList<LatLongAlt>();
 				for (LatLongAlt land : landList) {
@@ -368,11 +368,13 @@ public class Barrier {
 
 	public void remove(int selectedPos) {
 		if (selectedPos < landList.size()) {
-			graphicsLayer.removeGraphic(uuid.get(selectedPos).intValue());
+			if (selectedPos < uuid.size()) {
+				graphicsLayer.removeGraphic(uuid.get(selectedPos).intValue());
+				uuid.remove(selectedPos);
+				basePointGraphicList.remove(selectedPos);
+			}
 			landList.remove(selectedPos);
-			uuid.remove(selectedPos);
 			locList.remove(selectedPos);
-			basePointGraphicList.remove(selectedPos);
 			updateLandTrack();
 			updateBarrierNum();
 		}
@@ -408,7 +410,7 @@ public class Barrier {
 				landList.add(pos);
 				if(isShowPoint){
 					basePointGraphicList.add(EventGraphicFactory.buildSymbolMarkGraphicWithEvent(pos.getShowPoint().getX(),
-					        pos.getShowPoint().getY(), normalSymbol.get(i),
+					        pos.getShowPoint().getY(), normalSymbol.get(landList.size() - 1),
 		                    2, listener));
 					uuid.add(mapView.addGraphicToLayer(basePointGraphicList.get(basePointGraphicList.size() - 1),graphicsLayer));
 				}
