@@ -122,7 +122,9 @@ public class BarrierManager {
 			}
 			// On success newBarrier makes the new fence current, so list.get(currentBarrierIndex)
 			// below refers to it.
-			newBarrier(true);
+			if (newBarrier(true) != 0) {
+				return false;
+			}
 		    Barrier barrier = list.get(currentBarrierIndex); // 从列表中获得最新增加的那个电子围栏
 		    barrier.setCenterPoint(center);
 		    barrier.setRadius(radius);
