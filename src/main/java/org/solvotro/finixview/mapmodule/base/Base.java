@@ -114,10 +114,10 @@ public class Base {
 				second = (Point) GeometryEngine.project(second,
 						SpatialReference.create(SpatialReference.WKID_WGS84),
 						SpatialReference.create(SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE_10));
-				mapLocList.add(second);
 				// Both updateLoc overloads and dismissBaseSymble hold this lock, so adding, moving
 				// and removing the marker stay in step with isMyPositionAdd.
 				synchronized (LockHelper) {
+					mapLocList.add(second);
 					// The first valid fix adds the marker, keeps its layer id and zooms to
 					// resolution level 19. Later fixes only move it.
 					if (!isMyPositionAdd) {
@@ -149,9 +149,11 @@ public class Base {
 			} else {
 				// An invalid fix removes the marker and clears isMyPositionAdd. The next valid fix
 				// adds it again and zooms; the invalid fix is not stored.
-				if (main != null) {
-					graphicsLayer.removeGraphic(id);
-					isMyPositionAdd = false;
+				synchronized (LockHelper) {
+					if (main != null) {
+						graphicsLayer.removeGraphic(id);
+						isMyPositionAdd = false;
+					}
 				}
 			}
 		}
@@ -201,8 +203,8 @@ public class Base {
 				second = (Point) GeometryEngine.project(second,
 						SpatialReference.create(SpatialReference.WKID_WGS84),
 						SpatialReference.create(SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE_10));
-				mapLocList.add(second);
 				synchronized (LockHelper) {
+					mapLocList.add(second);
 					// 每次监听到点的数据 都进行判断 : 是否对应的点已经存在
 					if (!isMyPositionAdd) { // 说明没有对应的底座对应的点的位置
 						main = EventGraphicFactory.buildSymbolMarkGraphicWithEvent(p.getLongitude(),
@@ -227,9 +229,11 @@ public class Base {
 					}
 				}
 			} else {
-				if (main != null) {
-					graphicsLayer.removeGraphic(id);
-					isMyPositionAdd = false;
+				synchronized (LockHelper) {
+					if (main != null) {
+						graphicsLayer.removeGraphic(id);
+						isMyPositionAdd = false;
+					}
 				}
 			}
 		}
@@ -307,6 +311,7 @@ public class Base {
 			type = 0;
 			id = -1;
 			isMyPositionAdd = false;
+			isBaseTrackAdd = false;
 		}
 	}
 
