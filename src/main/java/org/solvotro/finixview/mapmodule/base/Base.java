@@ -118,6 +118,9 @@ public class Base {
 				// and removing the marker stay in step with isMyPositionAdd.
 				synchronized (LockHelper) {
 					mapLocList.add(second);
+					if (mapLocList.size() > 10000) {
+						mapLocList.remove(0);
+					}
 					// The first valid fix adds the marker, keeps its layer id and zooms to
 					// resolution level 19. Later fixes only move it.
 					if (!isMyPositionAdd) {
@@ -205,6 +208,9 @@ public class Base {
 						SpatialReference.create(SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE_10));
 				synchronized (LockHelper) {
 					mapLocList.add(second);
+					if (mapLocList.size() > 10000) {
+						mapLocList.remove(0);
+					}
 					// 每次监听到点的数据 都进行判断 : 是否对应的点已经存在
 					if (!isMyPositionAdd) { // 说明没有对应的底座对应的点的位置
 						main = EventGraphicFactory.buildSymbolMarkGraphicWithEvent(p.getLongitude(),

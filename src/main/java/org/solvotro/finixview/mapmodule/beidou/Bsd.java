@@ -116,6 +116,9 @@ public class Bsd {
             Point point = (Point) GeometryEngine.project(new Point(latlon.getLongitude(), latlon.getLatitude()), SpatialReference.create(SpatialReference.WKID_WGS84), SpatialReference.create(SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE_10));
 
             mapLocList.add(point);
+            if (mapLocList.size() > 10000) {
+                mapLocList.remove(0);
+            }
             synchronized (LockHelper) {
 
                 // The first valid fix adds the marker and zooms to Resolutions[19]. Later fixes

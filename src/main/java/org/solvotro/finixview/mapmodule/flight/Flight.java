@@ -191,6 +191,9 @@ public class Flight {
             Point mPt = (Point) GeometryEngine.project(pt, SpatialReference.create(SpatialReference.WKID_WGS84), SpatialReference.create(SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE_10));
             // Appended before drawing, so index size - 1 is this fix for the zoom and move below.
             mapLocList.add(mPt);
+            if (mapLocList.size() > 10000) {
+                mapLocList.remove(0);
+            }
             Symbol symbol;
             if (isSelected) {
                 symbol = staticInfo.isUavOnline() ? onlineSelectedSymbol : offlineSelectedSymbol;
