@@ -130,6 +130,8 @@ public class Flight {
         this.mContext = context;
         onlineSelectedSymbol = MarkSymbolFactory.buildPictureSymbol(context, online);
         offlineSelectedSymbol = MarkSymbolFactory.buildPictureSymbol(context, offline);
+        onlineUnSelectedSymbol = MarkSymbolFactory.buildPictureSymbol(context, online);
+        offlineUnSelectedSymbol = MarkSymbolFactory.buildPictureSymbol(context, offline);
         homeSymbol = MarkSymbolFactory.buildPictureSymbol(context, home);
         aSymbol = MarkSymbolFactory.buildPictureSymbol(context, a);
         bSymbol = MarkSymbolFactory.buildPictureSymbol(context, b);
@@ -144,8 +146,8 @@ public class Flight {
     }
 
     /**
-     * Same setup from ready-made symbols, including the unselected aircraft symbols that the other
-     * overload leaves unset.
+     * Same setup from ready-made symbols, including separate unselected aircraft symbols, which the
+     * other overload builds from the same resources as the selected ones.
      */
     public void initGraphic(LocalMapView mapView, GraphicsLayer graphicsLayer, Context mContext,
                             Symbol online, Symbol offline, Symbol onlineUnSelected, Symbol offlineUnSelected,
@@ -646,6 +648,9 @@ public class Flight {
             this.gohomeuid = -1;
             isObstAdd = false;
             this.obstuid = -1;
+            breakPoint = null;
+            this.breakuid = -1;
+            isbreaksAdd = false;
 
         }
     }
