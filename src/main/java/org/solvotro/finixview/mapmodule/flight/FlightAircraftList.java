@@ -64,19 +64,19 @@ public class FlightAircraftList {
     }
 
     /**
-     * Clears the layer and all lists first. Null flights, and flights with no location, are stored
-     * in the info list but get no point and no marker.
+     * Clears the layer and all lists first. Null flights, and flights with no location, get no
+     * point and no marker and are left out of the info list, which stays in step with the markers.
      */
     public void updateFlight(final Handler handler, final List<Flight> infoList) {
         synchronized (LockHelper) {
             graphicsLayer.removeAll();
             clearList();
-            mFlightListInfoList.addAll(infoList);
             for (int i = 0; i < infoList.size(); i++) {
                 Flight single = infoList.get(i);
                 if (null == single || single.getLocation() == null) {
                     continue;
                 }
+                mFlightListInfoList.add(single);
                 // The coordinates are parsed from their text. If the text is not a number,
                 // NumberFormatException ends the update partway, after the layer was already
                 // cleared.
