@@ -75,13 +75,13 @@ public class FlightList {
         synchronized (LockHelper) {
             graphicsLayer.removeAll();
             clearList();
-            // The info list takes every item, including those the loop below skips for a null item
-            // or null location.
-            mFlightListInfoList.addAll(list);
+            // The info list takes only the items the loop below keeps, so its indexes match the
+            // graphic list.
             LatLon latlon;
             for (int i = 0; i < list.size(); i++) {
                 ReceiveUavItem item = list.get(i);
                 if(item == null||item.getLocation()==null)continue;
+                mFlightListInfoList.add(item);
                 latlon = new LatLon(item.getLocation().getLatitude(), item.getLocation().getLongtitude());
                 // 转火星坐标
                 latlon = CoordinateUtil.gps84_To_Gcj02(latlon);
