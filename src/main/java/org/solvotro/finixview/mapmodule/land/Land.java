@@ -141,7 +141,10 @@ public class Land {
                 }
                 // This flag is set only after all MAX_LAND_POINT normal and selected symbols
                 // exist.
-                isBitmapLoaded=true;
+                synchronized (normalSymbolList) {
+                    isBitmapLoaded=true;
+                    normalSymbolList.notifyAll();
+                }
             }
 
         });
@@ -159,6 +162,19 @@ public class Land {
         // the first updateLandTrack.
         landTrack=new Graphic(poly,landLineSymbol,1);
 
+    }
+
+    void waitForSymbols() {
+        synchronized (normalSymbolList) {
+            while (!isBitmapLoaded) {
+                try {
+                    normalSymbolList.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
     }
 
 
@@ -301,6 +317,7 @@ public class Land {
                 locList.add(pointM2);
                 mBordListInfoList.add(point);
                 // Loading marker icons
+                waitForSymbols();
                 mBordGraphicList.add(EventGraphicFactory.buildSymbolMarkGraphicWithEvent(point.getShowPoint().getX(),point.getShowPoint().getY(),normalSymbolList.get(i), 2, listener));
                 Log.i("123456","land="+point.getShowPoint().getY()+";"+point.getShowPoint().getX());
                 uuid.add(mapView.addGraphicToLayer(mBordGraphicList.get(mBordGraphicList.size() - 1), graphicsLayer));
@@ -926,6 +943,7 @@ public class Land {
      * built for every point.
      */
     public void loadLandAndBarrier(Handler handler,List<LatLongAlt> bundPoint, List<List<LatLongAlt>> barrierList, String area, boolean loadBord, boolean zoomToFit) {
+        selectedPos=-1;
         remove();
         getBarrierManager().clearAll();
 
@@ -939,6 +957,7 @@ public class Land {
                 locList.add(pointM2);
                 mBordListInfoList.add(point);
                 if(loadBord) {
+                    waitForSymbols();
                     mBordGraphicList.add(EventGraphicFactory.buildSymbolMarkGraphicWithEvent(point.getShowPoint().getX(), point.getShowPoint().getY(), normalSymbolList.get(i), 2, listener));
                     uuid.add(mapView.addGraphicToLayer(mBordGraphicList.get(mBordGraphicList.size() - 1), graphicsLayer));
                 }

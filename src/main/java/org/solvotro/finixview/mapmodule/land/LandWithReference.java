@@ -156,6 +156,7 @@ public class LandWithReference extends Land {
                                    int selctedIndex,
                                    boolean posDirection,
                                    boolean isShowReference) {
+        selectedPos = -1;
         this.remove();
         getBarrierManager().clearAll();
         this.isShowReference = isShowReference;
@@ -171,6 +172,7 @@ public class LandWithReference extends Land {
                 if (isShowPoint) {
                     // normalSymbolList is indexed by point, so it must hold at least as many
                     // symbols as bundPoint.
+                    waitForSymbols();
                     mBordGraphicList.add(EventGraphicFactory.buildSymbolMarkGraphicWithEvent(obj.getShowPoint().getX(), obj.getShowPoint().getY(), normalSymbolList.get(i), 2, listener));
                     Log.i("123456", "land="+obj.getShowPoint().getY()+";"+obj.getShowPoint().getX());
                     uuid.add(mapView.addGraphicToLayer(mBordGraphicList.get(mBordGraphicList.size() - 1), graphicsLayer));
