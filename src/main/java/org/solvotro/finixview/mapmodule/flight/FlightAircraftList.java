@@ -127,8 +127,10 @@ public class FlightAircraftList {
         double paddingY = (envelope.getYMax() - envelope.getYMin()) * 0.15;
         envelope.setCoords(envelope.getXMin() - paddingX, envelope.getYMin() - paddingY,
                 envelope.getXMax() + paddingX, envelope.getYMax() + paddingY * 2);
-        mapView.setExtent(envelope);
-        mapView.centerAt(envelope.getCenter(), false);
+        if (!locList.isEmpty()) {
+            mapView.setExtent(envelope);
+            mapView.centerAt(envelope.getCenter(), false);
+        }
 
         // The scale-change event goes to the listener 500 ms after the extent is set, on the
         // handler's thread.

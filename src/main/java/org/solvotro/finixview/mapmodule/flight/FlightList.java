@@ -136,8 +136,10 @@ public class FlightList {
                 envelope.getYMin()-height,
                 envelope.getXMax()+width,
                 envelope.getYMax()+2*height);
-        mapView.setExtent(envelope);
-        mapView.centerAt(envelope.getCenter(), false);
+        if (!locList.isEmpty()) {
+            mapView.setExtent(envelope);
+            mapView.centerAt(envelope.getCenter(), false);
+        }
         // The listener gets a scale-change event 500 ms after the new extent is set. The handler
         // decides which thread runs it.
         handler.postDelayed(new Runnable() {

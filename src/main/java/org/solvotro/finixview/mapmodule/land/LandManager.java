@@ -121,7 +121,7 @@ public class LandManager {
                     uuid.add(mapView.addGraphicToLayer(mLandGraphicList.get(mLandGraphicList.size() - 1), graphicsLayer));
                 }
             }
-            // The zoom runs even when no item had a location.
+            // zoomToFit is called even when no item had a location.
             zoomToFit(handler);
         }
     }
@@ -150,9 +150,11 @@ public class LandManager {
         // For example, a 1000 by 800 extent gets 150 added left and right, 120 below and 240
         // above, giving 1300 by 1160. A single point gives a zero-size extent with zero margins.
         envelope.setCoords(envelope.getXMin() - width, envelope.getYMin() - height, envelope.getXMax() + width, envelope.getYMax() + 2 * height);
-        mapView.setExtent(envelope);
-        // 将地图中心移至范围中心
-        mapView.centerAt(envelope.getCenter(), false);
+        if (!locList.isEmpty()) {
+            mapView.setExtent(envelope);
+            // 将地图中心移至范围中心
+            mapView.centerAt(envelope.getCenter(), false);
+        }
         // The scale change event is posted through the handler 500 ms later, not sent straight
         // away.
         handler.postDelayed(new Runnable() {
@@ -201,8 +203,13 @@ public class LandManager {
             }
         }
         if (index != -1) {
-            // The graphic index is used directly as a position in mLandListInfoList.
-            data = mLandListInfoList.get(index);
+            // The graphic index counts only the items in mLandListInfoList that have a location.
+            for (BaseListItem item : mLandListInfoList) {
+                if (item != null && item.getLocation() != null && index-- == 0) {
+                    data = item;
+                    break;
+                }
+            }
         }
         return data;
     }

@@ -129,8 +129,10 @@ public class HeadManager {
 		double margin = (envelope.getXMax() - envelope.getXMin()) * 0.15;
 		double bottom = (envelope.getYMax() - envelope.getYMin()) * 0.15;
 		envelope.setCoords(envelope.getXMin() - margin, envelope.getYMin() - bottom, envelope.getXMax() + margin, envelope.getYMax() + bottom * 2);
-		mapView.setExtent(envelope);
-		mapView.centerAt(envelope.getCenter(), false);
+		if (!locList.isEmpty()) {
+			mapView.setExtent(envelope);
+			mapView.centerAt(envelope.getCenter(), false);
+		}
 		// After 500 ms the listener gets a scale-change event for the new extent.
 		handler.postDelayed(new Runnable() {
 			@Override
