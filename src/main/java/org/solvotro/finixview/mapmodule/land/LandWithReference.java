@@ -158,6 +158,8 @@ public class LandWithReference extends Land {
                                    boolean isShowReference) {
         selectedPos = -1;
         this.remove();
+        referenceGraphicList.clear();
+        referenceuuid.clear();
         getBarrierManager().clearAll();
         this.isShowReference = isShowReference;
         if (bundPoint != null) {
