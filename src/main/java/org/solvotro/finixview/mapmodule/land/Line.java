@@ -474,9 +474,15 @@ public class Line {
 			for (int i = count1 - 1; i >= 0; i--) {
 				polyLine1.removePath(i);
 			}
-			// removeAll drops every graphic on the layer, not only the route lines, and only the
-			// route, agri-marker list and start/stop fields are reset here.
-			graphicsLayer.removeAll();
+			// Only the route lines and agri markers are removed here; the start/stop markers are
+			// removed by clearLineStartAndStop below.
+			if (isLandRouteAgriTrackAdd) {
+				graphicsLayer.removeGraphic(routeAgriTrackuid);
+			}
+			if (isLandRouteUnAgriTrackAdd) {
+				graphicsLayer.removeGraphic(routeUnAgriTrackuid);
+			}
+			clearAgriPoint();
 			trackInfo.resetInfo();
 			routeAgriTrackuid = -1;
 			routeUnAgriTrackuid = -1;
