@@ -124,6 +124,7 @@ public class MapTrack {
             // removeAll clears every graphic on the layer, not only this track's markers.
             graphicsLayer.removeAll();
             uuid.clear();
+            mGraphicList.clear();
             mMapDataList.clear();
             locList.clear();
         }
