@@ -106,8 +106,12 @@ public class QianXunSI {
                 Point mapPoint = (Point) GeometryEngine.project(geoPoint,
                         SpatialReference.create(SpatialReference.WKID_WGS84),
                         SpatialReference.create(SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE_10));
-                // Grows with every valid fix; only remove and removePath clear it.
+                // Grows with every valid fix up to 10000 points, dropping the oldest beyond that;
+                // only remove and removePath clear it.
                 mapLocList.add(mapPoint);
+                if (mapLocList.size() > 10000) {
+                    mapLocList.remove(0);
+                }
                 synchronized (LockHelper) {
                     // The first valid fix creates the marker and zooms to Resolutions[19]; later
                     // fixes only move it.
