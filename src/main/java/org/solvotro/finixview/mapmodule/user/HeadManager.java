@@ -172,7 +172,12 @@ public class HeadManager {
 			}
 		}
 		if(index != -1) {
-			data = mBaseListInfoList.get(index);
+			for (BaseListItem item : mBaseListInfoList) {
+				if (item != null && item.getLocation() != null && index-- == 0) {
+					data = item;
+					break;
+				}
+			}
 		}
 		return data;
 	}
