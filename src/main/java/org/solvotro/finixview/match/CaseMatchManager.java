@@ -39,8 +39,8 @@ public class CaseMatchManager {
             case "EVENT_CASE_LINK_BASE_ERR":
                 if (mStatus == Status.MATCHING) {
                     mStatus = Status.IDLE;
-                    // time counts the link requests sent; it is never lowered, so retries stop
-                    // after the fifth request.
+                    // time counts the link requests sent; it is only cleared by reset, so retries
+                    // stop after the fifth request.
                     if (time < 5) {
                         startMatch();
                     }
@@ -89,7 +89,7 @@ public class CaseMatchManager {
     public void reset() {
         mStatus = Status.IDLE;
         caseId = null;
-        time++;
+        time = 0;
     }
 
     private enum Status {
