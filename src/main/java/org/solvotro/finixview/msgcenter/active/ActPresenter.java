@@ -87,6 +87,7 @@ public class ActPresenter implements ActContract.Presenter {
         activeMsg2.setDecrdescription("TEST2");
         activeMsg2.setTime(BasFarmApplication.getmContext().getString(R.string.ten_hours_ago));
         activeMsg2.setImgUrl("http://www.vendor.example");
+        activeMsgList.add(activeMsg2);
         return activeMsgList;
     }
 

@@ -68,7 +68,7 @@ public class ActPresenter implements ActContract.Presenter {
     }
 
     /**
-     * The returned list holds msg1 and msg2, and msg2 has a null image URL.
+     * The returned list holds msg1, msg2 and msg3, and msg2 has a null image URL.
      */
     private List<ActiveMsg> getMsgFromDB() {
         List<ActiveMsg> list = new ArrayList<>();
@@ -93,6 +93,7 @@ public class ActPresenter implements ActContract.Presenter {
         msg3.setDecrdescription("TEST2");
         msg3.setTime(BasFarmApplication.getmContext().getString(R.string.ten_hours_ago));
         msg3.setImgUrl("http://www.vendor.example");
+        list.add(msg3);
 
 
         return list;
