@@ -59,7 +59,7 @@ public class ControlPadView extends View
     Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Runs on the main looper and reposts itself every 200 ms. It stops only when removeCallbacks
-     * is called, either on release or when the knob comes back inside the rim.
+     * is called, on release, cancel or detach, or when the knob comes back inside the rim.
      */
     Runnable runnable = new Runnable()
     {
@@ -93,6 +93,14 @@ public class ControlPadView extends View
     public ControlPadView(Context context, @Nullable AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        handler.removeCallbacks(runnable);
+        onMoving = false;
+        super.onDetachedFromWindow();
     }
 
 
@@ -276,6 +284,7 @@ public class ControlPadView extends View
                     onTouch = true;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 //释放Block复位回中心
                 onSliderMove = false;
