@@ -82,6 +82,21 @@ public class TetrisView extends View {
         handler.postDelayed(runnable, 1000);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(runnable);
+        if (!gameOver) {
+            handler.postDelayed(runnable, 1000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(runnable);
+        super.onDetachedFromWindow();
+    }
+
     private void initRunnable() {
         runnable = new Runnable() {
             @Override
@@ -159,8 +174,8 @@ public class TetrisView extends View {
         if (gameOver) {
             return;
         }
-        mLandingTetris.rotate();
         if (canTranslate(0, 0, mLandingTetris.getNextBlockPositions())) {
+            mLandingTetris.rotate();
             invalidate();
             if (!canDown()) {
                 gameOver();
@@ -245,14 +260,24 @@ public class TetrisView extends View {
     }
 
     /**
-     * Recomputes each column's stack height as mVBlockSize minus the first occupied row at or
-     * below the falling piece's bottom. Cells above the piece bottom are ignored, and an empty
-     * column gives 0.
+     * Recomputes each column's stack height as mVBlockSize minus the first occupied row below the
+     * falling piece's lowest cell in that column (or its bounding box bottom where it has no cell).
+     * Cells above that row are ignored, and an empty column gives 0.
      */
     private void updateVLandedSize() {
         for (int h = 0; h < mHBlockSize; h++) {
             mVLandedSize[h] = 0;
             int vbottom = mLandingTetris.getvPosition() + mLandingTetris.getvBlockSize();
+            int pieceH = h - mLandingTetris.gethPosition();
+            if (pieceH >= 0 && pieceH < mLandingTetris.gethBlockSize()) {
+                int[][] positions = mLandingTetris.getmBlockPositions();
+                for (int pv = mLandingTetris.getvBlockSize() - 1; pv >= 0; pv--) {
+                    if (positions[pv][pieceH] == 1) {
+                        vbottom = mLandingTetris.getvPosition() + pv + 1;
+                        break;
+                    }
+                }
+            }
             // The loop does not run when vbottom is negative or past the last row.
             for (int v = vbottom; v < mVBlockSize && v >= 0; v++) {
                 if (mOccupiedBlocks[v][h] == 1) {
@@ -310,9 +335,11 @@ public class TetrisView extends View {
         mBlockWidth = (mViewWidth - mPaddingRight - mPaddingLeft) / mHBlockSize;
         mVBlockSize = (mViewHeight - mPaddingTop - mPaddingBottom) / mBlockWidth;
         rect = new Rect(mHZeroPoint, mVZeroPoint, mViewWidth - mPaddingRight, mVBlockSize * mBlockWidth + mPaddingTop);
-        mVLandedSize = new int[mHBlockSize];
-        // Each measure pass reallocates the grid, so all occupied cells are cleared.
-        initOccupiedBlocks();
+        // The grid is reallocated, clearing all occupied cells, only when its row count changes.
+        if (mOccupiedBlocks == null || mOccupiedBlocks.length != mVBlockSize) {
+            mVLandedSize = new int[mHBlockSize];
+            initOccupiedBlocks();
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
@@ -444,15 +471,20 @@ public class TetrisView extends View {
             }
         }
         if (rawCount >= 1) {
-            // Rows above the first full row move down by rawCount, which assumes the full rows
-            // form one contiguous band. Copying from the bottom up keeps each source row intact
+            // Rows that are not full are packed toward the bottom, each moving down by the number
+            // of full rows beneath it. Copying from the bottom up keeps each source row intact
             // until it has been moved. With 20 rows where rows 18 and 19 are full, rows 17..0 land
             // on rows 19..2.
-            int vStart = firstDelVPosition - 1;
+            int vStart = mVBlockSize - 1;
+            int to = vStart;
             for (int v = vStart; v >= 0; v--) {//重置上边行的数据
-                for (int h = 0; h < mHBlockSize; h++) {
-                    mOccupiedBlocks[v + rawCount][h] = mOccupiedBlocks[v][h];
+                if (rowFull(v)) {
+                    continue;
                 }
+                for (int h = 0; h < mHBlockSize; h++) {
+                    mOccupiedBlocks[to][h] = mOccupiedBlocks[v][h];
+                }
+                to--;
             }
             // The top rawCount rows have no source row above them, so they are emptied.
             for (int v = 0; v < rawCount; v++) {//重置第一行的方块信息
@@ -469,6 +501,15 @@ public class TetrisView extends View {
 
     private int marking(int rawCount) {
         return rawCount * 1000;
+    }
+
+    private boolean rowFull(int v) {
+        for (int h = 0; h < mHBlockSize; h++) {
+            if (mOccupiedBlocks[v][h] == 0) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private boolean landed() {
@@ -584,12 +625,12 @@ public class TetrisView extends View {
                 vVelocity = vTracker.getYVelocity();
                 float dx = event.getX() - downX;
                 float dy = event.getY() - downY;
-                // The direction is decided once per gesture. After at least 8 px sideways with
-                // nonzero velocity on both axes, a faster horizontal speed makes it a sideways
-                // drag; otherwise it stays a downward swipe.
+                // The direction is decided once per gesture. After at least 8 px of travel on
+                // either axis with nonzero velocity on some axis, a faster horizontal speed makes
+                // it a sideways drag; otherwise it stays a downward swipe.
                 if (firstMove) {
                     log("firstMove:" + firstMove + ";isDown:" + isDown + ";vVelocity:" + vVelocity + ";hVelocity:" + vTracker.getXVelocity() + ";dx:" + (dx) + ";dy:" + dy);
-                    if (Math.abs(dx) < 8 || Math.abs(dx) < 8 || Math.abs(vTracker.getXVelocity()) == 0 || Math.abs(vTracker.getYVelocity()) == 0) {
+                    if ((Math.abs(dx) < 8 && Math.abs(dy) < 8) || (Math.abs(vTracker.getXVelocity()) == 0 && Math.abs(vTracker.getYVelocity()) == 0)) {
                         break;
                     }
                     float v = Math.abs(vTracker.getXVelocity()) - Math.abs(vTracker.getYVelocity());
@@ -605,8 +646,9 @@ public class TetrisView extends View {
                 log("xGap:" + xGap);
                 if (!xMove) {
                     xMove = move(xGap);
+                } else {
+                    move(xGap);
                 }
-                move(xGap);
                 break;
             case MotionEvent.ACTION_UP:
                 log("boolean:" + xMove);
