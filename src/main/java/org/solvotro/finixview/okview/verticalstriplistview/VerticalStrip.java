@@ -88,6 +88,8 @@ public class VerticalStrip extends View {
                 mStrokeWidth *= mDensityRatio;
             }
             measured = true;
+        } else {
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(mViewWidth, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
@@ -339,6 +341,7 @@ public class VerticalStrip extends View {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (mDrawTouchStrip) {
                     mDrawTouchStrip = false;
