@@ -81,6 +81,9 @@ public class VerticalStripListView extends RelativeLayout implements VerticalStr
         // Sorting must come before getIndicators, since the comparator sets each bean's letter and
         // fills the letter set while comparing.
         Collections.sort(mDatas,comparator);
+        if (mDatas.size() == 1) {
+            comparator.compare(mDatas.get(0), mDatas.get(0));
+        }
         mTopIndex = new int[]{R.drawable.ic_menu_star, R.drawable.ic_menu_cc_am};
         mLetters = comparator.getIndicators();
         mBottomIndex = new int[]{R.drawable.ic_menu_emoticons};
