@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 
+import java.util.List;
+
 import com.google.gson.Gson;
 
 import org.solvotro.finixview.R;
@@ -47,7 +49,7 @@ public class PayActivity extends BaseActivity {
             if (type == 0) {
             // After recreation the fragment manager already holds the fragment. It is reused and
             // given the new bundle rather than added a second time.
-            mPayFragment = (PayFragment) getSupportFragmentManager().findFragmentById(R.id.main);
+            mPayFragment = findPayFragment();
             if (mPayFragment == null) {
                 mPayFragment = PayFragment.newInstance(bundle);
                 FragmentUtils.addFragment(getSupportFragmentManager(), mPayFragment, R.id.main);
@@ -59,6 +61,17 @@ public class PayActivity extends BaseActivity {
         }
         broadcastManager = LocalBroadcastManager.getInstance(mContext);
         broadcastManager.registerReceiver(mReceiver, mFilter);
+    }
+
+    private PayFragment findPayFragment() {
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (fragments != null) {
+            for (Fragment f : fragments) {
+                if (f instanceof PayFragment)
+                    return (PayFragment) f;
+            }
+        }
+        return null;
     }
 
     private void parseIntentData(){
