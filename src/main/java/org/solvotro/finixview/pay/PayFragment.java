@@ -96,9 +96,9 @@ public class PayFragment extends BaseFragment implements PayContract.View{
     @Override
     public void onViewCreated(final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The toolbar listener and presenter start are set up only on a fresh creation, not when
-        // state is restored.
-        if (savedInstanceState == null) {
+        // The toolbar listener and presenter start are set up every time the view is created,
+        // including when state is restored.
+        {
             mToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
                 @Override
                 public void onClick() {

@@ -55,9 +55,9 @@ public class PaySuccessFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Listeners are attached only when there is no saved state, so a restored fragment has no
-        // toolbar or success-text handler.
-        if (savedInstanceState == null) {
+        // Listeners are attached every time the view is created, including when the fragment is
+        // restored from saved state.
+        {
             mToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
                 @Override
                 public void onClick() {

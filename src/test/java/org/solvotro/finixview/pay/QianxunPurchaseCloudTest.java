@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.tech.efy.componentbus.CloudRule;
@@ -77,6 +78,30 @@ public class QianxunPurchaseCloudTest {
 
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.toast_payment_failure), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void paidOrderPageSurvivesRecreationAndClosesTheScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(app, PayActivity.class);
+        start.putExtra("type", 0);
+        start.putExtra("pack", new ArrayList<QianxunPacket>());
+        start.putExtra("sn", "89860000000000000001");
+        ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, start).setup();
+        Bundle result = new Bundle();
+        result.putString("data", "{\"payOrderCode\":\"O1\",\"payStatus\":2}");
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("EVENT_PAY_INFO_RESULT").putExtra("Bundle", result));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate(); // e.g. the phone turned, with the order's page showing
+        shadowOf(Looper.getMainLooper()).idle();
+        PayActivity pay = controller.get();
+        for (android.support.v4.app.Fragment f : pay.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PaySuccessFragment) {
+                f.getView().findViewById(R.id.toolbar_left).performClick();
+            }
+        }
+        assertEquals(true, pay.isFinishing());
     }
 
     @Test

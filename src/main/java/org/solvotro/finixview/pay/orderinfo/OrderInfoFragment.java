@@ -105,19 +105,18 @@ public class OrderInfoFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The close listener and the order details are set only on first creation, not when the
-        // fragment is restored from saved state.
-        if (savedInstanceState == null) {
-            // 关闭返回
-            mToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
-                @Override
-                public void onClick() {
-                    ActivityUtils.finishActivity(getActivity(),true);
-                }
-            });
+        // The close listener and the order details are set every time the view is created,
+        // including when the fragment is restored from saved state.
+        // 关闭返回
+        mToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
+            @Override
+            public void onClick() {
+                ActivityUtils.finishActivity(getActivity(),true);
+            }
+        });
 
+        if (mBundle != null) {
             setOrderInfo();
-
         }
     }
 
