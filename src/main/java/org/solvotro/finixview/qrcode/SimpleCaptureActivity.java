@@ -42,9 +42,10 @@ public class SimpleCaptureActivity extends CaptureActivity {
         mActivity = this;
         super.onCreate(savedInstanceState);
         user = (User) getIntent().getExtras().getSerializable("user");
-        // A missing user only shows a toast. Creation still goes on.
+        // A missing user shows a toast and closes the screen. Creation still goes on.
         if (user == null) {
             TopToast.make(this, R.string.error_get_user_data, "error", 2000L).show();
+            finish();
         }
         loginBszyBroadcastReceiver = new LoginBszyBroadcastReceiver();
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
@@ -87,6 +88,7 @@ public class SimpleCaptureActivity extends CaptureActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         localBroadcastManager.unregisterReceiver(loginBszyBroadcastReceiver);
     }
 
