@@ -9,6 +9,7 @@ import app.tech.efy.mylibrary.mathUtils.polygon.Polygon;
 import com.esri.core.geometry.Point;
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class RouteUtils {
 
         // The native planner takes the swath width as an integer in centimetres. The conversion
         // truncates, so 3.5 m becomes 350 and 2.567 m becomes 256.
-        int redis = (int) (width * 100);
+        int redis = BigDecimal.valueOf(width).movePointRight(2).intValue();
         //地块
         double[][] land = new double[origonLandList.size()][2];
         //S航线没有起始点位，所以不包括point

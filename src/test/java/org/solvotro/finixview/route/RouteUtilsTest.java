@@ -80,6 +80,26 @@ public class RouteUtilsTest {
     }
 
     @Test
+    public void sRouteSpacesPassesByTheSwathToTheCentimetre() {
+        // swath 2.3 m, which is 229.99... cm as a double
+        RouteResult result = RouteUtils.getInnerSRoute(2.3, 0, 0, LAND, Collections.<List<LatLon>>emptyList());
+        assertEquals(0, result.getResult());
+        List<LatLongAgri> path = result.getPath();
+        List<Double> passes = new ArrayList<>();
+        for (int i = 0; i + 1 < path.size(); i++) {
+            if (path.get(i).isAgri()) {
+                double x = xy(path.get(i).getLatitude(), path.get(i).getLongitude())[0];
+                if (!passes.contains(Math.round(x * 1000) / 1000.0)) {
+                    passes.add(Math.round(x * 1000) / 1000.0);
+                }
+            }
+        }
+        Collections.sort(passes);
+        assertTrue(passes.size() > 2);
+        assertEquals(2.3, passes.get(1) - passes.get(0), 0.002);
+    }
+
+    @Test
     public void returnRouteGoesRoundTheObstacle() {
         RouteResult result = RouteUtils.getInnerRTLRoute(at(30, 30), at(70, 30), LAND, OBSTACLES);
         assertEquals(0, result.getResult());
