@@ -96,7 +96,7 @@ public class RTKSetActivity extends BaseActivity {
 
     private void parseIntentData() {
         Bundle bundle = getIntent().getExtras();
-        if (bundle.containsKey("iccid"))
+        if (bundle != null && bundle.containsKey("iccid"))
             iccid = bundle.getString("iccid");
     }
 
