@@ -70,9 +70,9 @@ public class DrawMapFragment extends BaseFragment implements DrawMapContract.Vie
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Children are wired only on first creation. After recreation from saved state both child
-        // presenters stay null, so every forwarding call in DrawMapPresenter does nothing.
-        if (null == savedInstanceState) {
+        // Children are wired on every view creation, including recreation from saved state, so
+        // both child presenters are set again.
+        {
             // The fragment already in the container is reused when present, so the toolbar is not
             // added twice.
             DrawStatusFragment statusFragment = (DrawStatusFragment) getFragmentManager()

@@ -66,9 +66,9 @@ public class RTKMapFragment extends BaseFragment implements RTKMapContract.View 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Runs only on first creation. Each child fragment is looked up before adding, so none
+        // Runs on every view creation. Each child fragment is looked up before adding, so none
         // lands twice in the same container.
-        if (savedInstanceState == null) {
+        {
             // getFragmentManager() is the manager this fragment belongs to, so the toolbar and
             // main containers are resolved there.
             RTKStatusFragment statusFragment = (RTKStatusFragment) getFragmentManager().findFragmentById(R.id.toolbar);

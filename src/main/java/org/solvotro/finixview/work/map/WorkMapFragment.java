@@ -81,7 +81,7 @@ public class WorkMapFragment extends BaseFragment implements WorkMapContract.Vie
 
     // Existing children in the fragment manager are reused, and missing ones are added. A new
     // presenter is created for each child either way.
-    if (savedInstanceState == null) {
+    {
       FlightStatusFragment toolbarFragment = (FlightStatusFragment) getFragmentManager()
           .findFragmentById(R.id.toolbar);
       if (toolbarFragment == null) {
