@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,6 +54,23 @@ public class RTKSetActivityTest {
 
     private static JsonObject get(String path) {
         return CLOUD.post(path, "{}").getAsJsonObject();
+    }
+
+    @Test
+    public void recreatedScreenKeepsItsMapButtonsWorking() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<RTKSetActivity> controller = Robolectric.buildActivity(RTKSetActivity.class,
+                new Intent(app, RTKSetActivity.class).putExtra("iccid", "12")).setup();
+        controller.recreate(); // e.g. the phone turned
+        RTKSetActivity activity = controller.get();
+        idle();
+        // each tap waits for the last one's debounce to clear
+        activity.findViewById(R.id.myLocLayout).performClick();
+        idle();
+        activity.findViewById(R.id.myBaseLayout).performClick();
+        idle();
+        activity.findViewById(R.id.refresh).performClick();
+        idle();
     }
 
     @Test

@@ -61,7 +61,7 @@ public class RTKInMapFragment extends BaseFragment implements RTKInMapContract.V
 
 
     /**
-     * Filled only on a first creation (no saved state). MapUtils.getCurMapScale reads it for every
+     * Filled each time the view is created. MapUtils.getCurMapScale reads it for every
      * scale event.
      */
     DisplayMetrics metric = null;
@@ -109,9 +109,9 @@ public class RTKInMapFragment extends BaseFragment implements RTKInMapContract.V
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Metrics, mMapHelper and the presenter start are all set up only when there is no saved
-        // state.
-        if (savedInstanceState == null) {
+        // Metrics, mMapHelper and the presenter start are all set up each time the view is
+        // created.
+        {
             metric = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
 
