@@ -196,9 +196,9 @@ public class RTKEquipmentFragment extends RTKMoreTabFragment implements RTKEquip
             simStr = simCardFlower+" "+"MB";
         }
         sim.setRigtTvText(simStr);
-        // isEmpty covers both null and "". This method never sets the section visible again once
-        // it is hidden.
+        // isEmpty covers both null and "". The section is shown again whenever an account arrives.
         if(!TextUtils.isEmpty(qianXunAccount)){
+            qianxun.setVisibility(View.VISIBLE);
             account.setRigtTvText(qianXunAccount);
             time.setRigtTvText(qianXunEndTime);
         }else{

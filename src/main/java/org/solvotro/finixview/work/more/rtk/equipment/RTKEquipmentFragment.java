@@ -137,6 +137,7 @@ public class RTKEquipmentFragment extends FlightMoreTabFragment implements RTKEq
         // A null or empty account hides the qianxun block; account and time are not written then
         // and keep whatever text they had.
         if (!TextUtils.isEmpty(qianXunAccount)) {
+            qianxun.setVisibility(View.VISIBLE);
             account.setRigtTvText(qianXunAccount);
             time.setRigtTvText(qianXunEndTime);
         } else {
