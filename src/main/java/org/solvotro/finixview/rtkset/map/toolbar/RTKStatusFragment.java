@@ -89,7 +89,6 @@ public class RTKStatusFragment extends BaseFragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (savedInstanceState == null) {
             back.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                 @Override
                 public void onComplete(RippleView rippleView) {
@@ -114,7 +113,6 @@ public class RTKStatusFragment extends BaseFragment
 
                 }
             });
-        }
     }
 
 
