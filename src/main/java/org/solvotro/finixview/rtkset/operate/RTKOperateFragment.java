@@ -270,7 +270,7 @@ public class RTKOperateFragment extends BaseFragment implements RTKOperateContra
 
     @Override
     public void showKeyboard(boolean isShow) {
-        showKeyboard(isShow);
+        super.showKeyboard(isShow);
     }
 
 
