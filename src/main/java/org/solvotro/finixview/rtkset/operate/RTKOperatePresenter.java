@@ -232,8 +232,10 @@ public class RTKOperatePresenter implements RTKOperateContract.Presenter {
         Bundle typeBundle = getRTKInfo();
         if (typeBundle != null) {
             BaseItem baseItem = (BaseItem) typeBundle.getSerializable("data");
-            BaseStaticInfo baseStaticInfo = baseItem.getBaseStaticInfo();
-            mView.setQianxunStatus(baseStaticInfo.getIsQianxun() == 1 ? true : false);
+            BaseStaticInfo baseStaticInfo = baseItem != null ? baseItem.getBaseStaticInfo() : null;
+            if (baseStaticInfo != null) {
+                mView.setQianxunStatus(baseStaticInfo.getIsQianxun() == 1 ? true : false);
+            }
         }
 
         mView.setQianXunEnable(true);
@@ -288,10 +290,10 @@ public class RTKOperatePresenter implements RTKOperateContract.Presenter {
 
         if (bundle != null) {
             BaseItem baseItem = (BaseItem) bundle.getSerializable("data");
-            BaseStaticInfo baseStaticInfo = baseItem.getBaseStaticInfo();
-            if (baseStaticInfo.getType() == 0) {
+            BaseStaticInfo baseStaticInfo = baseItem != null ? baseItem.getBaseStaticInfo() : null;
+            if (baseStaticInfo != null && baseStaticInfo.getType() == 0) {
                 selected = mView.getContext().getResources().getString(R.string.base);
-            } else {
+            } else if (baseStaticInfo != null) {
                 selected = mView.getContext().getResources().getString(R.string.cases);
             }
         }
@@ -366,8 +368,8 @@ public class RTKOperatePresenter implements RTKOperateContract.Presenter {
 
                                 if (typeBundle != null) {
                                     BaseItem baseItem = (BaseItem) typeBundle.getSerializable("data");
-                                    BaseStaticInfo baseStaticInfo = baseItem.getBaseStaticInfo();
-                                    if (baseStaticInfo.getBaseLocation() != null) {
+                                    BaseStaticInfo baseStaticInfo = baseItem != null ? baseItem.getBaseStaticInfo() : null;
+                                    if (baseStaticInfo != null && baseStaticInfo.getBaseLocation() != null) {
                                         longitude = baseStaticInfo.getBaseLocation().getLongtitude();
                                         latitude = baseStaticInfo.getBaseLocation().getLatitude();
                                     }
@@ -464,8 +466,10 @@ public class RTKOperatePresenter implements RTKOperateContract.Presenter {
         Bundle typeBundle2 = getRTKInfo();
         if (typeBundle2 != null) {
             BaseItem baseItem = (BaseItem) typeBundle2.getSerializable("data");
-            BaseStaticInfo baseStaticInfo = baseItem.getBaseStaticInfo();
-            mView.setBaseLocation(baseStaticInfo.getBaseLocation());
+            BaseStaticInfo baseStaticInfo = baseItem != null ? baseItem.getBaseStaticInfo() : null;
+            if (baseStaticInfo != null) {
+                mView.setBaseLocation(baseStaticInfo.getBaseLocation());
+            }
         }
         mView.setBaseLocationEnable(true);
         switch (type) {
@@ -543,7 +547,7 @@ public class RTKOperatePresenter implements RTKOperateContract.Presenter {
 
             Bundle infoBundle = getRTKInfo();
 
-            if (infoBundle != null) {
+            if (infoBundle != null && infoBundle.getSerializable("data") != null) {
 
                 BaseItem baseItem = (BaseItem) infoBundle.getSerializable("data");
 
