@@ -85,9 +85,9 @@ public class ChooseBaseMapFragment extends BaseFragment implements
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Setup runs only without saved state; mMapHelper, the back listener and
-        // mPresenter.start() all depend on this branch.
-        if (savedInstanceState == null) {
+        // Setup runs on every view creation, with or without saved state; mMapHelper, the back
+        // listener and mPresenter.start() all depend on this block.
+        {
             metric = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
 
