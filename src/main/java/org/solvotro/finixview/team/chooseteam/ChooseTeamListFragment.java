@@ -104,9 +104,8 @@ public class ChooseTeamListFragment extends BaseFragment implements ChooseTeamLi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Setup runs only on first creation. With saved state, the toolbar text, adapter and
-        // listeners are not set here.
-        if (savedInstanceState == null) {
+        // Setup runs on every view creation, including after a configuration change.
+        {
 
             iv_tool_back = fragment_toolbar.findViewById(R.id.iv_tool_back);
             tv_tool_name = fragment_toolbar.findViewById(R.id.tv_tool_name);
@@ -228,6 +227,7 @@ public class ChooseTeamListFragment extends BaseFragment implements ChooseTeamLi
     @Override
     public void updateTeam(List<Teams> teams) {
         progress.setVisibility(View.GONE);
+        error_layout.setVisibility(View.GONE);
         mTeamView.setVisibility(View.VISIBLE);
         // A null or empty result keeps the existing rows and hides the confirm button, since there
         // is nothing to choose.
