@@ -127,6 +127,9 @@ public class AddMemberPresenter implements AddMemberContract.Presenter {
                 intent = new Intent("BUSINESS_SEARCH_AIRCRAFT");
                 args.putString("sn", remarks);
             }
+            if (intent == null) {
+                return;
+            }
             // Loading is shown only once a request is certain to be sent.
             mView.showLoading(R.string.wait_for);
             intent.putExtra("parameter", args);
