@@ -92,9 +92,8 @@ public class NearbyAircraftFragment extends BaseFragment implements
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Setup runs only on a fresh create. When restored from saved state, mMapHelper stays null
-        // and start is not called, so map events and updateIcAdd would fail.
-        if (savedInstanceState == null) {
+        // Setup runs every time the view is created, including when restored from saved state.
+        {
             metric = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay()
                     .getMetrics(metric);
