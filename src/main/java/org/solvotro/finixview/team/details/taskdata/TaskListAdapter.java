@@ -67,10 +67,10 @@ public class TaskListAdapter extends RecyclerView.Adapter implements View.OnClic
         // Matching is on Number.toString, so only a value printing exactly "0.0" or "100.0" gets a
         // label. A Double 0.0 matches; an Integer 0 prints "0" and falls through to the
         // percentage.
-        if ("0.0".equals(tasklistVo.getProcess().toString()) && !isNotCompleted) {
+        if ("0.0".equals(String.valueOf(tasklistVo.getProcess())) && !isNotCompleted) {
             myviewHolder.progress.setText(context.getString(R.string.no_begined));
             myviewHolder.progress.setTextColor(context.getResources().getColor(R.color.black));
-        } else if ("100.0".equals(tasklistVo.getProcess().toString())) {
+        } else if ("100.0".equals(String.valueOf(tasklistVo.getProcess()))) {
             myviewHolder.progress.setText(context.getString(R.string.finished));
             myviewHolder.progress.setTextColor(context.getResources().getColor(R.color.complete));
         } else {
