@@ -129,18 +129,29 @@ public class TaskListFragment extends BaseFragment implements TaskListContract.V
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Setup runs only on a fresh creation. With a saved state, no views, spinners, adapter or
-        // listeners are set up here.
-        if (savedInstanceState == null) {
+        // A saved state restores the task type and member accounts before setup runs.
+        if (savedInstanceState != null) {
+            TYPE = savedInstanceState.getInt("TYPE", TYPE);
+            memberAccounts = savedInstanceState.getStringArrayList("memberAccounts");
+        }
+        {
             initView();
             // Must run before initData, which attaches the complete_state and assignment_state
             // lists built here.
             initSelectCondition();
             initData();
             // Runs last because it uses taskListAdapter created in initData, and it ends by
-            // starting the first load.
-            initEvent();
+            // starting the first load. Skipped when initData did not create the adapter.
+            if (taskListAdapter != null)
+                initEvent();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("TYPE", TYPE);
+        outState.putStringArrayList("memberAccounts", memberAccounts);
     }
 
     private void initView() {
@@ -172,6 +183,7 @@ public class TaskListFragment extends BaseFragment implements TaskListContract.V
             if (bundle == null) {
                 toastError(R.string.team_info_err);
                 mPresenter.onBack();
+                return;
             }
 
             teamdatails = (TeamInfo) bundle.getSerializable("data");
