@@ -102,9 +102,9 @@ public class TeamListFragment extends BaseFragment implements TeamListContract.V
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // All setup, including adapter.load and mPresenter.start, runs only when
-        // savedInstanceState is null.
-        if (savedInstanceState==null) {
+        // All setup, including adapter.load and mPresenter.start, runs every time the
+        // view is created.
+        {
             mToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
                 @Override
                 public void onClick() {
