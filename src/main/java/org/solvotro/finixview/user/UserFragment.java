@@ -113,9 +113,8 @@ public class UserFragment extends BaseFragment implements UserContract.View {
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		// Setup runs only on a fresh creation. After a state restore the listeners, the user name
-		// and the server switch are not wired again.
-		if (savedInstanceState == null) {
+		// Setup runs on every view creation, including after a state restore.
+		{
 			initView();
 			// Both animations are loaded once and reused on every expand and collapse.
 			final Animation showAnim = AnimationUtils.loadAnimation(getContext(), R.anim.view_show_anim);
@@ -173,8 +172,8 @@ public class UserFragment extends BaseFragment implements UserContract.View {
 								editor.putBoolean("IsFormalServer",change_server.isChecked());
 								editor.commit();//提交修改
 								int pid = android.os.Process.myPid();
-								android.os.Process.killProcess(pid);
 								ActivityUtils.startActivity(LoginActivity.class);
+								android.os.Process.killProcess(pid);
 							}
 						});
 						builder.setNegativeButton(R.string.action_cancel,new DialogInterface.OnClickListener() {
