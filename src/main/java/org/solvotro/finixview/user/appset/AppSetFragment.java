@@ -93,8 +93,8 @@ public class AppSetFragment extends BaseFragment implements AppSetContract.View 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // All setup runs only on a fresh start; after a state restore none of it is repeated.
-        if (savedInstanceState == null) {
+        // All setup runs each time the view is created, including after a state restore.
+        {
             mToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
                 @Override
                 public void onClick() {

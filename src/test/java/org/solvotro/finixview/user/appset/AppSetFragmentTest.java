@@ -57,6 +57,17 @@ public class AppSetFragmentTest {
         }
     }
 
+    @Test
+    public void settingsAreShownAndKeptAfterTheScreenIsRecreated() {
+        ActivityController<AppSetActivity> set = Robolectric.buildActivity(AppSetActivity.class).setup();
+        set.recreate();
+        itemOf(set.get(), R.id.map_mode, 1).performClick();
+        set.pause().stop().destroy();
+
+        Activity again = Robolectric.buildActivity(AppSetActivity.class).setup().get();
+        assertEquals(1, ((OrdinaryRadioView) again.findViewById(R.id.map_mode)).getSelectedIndex());
+    }
+
     private static View itemOf(Activity activity, int mode, int position) {
         RecyclerView items = (RecyclerView) activity.findViewById(mode).findViewById(R.id.project);
         items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
