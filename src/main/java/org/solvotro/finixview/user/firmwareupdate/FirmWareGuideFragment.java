@@ -63,8 +63,8 @@ public class FirmWareGuideFragment extends BaseFragment implements FirmWareGuide
     TextView mUpdate;
 
     /**
-     * These are static, so newInstance sets them for every instance rather than passing them in
-     * fragment arguments.
+     * These are static; newInstance also stores them in fragment arguments, from which onCreate
+     * restores them.
      */
     private static boolean mErrorUpdate;
     private static int mType;
@@ -77,12 +77,31 @@ public class FirmWareGuideFragment extends BaseFragment implements FirmWareGuide
     public static FirmWareGuideFragment newInstance(boolean errorUpdate, int type) {
         mErrorUpdate = errorUpdate;
         mType = type;
-        return new FirmWareGuideFragment();
+        FirmWareGuideFragment fragment = new FirmWareGuideFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("errorUpdate", errorUpdate);
+        args.putInt("type", type);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mErrorUpdate = args.getBoolean("errorUpdate");
+            mType = args.getInt("type");
+        }
+        if (savedInstanceState != null) {
+            mType = savedInstanceState.getInt("type", mType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", mType);
     }
 
     @Override
@@ -114,20 +133,18 @@ public class FirmWareGuideFragment extends BaseFragment implements FirmWareGuide
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (savedInstanceState == null) {
-            // setFlags replaces all paint flags, leaving only underline and anti-aliasing.
-            mUpdateContent.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
+        // setFlags replaces all paint flags, leaving only underline and anti-aliasing.
+        mUpdateContent.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
 
-            mToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
-                @Override
-                public void onClick() {
-                    mPresenter.onBack();
-                }
-            });
+        mToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
+            @Override
+            public void onClick() {
+                mPresenter.onBack();
+            }
+        });
 
-            // Runs once, after the toolbar listener is attached.
-            mPresenter.start();
-        }
+        // Runs once per view creation, after the toolbar listener is attached.
+        mPresenter.start();
     }
 
     @Override
@@ -191,8 +208,8 @@ public class FirmWareGuideFragment extends BaseFragment implements FirmWareGuide
 
     @Override
     public void showFlightError() {
-        flightErrorLayout.setVisibility(View.GONE);
-        flightNormalLayout.setVisibility(View.VISIBLE);
+        flightErrorLayout.setVisibility(View.VISIBLE);
+        flightNormalLayout.setVisibility(View.GONE);
         baseErrorLayout.setVisibility(View.GONE);
         baseNormalLayout.setVisibility(View.GONE);
         centerErrorLayout.setVisibility(View.GONE);
@@ -204,8 +221,8 @@ public class FirmWareGuideFragment extends BaseFragment implements FirmWareGuide
     public void showBaseError() {
         flightErrorLayout.setVisibility(View.GONE);
         flightNormalLayout.setVisibility(View.GONE);
-        baseErrorLayout.setVisibility(View.GONE);
-        baseNormalLayout.setVisibility(View.VISIBLE);
+        baseErrorLayout.setVisibility(View.VISIBLE);
+        baseNormalLayout.setVisibility(View.GONE);
         centerErrorLayout.setVisibility(View.GONE);
         centerNormalLayout.setVisibility(View.GONE);
     }
