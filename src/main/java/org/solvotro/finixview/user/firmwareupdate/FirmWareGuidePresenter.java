@@ -14,6 +14,8 @@ import com.cytevia.box.okrouter_api.core.RxTransFormer;
 import com.cytevia.box.okrouter_api.module.FlyHistoryService;
 
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
 
@@ -110,6 +112,7 @@ public class FirmWareGuidePresenter implements FirmWareGuideContract.Presenter {
 
     @Override
     public void onBack() {
+        disposeFirmWares();
         ActivityUtils.finishActivity(mView.getActivity(), true);
     }
 
@@ -236,6 +239,7 @@ public class FirmWareGuidePresenter implements FirmWareGuideContract.Presenter {
             } else {
                 ActivityUtils.startActivity(FirmWareUpdateActivity.class);
             }
+            disposeFirmWares();
             ActivityUtils.finishActivity(mView.getActivity());
         } else {
             mView.toastError(R.string.connect_error);
@@ -270,12 +274,21 @@ public class FirmWareGuidePresenter implements FirmWareGuideContract.Presenter {
 
     String sn;
     PublishSubject<String> forSNSubject = PublishSubject.create();
+    private Disposable mFirmWaresDisposable;
+
+    private void disposeFirmWares() {
+        if (mFirmWaresDisposable != null) {
+            mFirmWaresDisposable.dispose();
+            mFirmWaresDisposable = null;
+        }
+    }
 
     /**
      * Chain: the SN arrives, a network is selected, the chain waits for networkSubject, then the
      * firmware list for that SN is fetched and shown.
      */
     public void getFirmWares() {
+        disposeFirmWares();
         final PublishSubject<Boolean> networkSubject = PublishSubject.create();
         final ConnectNetManager manager = new ConnectNetManager(mView.getContext(), networkSubject);
         final FlyHistoryService flyHistoryService = (FlyHistoryService) OkRouter.getInstance().build("/service/basehttp").service();
@@ -298,6 +311,12 @@ public class FirmWareGuidePresenter implements FirmWareGuideContract.Presenter {
                     }
                 })
                 .compose(new RxTransFormer<String>())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) throws Exception {
+                        mFirmWaresDisposable = d;
+                    }
+                })
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String result) {
