@@ -51,12 +51,17 @@ public class FirmWareUpdateFragment extends BaseFragment implements FirmWareUpda
     UpdateLayout mUpdate;
 
     public static FirmWareUpdateFragment newInstance(int type, String flightVersion) {
-        // Kept in static fields rather than fragment arguments, so getType and getFlightVersion
-        // return whatever the last newInstance call stored, for every instance.
+        // Kept in static fields and in fragment arguments, so getType and getFlightVersion
+        // return the values this instance was created with, also after a restore.
         mType = type;
 
         flightVersionName = flightVersion;
-        return new FirmWareUpdateFragment();
+        FirmWareUpdateFragment fragment = new FirmWareUpdateFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("flight_version", flightVersion);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -90,9 +95,9 @@ public class FirmWareUpdateFragment extends BaseFragment implements FirmWareUpda
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Listeners are wired and the update is started only on a first creation; when restored
-        // from saved state, no new UPDATE_START broadcast is sent.
-        if (savedInstanceState == null) {
+        // Listeners are wired on every creation, but the update is started only on a first
+        // creation; when restored from saved state, no new UPDATE_START broadcast is sent.
+        {
             mToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
                 @Override
                 public void onClick() {
@@ -129,7 +134,9 @@ public class FirmWareUpdateFragment extends BaseFragment implements FirmWareUpda
             });
             // Called last, so the back and detail listeners exist before any progress or error
             // event reaches the view.
-            mPresenter.start();
+            if (savedInstanceState == null) {
+                mPresenter.start();
+            }
         }
 
     }
@@ -206,7 +213,7 @@ public class FirmWareUpdateFragment extends BaseFragment implements FirmWareUpda
 
     @Override
     public int getType() {
-        return mType;
+        return getArguments() == null ? mType : getArguments().getInt("type", mType);
     }
 
     @Override
@@ -257,6 +264,6 @@ public class FirmWareUpdateFragment extends BaseFragment implements FirmWareUpda
 
     @Override
     public String getFlightVersion() {
-        return flightVersionName;
+        return getArguments() == null ? flightVersionName : getArguments().getString("flight_version", flightVersionName);
     }
 }
