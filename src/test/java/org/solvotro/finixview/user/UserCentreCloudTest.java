@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.solvotro.finixview.R;
+import org.solvotro.finixview.customview.mytoobar.MyToolBar;
 import org.solvotro.finixview.im.config.preference.Preferences;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.qrcode.SimpleCaptureActivity;
@@ -88,6 +91,26 @@ public class UserCentreCloudTest {
         idle();
         next(LoginActivity.class);
         assertEquals("", Preferences.getPassword());
+    }
+
+    @Test
+    public void flightRecordReloadedAfterAnEmptyOneHidesTheEmptyView() throws Exception {
+        String userId = registerAndLogIn("13900000108");
+        Activity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        user.findViewById(R.id.flight_record).performClick();
+        final Activity records = Robolectric.buildActivity(FlightRecordActivity.class, next(FlightRecordActivity.class)).setup().get();
+        waitFor(() -> records.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+
+        // a sortie flown since; the same period chosen again from the toolbar's list
+        CLOUD.post("uavcommand/saveSortiesTask", "{\"userId\":" + userId + ",\"iccid\":\"89860000000000000001\"}");
+        ((MyToolBar) records.findViewById(R.id.toolbar)).getRightView().performClick();
+        RecyclerView periods = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        periods.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        periods.layout(0, 0, 480, 800);
+        periods.getChildAt(1).performClick();
+        final RecyclerView list = (RecyclerView) records.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, records.findViewById(R.id.ll_empty).getVisibility());
     }
 
     /** The next activity started, which must be the given one. */

@@ -92,9 +92,8 @@ public class FlightRecordFragment extends BaseFragment implements FlightRecordCo
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Listeners, the list and the first load are set up here only on a fresh creation, not
-        // when restoring from saved state.
-        if (savedInstanceState == null) {
+        // Listeners, the list and the first load are set up here each time the view is created,
+        // including when restoring from saved state.
                 //设置左侧button的监听函数
                 mToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
                     @Override
@@ -114,8 +113,6 @@ public class FlightRecordFragment extends BaseFragment implements FlightRecordCo
                 initView();
                 initRecyclerView();
                 mPresenter.start();
-
-            }
     }
 
     /**
@@ -299,12 +296,15 @@ public class FlightRecordFragment extends BaseFragment implements FlightRecordCo
 
     @Override
     public void setData(ArrayList<FlightRecord> flightRecords) {
-        // Null or empty input only shows the empty view. mList and the rows shown before are left
-        // as they were. Non-empty input replaces the list contents and does not change ll_empty.
+        // Null or empty input clears the list and shows the empty view. Non-empty input replaces
+        // the list contents and hides ll_empty.
         if (flightRecords==null||flightRecords.size()==0){
             //无数据时
+            mList.clear();
+            mAdapter.notifyDataSetChanged();
             ll_empty.setVisibility(View.VISIBLE);
         }else {
+            ll_empty.setVisibility(View.GONE);
             mList.clear();
             mList.addAll(flightRecords);
             mAdapter.notifyDataSetChanged();
