@@ -48,21 +48,19 @@ public class QianxunQueryFragment extends BaseFragment implements QianxunQueryCo
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (savedInstanceState == null) {
-            mMyToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
-                @Override
-                public void onClick() {
-                    mPresenter.onBack();
-                }
-            });
-            webView.setWebViewClient(new WebViewClient() {
-                @Override
-                public void onPageFinished(WebView view, String url) {
-                    loadingPageView.setVisibility(View.GONE);
-                }
-            });
-            mPresenter.start();
-        }
+        mMyToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
+            @Override
+            public void onClick() {
+                mPresenter.onBack();
+            }
+        });
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                loadingPageView.setVisibility(View.GONE);
+            }
+        });
+        mPresenter.start();
     }
 
     @Override
