@@ -418,10 +418,10 @@ public class AppUtils {
         edit.setFocusableInTouchMode(true);
         edit.requestFocus();
         InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard state, so calling this while the keyboard is already
-        // shown hides it.
-        inputManager.toggleSoftInput(0,
-                InputMethodManager.HIDE_NOT_ALWAYS);
+        // showSoftInput only shows the keyboard, so calling this while it is already shown keeps
+        // it visible.
+        inputManager.showSoftInput(edit,
+                0);
     }
 
     /**
