@@ -34,7 +34,7 @@ public class Digit2EnglishUtils {
             // The dot is escaped because split takes a regular expression.
             String[] array = origin.split("\\.");
             enInteger = array[0];
-            enDecimal = array[1];
+            enDecimal = array.length > 1 ? array[1] : "";
         } else {
             enInteger = origin;
         }
@@ -56,11 +56,16 @@ public class Digit2EnglishUtils {
         int mo = digit / 1000;
         int yu = digit % 1000;
         int position = 1;
+        if (digit == 0) {
+            return DIGITS[0];
+        }
         // Works through groups of three digits, lowest first. QUANTITYUNITS[1] is empty for the
         // units group, then thousand and million follow. For example, 12345 becomes 345 with no
         // unit, then 12 with thousand.
-        while (yu > 0) {
-            result = getBaseStr(yu) + " " + QUANTITYUNITS[position] + " " + result;
+        while (yu > 0 || mo > 0) {
+            if (yu > 0) {
+                result = getBaseStr(yu) + " " + QUANTITYUNITS[position] + " " + result;
+            }
             position ++;
             yu = mo % 1000;
             mo = mo / 1000;
@@ -89,7 +94,7 @@ public class Digit2EnglishUtils {
             int temp = origin % 100;
             int yu = temp % 10;
             int mo = temp / 10;
-            result += DIGITS[origin / 100] + " " + QUANTITYUNITS[0] + " and " + TENS[mo] + " " + (yu == 0 ? "" : DIGITS[yu]);
+            result += DIGITS[origin / 100] + " " + QUANTITYUNITS[0] + " and " + (mo == 1 ? DIGITS[temp] : TENS[mo] + " " + (yu == 0 ? "" : DIGITS[yu]));
         }
         return result;
     }
