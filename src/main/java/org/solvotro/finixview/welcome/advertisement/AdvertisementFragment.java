@@ -175,6 +175,9 @@ public class AdvertisementFragment extends BaseFragment implements Advertisement
             }
         };
         // Every tick uses a new one-shot Timer with a 1000 ms delay.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer=new Timer();
         TimerTask task=new TimerTask(){
             public void run(){
@@ -209,6 +212,17 @@ public class AdvertisementFragment extends BaseFragment implements Advertisement
     @Override
     public boolean isActive() {
         return isAdded();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (mHandler != null) {
+            mHandler.removeMessages(1);
+        }
+        super.onDestroyView();
     }
 
     /**
