@@ -318,6 +318,7 @@ public class FlightProxy implements Serializable {
         } else {
             // No unsent routes: empty break list, range 0 to 0, not a break.
             setArea(breakLineList, 0, 0, false);
+            mRoute.clear();
         }
     }
 
@@ -328,7 +329,7 @@ public class FlightProxy implements Serializable {
      */
     private List<Integer> getRightStartAndStopNum(List<List<TaskCurrentInfoNew.RouteProgress>> list, List<TaskCurrentInfoNew.SortiesInfo> sortiesInfos) {
         List<Integer> mList = new ArrayList<>();
-        if (sortiesInfos.size() > 0) {
+        if (sortiesInfos.size() > 0 && sortiesInfos.get(sortiesInfos.size() - 1).getRouteProgressList().size() > 0) {
             TaskCurrentInfoNew.SortiesInfo lastSortiesInfo = sortiesInfos.get(sortiesInfos.size() - 1);
             List<TaskCurrentInfoNew.RouteProgress> mRouteProgress =
                     lastSortiesInfo.getRouteProgressList();

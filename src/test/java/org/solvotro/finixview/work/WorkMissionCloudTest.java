@@ -260,6 +260,18 @@ public class WorkMissionCloudTest {
         assertEquals(2, detail.get("taskStatus").getAsInt());
     }
 
+    @Test
+    public void aTaskWhoseLastSortieFlewNoLaneStillGroupsItsUnsentLanes() {
+        // the cloud's task info: lanes 1-2 and 5 not yet sent, and a last sortie that flew no lane
+        TaskCurrentInfoNew status = new Gson().fromJson("{\"sortiesInfos\":[{\"sortieCode\":\"7\",\"routeProgressList\":[]}],"
+                + "\"noSendRouteInfos\":[{\"routeCode\":\"1\",\"progressValue\":\"0\"},{\"routeCode\":\"2\",\"progressValue\":\"0\"},"
+                + "{\"routeCode\":\"5\",\"progressValue\":\"0\"}]}", TaskCurrentInfoNew.class);
+        MissionProxy mission = new MissionProxy(null, RuntimeEnvironment.getApplication());
+        mission.getFlightProxy().setLimitData(status);
+        assertEquals(2, mission.getFlightProxy().getGroupAirLine().size());
+        assertEquals(2, mission.getFlightProxy().getGroupAirLine().get(0).size());
+    }
+
     private static void signIn(String user) {
         AppBoot.bindComponentService();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
