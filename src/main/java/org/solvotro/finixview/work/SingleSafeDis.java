@@ -86,9 +86,10 @@ public class SingleSafeDis {
             if (mDistanceMap==null) {
                 mDistanceMap = new HashMap<>();
             }
-            // currentSetLine must have an entry; an absent key unboxes null and throws
-            // NullPointerException, for example right after reset().
-            return mDistanceMap.get(currentSetLine);
+            // currentSetLine may have no entry, for example right after reset(); then the
+            // uniform BothDis is returned.
+            Double dis = mDistanceMap.get(currentSetLine);
+            return dis != null ? dis : BothDis;
 
         }else {
             return BothDis;
