@@ -612,7 +612,7 @@ public class AllotFlightFragment extends BaseFragment implements AllotFlightCont
     public void setTakeOffOperate(boolean isShow) {
         if (isShow) {
             if (mMoreView.getVisibility() == View.GONE) {
-                mMoreView.setVisibility(View.GONE);
+                mMoreView.setVisibility(View.VISIBLE);
                 if (dialog != null && dialog.isShow()) {
                     dialog.dismiss();
                 }
