@@ -90,9 +90,9 @@ public class AllotPointFragment extends BaseFragment implements AllotPointContra
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The presenter, listeners and first distance are set up only on a fresh start. The
-        // presenter's constructor installs itself through setPresenter.
-        if (savedInstanceState == null) {
+        // The presenter, listeners and first distance are set up on a fresh start or when no
+        // presenter exists yet. The presenter's constructor installs itself through setPresenter.
+        if (savedInstanceState == null || mPresenter == null) {
             mPresenter = new AllotPointPresenter(this);
             mAllotLayout.setListener(new AllotPointView.LoadValueChangeListener() {
                 @Override
