@@ -149,9 +149,8 @@ public class SaveLandManager {
         return point;
     }
     /**
-     * Mirrors LatLongAlt2HttpPoint: X takes latitude and Y takes longitude. Only modes 0, 1 and 2
-     * set types here. Mode 3, which is written for GPS bases, and accuracy values outside 0..2 set
-     * no type in this method.
+     * Mirrors LatLongAlt2HttpPoint: X takes latitude and Y takes longitude. Modes 0, 1, 2 and 3
+     * set types here. Accuracy values outside 0..2 set no accuracy type in this method.
      */
     public static LatLongAlt HttpPoint2LatLongAlt(Point point){
         LatLongAlt latLongAlt=new LatLongAlt();
@@ -179,6 +178,21 @@ public class SaveLandManager {
                 }
             }
 
+        }else if(point.getMode()==3){
+            latLongAlt.setLocation_type(LatLongAlt.LOCATION_TYPE.GPS);
+            latLongAlt.setBase_type(LatLongAlt.BASE_TYPE.GPS);
+            switch (point.getAccuracy()){
+                case 0:{
+                    latLongAlt.setBase_Accuary_type(LatLongAlt.BASE_ACCUARY_TYPE.SINGLE);
+                    break;
+                }case 1:{
+                    latLongAlt.setBase_Accuary_type(LatLongAlt.BASE_ACCUARY_TYPE.FLOAT);
+                    break;
+                }case 2:{
+                    latLongAlt.setBase_Accuary_type(LatLongAlt.BASE_ACCUARY_TYPE.FIXED);
+                    break;
+                }
+            }
         }else if(point.getMode()==0){
             latLongAlt.setLocation_type(LatLongAlt.LOCATION_TYPE.GPS);
             latLongAlt.setBase_type(LatLongAlt.BASE_TYPE.QIANXUN);
