@@ -154,7 +154,7 @@ public class WorkMyLandPresenter implements WorkMyLandContract.Presenter {
                 boolean latLonVaild = PointUtil.isLatLonVaild(new LatLon(latitude, longtitude));
                 if (!latLonVaild) {
                     mView.noLocation();
-                    mView.RefreshError();
+                    mView.LoadError();
                     return;
                 }
             }
