@@ -150,7 +150,7 @@ public class WorkTeamLandPresenter implements WorkTeamLandContract.Presenter {
                 boolean latLonVaild = PointUtil.isLatLonVaild(new LatLon(latitude, longtitude));
                 if (!latLonVaild) {
                     mView.noLocation();
-                    mView.RefreshError();
+                    mView.LoadError();
                     return;
                 }
             }
