@@ -35,7 +35,7 @@ import org.solvotro.finixview.utils.ActivityUtils;
  * linking are passed on to the presenter.
  */
 public class ChooseLandMapFragment extends BaseFragment implements ChooseLandMapContract.View, LocalMapEventListener, MapHelper.onMapHelpListener {
-    private static Bundle mBundle;
+    private Bundle mBundle;
     DisplayMetrics metric = null;
 
     @BindView(R.id.back)
@@ -52,15 +52,17 @@ public class ChooseLandMapFragment extends BaseFragment implements ChooseLandMap
     private ChooseLandMapContract.Presenter mPresenter;
 
     public static ChooseLandMapFragment newInstance(Bundle bundle) {
-        // The bundle is kept in a static field, so every instance reads whatever the most recent
-        // newInstance call passed in.
-        mBundle = bundle;
-        return new ChooseLandMapFragment();
+        // The bundle is stored as the fragment arguments, so each instance keeps its own and it
+        // survives recreation.
+        ChooseLandMapFragment fragment = new ChooseLandMapFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mBundle = getArguments();
     }
 
     @Override
@@ -91,9 +93,9 @@ public class ChooseLandMapFragment extends BaseFragment implements ChooseLandMap
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Setup runs only on first creation. When the fragment is restored from saved state, the
-        // helper, listeners, title and presenter start are not set up here.
-        if (savedInstanceState == null) {
+        // Setup runs on every view creation, including when the fragment is restored from saved
+        // state.
+        {
             metric = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
 
