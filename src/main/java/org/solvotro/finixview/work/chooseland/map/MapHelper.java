@@ -193,7 +193,7 @@ public class MapHelper {
 
     /**
      * Only single taps are handled. A tap on empty map hides an open callout; a tap on a graphic
-     * is matched by local id against getGraphicList.
+     * is matched by local id against the base graphics.
      */
     public void onMapEventReceiver(BaseEvent event) {
         MapEventType type = event.getEventType();
@@ -211,9 +211,9 @@ public class MapHelper {
                 operaEvent.getOriginGraphic();
                 UUID uid = graphic.getLocalID();
                 /**
-                 * 获取地图上所有的标记信息
+                 * 获取地图上所有的基站标记信息
                  */
-                List<EventGraphic> list = getGraphicList();
+                List<EventGraphic> list = new ArrayList<>(mBaseManager.getGraphic());
                 for (EventGraphic eventGraphic : list) {
                     if (eventGraphic != null
                             && eventGraphic.getLocalID() == uid) {

@@ -187,7 +187,7 @@ public class MapHelper {
                 ((MapOperaEvent) event).getOriginGraphic();
 
                 UUID uid = graphic.getLocalID();
-                List<EventGraphic> list = getGraphicList();
+                List<EventGraphic> list = new ArrayList<>(mBaseManager.getGraphic());
 
                 for (EventGraphic clickGraphic : list) {
                     // A graphic whose ID matches reports the base-list entry for that ID to the

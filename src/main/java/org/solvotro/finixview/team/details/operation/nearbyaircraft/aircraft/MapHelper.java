@@ -178,7 +178,7 @@ public class MapHelper {
                 Graphic snapPoint = ((MapOperaEvent) event)
                         .getOriginGraphic();
                 UUID uid = graphic.getLocalID();
-                List<EventGraphic> list = getGraphicList();
+                List<EventGraphic> list = new ArrayList<EventGraphic>(flightAircraftList.getGraphic());
                 for (EventGraphic g : list) {
                     // IDs are compared with ==, so only the identical UUID object matches, not an
                     // equal one.
