@@ -105,9 +105,9 @@ public class ConfirmMissionFragment extends BaseFragment implements ConfirmMissi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Listeners, team visibility and presenter start run only on first creation. After a
-        // restore none of them run again.
-        if (savedInstanceState == null){
+        // Listeners, team visibility and presenter start run on every view creation, including
+        // after a restore.
+        {
             mBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                 @Override
                 public void onComplete(RippleView rippleView) {
