@@ -224,7 +224,7 @@ public class CreateMissionFragment extends BaseFragment implements CreateMission
 
     @Override
     public void showKeyboard(boolean n) {
-        showKeyboard(n);
+        super.showKeyboard(n);
     }
 
     @Override
