@@ -35,7 +35,7 @@ public class WorkCreateMissionTabPagerAdapter extends SlidingTabPagerAdapter  {
                     for (Fragment fr : fs) {
                         // Uses exact class comparison, so subclasses do not match. The first
                         // restored fragment of the tab's class is reused.
-                        if (fr.getClass() == page.clazz) {
+                        if (fr != null && fr.getClass() == page.clazz) {
                             f = (WorkCreateMissionTabFragment) fr;
                             break;
                         }
