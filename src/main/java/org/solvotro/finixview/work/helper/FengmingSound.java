@@ -15,6 +15,7 @@ public class FengmingSound {
 
   private static FengmingSound instance;
   MediaPlayer mediaPlayer;
+  private final Handler handler = new Handler(Looper.getMainLooper());
 
   private FengmingSound(Context context) {
     this.mediaPlayer = MediaPlayer.create(context, R.raw.fengming);
@@ -36,11 +37,11 @@ public class FengmingSound {
     return instance;
   }
   public void start(boolean xunhuan){
+    handler.removeCallbacksAndMessages(null);
     mediaPlayer.start();
     // When xunhuan is false, playback is paused after 1000 ms. When it is true, playback loops
     // until stop().
     if (!xunhuan){
-      Handler handler = new Handler(Looper.getMainLooper());
       handler.postDelayed(new Runnable() {
         @Override
         public void run() {
