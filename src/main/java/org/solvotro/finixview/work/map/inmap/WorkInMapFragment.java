@@ -44,6 +44,9 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
@@ -127,6 +130,7 @@ public class WorkInMapFragment extends BaseFragment implements WorkInMapContract
     ScaleView mScaleView;
     private WorkInMapContract.Presenter mPresenter;
     private Handler mHandler = new Handler();
+    private final CompositeDisposable mFpvDisposables = new CompositeDisposable();
     MapHelper mMapHelper;
     FaultAnimationManager mFaultAnimationManager;
     EasyPopup mEasyPopup;
@@ -178,7 +182,7 @@ public class WorkInMapFragment extends BaseFragment implements WorkInMapContract
         // metric, mMapHelper and mFaultAnimationManager are only created in this branch.
         // onMapEventReceiver, showAlarmData and onDestroyView dereference them, and mPresenter
         // must already be set through setPresenter.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || mMapHelper == null) {
             metric = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
             final String baseName = ((BasFarmApplication) this.getActivity().getApplication()).getBaseSelectedProxy().getBaseId();
@@ -242,6 +246,7 @@ public class WorkInMapFragment extends BaseFragment implements WorkInMapContract
                 // Permission and device checks run in order: floating-window permission, then FPV
                 // type, then (for SiYi) USB network sharing. Each denied permission waits on the
                 // activity's subject for a later result instead of failing at once.
+                mFpvDisposables.clear();
                 Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
                     public void subscribe(ObservableEmitter<Boolean> e) {
@@ -311,6 +316,12 @@ public class WorkInMapFragment extends BaseFragment implements WorkInMapContract
                                 iFpvService.openSkydroidFpv(getActivity());
                     }
                 }).take(1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new Consumer<Disposable>() {
+                            @Override
+                            public void accept(Disposable disposable) throws Exception {
+                                mFpvDisposables.add(disposable);
+                            }
+                        })
                         .subscribe(new BaseObserver<String>() {
                             @Override
                             public void onSuccess(String message) {
@@ -722,6 +733,7 @@ public class WorkInMapFragment extends BaseFragment implements WorkInMapContract
     @Override
     public void onDestroyView() {
         // The fault animations are disconnected before the view hierarchy is torn down.
+        mFpvDisposables.clear();
         mFaultAnimationManager.disconnect();
         super.onDestroyView();
     }
