@@ -230,11 +230,16 @@ public class WorkInMapPresenter implements WorkInMapContract.Presenter {
 
                         String event = carBundle.getString("record");
                         map.put(iccid, new UavAllInfo(event, alarmsList, uavInfo, moduleAccessStatus));
-                        // Only the latest packet is kept here. The posted runnable reads this
-                        // field when it runs, not when it was posted, so it draws whichever
-                        // aircraft arrived last.
+                        // Only the latest packet is kept here. Each packet posts its own map
+                        // update with the values it carried, so every aircraft is drawn.
                         currentInfo = carBundle;
-                        WorkInMapPresenter.this.postFlightCurrentInfoUpdate();
+                        final String updateIccid = iccid;
+                        final UavCurrentInfo updateInfo = uavInfo;
+                        mHandler.post(new Runnable() {
+                            public void run() {
+                                mView.getMapHelper().updateFlight(updateIccid, updateInfo);
+                            }
+                        });
                         // The detail panels, buzzer and voice prompts follow only the selected
                         // aircraft. Every aircraft's data is still stored and drawn.
                         if (iccid.equals(selectedIccid)) {

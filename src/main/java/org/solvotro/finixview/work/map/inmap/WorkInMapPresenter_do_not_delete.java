@@ -361,12 +361,18 @@ public class WorkInMapPresenter_do_not_delete implements WorkInMapContract.Prese
                         // Per-UAV cache of the latest packet. The getters and setSelectedIccid
                         // read from it, and each packet replaces the previous entry.
                         map.put(iccid, new UavAllInfo(lastRecord, alarm, info, moduleAccess));
-                        // Only the latest bundle is kept, and the posted runnable reads it when it
-                        // runs, not when it is posted. If packets from two UAVs arrive before the
-                        // handler runs, the map is updated twice with the second UAV's data and
-                        // the first one's update is skipped.
+                        // Only the latest bundle is kept in currentInfo. Each packet posts its own
+                        // map update with the values it carried, so packets from several UAVs that
+                        // arrive before the handler runs each reach the map.
                         currentInfo = flightCurrentInfo;
-                        postFlightCurrentInfoUpdate();
+                        final String updateIccid = iccid;
+                        final UavCurrentInfo updateInfo = info;
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mView.getMapHelper().updateFlight(updateIccid, updateInfo);
+                            }
+                        });
                         // The bundle must carry an iccid, because it is dereferenced here. Only
                         // the selected UAV updates the detail panels and speaks operation records.
                         if (iccid.equals(selectedIccid)) {
