@@ -120,7 +120,7 @@ public class DrawStatusPresenter implements DrawStatusContract.Presenter{
                                 batteryStatus, voltage, locMode, satelliteNum, cfStatus, baseSatelliteNum, false))
                 .subscribe(aBoolean -> {
                     Log.v("nihaoa", "result : " + aBoolean);
-                });
+                }, throwable -> Log.e("nihaoa", "update fpv failed", throwable));
     }
 
     /**

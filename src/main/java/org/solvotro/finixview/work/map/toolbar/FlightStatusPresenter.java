@@ -222,6 +222,11 @@ public class FlightStatusPresenter implements FlightStatusContract.Presenter {
                 // The result is only logged.
                 Log.v("nihaoa", "result : " + aBoolean);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Log.e("nihaoa", "update fpv failed", throwable);
+            }
         });
 
     }
