@@ -90,8 +90,8 @@ public class MissionFragment extends BaseFragment implements MissionContract.Vie
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Setup runs only when there is no saved state.
-        if (savedInstanceState == null) {
+        // Setup runs when there is no saved state or when this instance has no presenter yet.
+        if (savedInstanceState == null || mPresenter == null) {
             // The constructor calls setPresenter on this fragment, so mPresenter is assigned twice
             // with the same object.
             mPresenter = new MissionPresenter(this);
