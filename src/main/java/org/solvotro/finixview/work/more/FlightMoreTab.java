@@ -80,11 +80,12 @@ public enum FlightMoreTab {
     }
 
     /**
-     * Hidden tabs are skipped, but the indices are not renumbered. With BATTERY hidden, 0 and 1
-     * still give MAIN and QIANXUN, and 2 gives null.
+     * Hidden tabs are skipped and the visible tabs are numbered in order from 0. With BATTERY
+     * hidden, 0 and 1 still give MAIN and QIANXUN, and 2 gives null.
      */
     public static final FlightMoreTab fromTabIndex(int tabIndex) {
 
+        int position = 0;
         for (FlightMoreTab tab : values()) {
             boolean sign=false;
             for (Class clazz:classList) {
@@ -95,7 +96,7 @@ public enum FlightMoreTab {
             }
             if(sign)continue;
 
-            if (tab.tabIndex == tabIndex) {
+            if (position++ == tabIndex) {
                 return tab;
             }
         }
