@@ -206,8 +206,8 @@ public class IntelligentBatteryFragment extends FlightMoreTabFragment implements
     }
 
     /**
-     * Only writes row text and the cell list. Progress, content and error visibility are left as
-     * they were. uavCurrentInfo must not be null, since every getter is called on it.
+     * Writes row text and the cell list, then hides progress and error and shows the content.
+     * uavCurrentInfo must not be null, since every getter is called on it.
      */
     @Override
     public void showSBData(UavCurrentInfo uavCurrentInfo) {
@@ -219,7 +219,7 @@ public class IntelligentBatteryFragment extends FlightMoreTabFragment implements
         work_currents.setRigtTvText(uavCurrentInfo.getSbCurrent() + "A");//工作电流
         battery_temperature.setRigtTvText(uavCurrentInfo.getSbTemp() + "°");//电池温度
         now_battery_capacity.setRigtTvText(uavCurrentInfo.getSbElec() + "%");//当前电池容量
-        perfect_capacity.setRigtTvText(String.valueOf(uavCurrentInfo.getSbFullElec()) + "mA");//完全电池容量
+        perfect_capacity.setRigtTvText(String.valueOf(uavCurrentInfo.getSbFullElec()) + "mAh");//完全电池容量
         loop_count.setRigtTvText(String.valueOf(uavCurrentInfo.getSbCycleTimes()));//循环次数
         health_status.setRigtTvText(uavCurrentInfo.getSbHealth() + "%");//健康状态
         out_factory_date.setRigtTvText(String.valueOf(uavCurrentInfo.getSbFactoryData()));//出厂日期
@@ -230,6 +230,10 @@ public class IntelligentBatteryFragment extends FlightMoreTabFragment implements
         hardware_version.setRigtTvText(String.valueOf(uavCurrentInfo.getSbHardWare()));//硬件版本
 
         showSbBattery(uavCurrentInfo);
+
+        mProgress.setVisibility(View.GONE);
+        mContentLayout.setVisibility(View.VISIBLE);
+        mErrorLayout.setVisibility(View.GONE);
     }
 
     /**
