@@ -135,9 +135,10 @@ public class FlightIMUFragment extends FlightMoreTabFragment implements Aircraft
     this.software.setRigtTvText(software);
     // sim is shown with a "%" suffix, so 87.5 becomes "87.5%".
     this.sim.setRigtTvText(sim + "%");
-    // Without an account, the whole qianxun container is hidden. No branch here makes it visible
+    // Without an account, the whole qianxun container is hidden. With an account it is shown
     // again.
     if(!TextUtils.isEmpty(account)) {
+      qianxun.setVisibility(View.VISIBLE);
       this.account.setRigtTvText(account);
       this.time.setRigtTvText(time);
     }else{
