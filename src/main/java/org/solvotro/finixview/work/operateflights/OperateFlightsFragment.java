@@ -42,10 +42,10 @@ import org.solvotro.finixview.work.WorkActivity;
 public class OperateFlightsFragment extends BaseFragment implements OperateFlightsContract.View {
 
     /**
-     * Static, so the bundle given to newInstance is shared by every instance and outlives any
-     * single fragment; a later newInstance or setBundle replaces it for all of them.
+     * Bundle set through setBundle for this instance; when unset, getBundle falls back to the
+     * fragment arguments given to newInstance.
      */
-    private static Bundle mBundle;
+    private Bundle mBundle;
 
     @BindView(R.id.title_more)
     RippleView mMore;//右侧参数图标
@@ -111,15 +111,16 @@ public class OperateFlightsFragment extends BaseFragment implements OperateFligh
 
     @Override
     public Bundle getBundle() {
-        return mBundle;
+        return mBundle != null ? mBundle : getArguments();
     }
 
     public OperateFlightsFragment() {
     }
 
     public static OperateFlightsFragment newInstance(Bundle bundle) {
-        mBundle = bundle;
-        return new OperateFlightsFragment();
+        OperateFlightsFragment fragment = new OperateFlightsFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -130,8 +131,7 @@ public class OperateFlightsFragment extends BaseFragment implements OperateFligh
     @Override
     public void onResume() {
         super.onResume();
-        // Requires mPresenter to be set; onViewCreated creates it only when there is no saved
-        // state.
+        // Requires mPresenter to be set; onViewCreated creates it.
         mPresenter.onResume();
     }
 
@@ -155,9 +155,9 @@ public class OperateFlightsFragment extends BaseFragment implements OperateFligh
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Presenter, listeners and initial button state are set up only on a fresh start, not when
-        // restoring saved state.
-        if (savedInstanceState == null) {
+        // Presenter, listeners and initial button state are set up on every view creation,
+        // including when restoring saved state.
+        {
             mPresenter = new OperateFlightsPresenter(this);
             mBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                 @Override
@@ -575,8 +575,7 @@ public class OperateFlightsFragment extends BaseFragment implements OperateFligh
     }
 
     public void setBundle(Bundle bundle) {
-        // Writes the static field, so it changes the bundle returned by getBundle in every
-        // instance.
+        // Changes the bundle returned by getBundle for this instance only.
         this.mBundle = bundle;
     }
 }
