@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.support.v4.app.Fragment;
 
+import app.tech.efy.businessmoudle.module.uav.data.UavCurrentInfo;
 import app.tech.efy.httpmoduleutils.module.task.TaskDetail;
 import app.tech.efy.mylibrary.mapmodules.mapview.LocalMapView;
 
@@ -25,8 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.customview.dialog.CreateMissionDialog;
+import org.solvotro.finixview.utils.FragmentUtils;
 import org.solvotro.finixview.work.WorkActivity;
 import org.solvotro.finixview.work.createmission.CreateMissionFragment;
+import org.solvotro.finixview.work.operateflights.OperateFlightsFragment;
+import org.solvotro.finixview.work.operateflights.OperateFlightsPresenter;
 
 /**
  * The draw and work screens, opened with the extras the main screen gives them, show their map and
@@ -177,5 +181,40 @@ public class DrawWorkScreensTest {
         ((TextView) dialog.getDialog().findViewById(R.id.crop_spinner)).setText("");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(confirm.isEnabled());
+    }
+
+    private static Intent frame(String iccid, boolean locked) {
+        UavCurrentInfo info = new UavCurrentInfo(true);
+        info.setLockState(locked);
+        Bundle bundle = new Bundle();
+        bundle.putString("iccid", iccid);
+        bundle.putSerializable("data", info);
+        return new Intent("EVENT_FLIGHT_CURRENT_DATA").putExtra("Bundle", bundle);
+    }
+
+    /**
+     * Two drones flying: the fly-task panel's drone stands locked on the ground while a frame of
+     * the other, flying drone comes in last. Take off is still sent, for the panel's drone.
+     */
+    @Test
+    public void takeOffFollowsThePanelsDroneNotAnotherDronesFrame() {
+        WorkActivity work = open(WorkActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("task", new TaskDetail().new TaskDetailItem());
+        bundle.putString("iccid", "89860000000000000001");
+        OperateFlightsFragment panel = OperateFlightsFragment.newInstance(bundle);
+        FragmentUtils.addFragment(work.getSupportFragmentManager(), panel, R.id.operate);
+        shadowOf(Looper.getMainLooper()).idle();
+        OperateFlightsPresenter presenter = new OperateFlightsPresenter(panel);
+        presenter.start();
+        presenter.getReceiver().onReceive(work, frame("89860000000000000001", true));
+        presenter.getReceiver().onReceive(work, frame("89860000000000000002", false));
+        presenter.operateTakeOff();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sending = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(sending);
+        assertTrue(sending.isShowing());
+        assertEquals(work.getString(R.string.command_sending),
+                ((TextView) sending.findViewById(R.id.loading_text)).getText().toString());
     }
 }

@@ -31,7 +31,7 @@ public class OperateFlightsPresenter implements OperateFlightsContract.Presenter
      */
     private static IntentFilter mFilter = new IntentFilter();
     /**
-     * Holds the latest telemetry frame. operateTakeOff and operateLanding read it to decide
+     * Holds the latest telemetry frame for operateIccid. operateTakeOff and operateLanding read it to decide
      * whether a command may be sent.
      */
     UavCurrentInfo uavInfo=null;
@@ -80,10 +80,11 @@ public class OperateFlightsPresenter implements OperateFlightsContract.Presenter
 
                     if (bundle != null) {
                         String iccid = bundle.getString("iccid");
-                        uavInfo = (UavCurrentInfo) bundle.getSerializable("data");
+                        UavCurrentInfo data = (UavCurrentInfo) bundle.getSerializable("data");
                         if (mView != null) {
 
                             if (!TextUtils.isEmpty(operateIccid) && operateIccid.equals(iccid)) {
+                                uavInfo = data;
                                 Log.i("121212","架次号="+uavInfo.getSortieCode());
                                 Log.i("调试全自助状态", "state="+uavInfo.getState());
                                 updateFlightStatus(uavInfo);
