@@ -139,9 +139,9 @@ public class SingleSeekBarFragment extends BaseFragment implements SingleSeekBar
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The radio list, seek bar listener and presenter start are set up only on first creation,
-        // not on a restored state.
-        if (savedInstanceState == null) {
+        // The radio list, seek bar listener and presenter start are set up each time the view is
+        // created, including on a restored state.
+        {
             List<String> list = new ArrayList<>();
             // Order fixes the indices: 0 is all sides, 1 is one side, matching setMode(boolean)
             // and the presenter's setMode(int).
