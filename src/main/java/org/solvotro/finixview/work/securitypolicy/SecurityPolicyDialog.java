@@ -144,6 +144,8 @@ public class SecurityPolicyDialog extends BaseNiceDialog implements View.OnClick
                 visible = false;
             }else{
                 selectedDanger = mDangers.get(0);
+                selectedDanger.setSelected(true);
+                mAdapter.notifyDataSetChanged();
             }
         }
     }
