@@ -234,8 +234,8 @@ public class SingleSeekBarFragment extends BaseFragment implements SingleSeekBar
     @Override
     public void setSecurityDistance(double safe_dis) {
 
-        // Converts metres to tenths, truncating anything finer: 3.5 gives 35, and 3.49 gives 34.
-        int start_dis = new Double(10.0 * safe_dis).intValue();
+        // Converts metres to tenths, rounding to the nearest: 3.5 gives 35, and 3.49 gives 35.
+        int start_dis = (int) Math.round(10.0 * safe_dis);
         MinValue = MIN_SAFE_DIS;
         int value = start_dis - MinValue;
         MaxValue = MAX_SAFE_DIS - MinValue;

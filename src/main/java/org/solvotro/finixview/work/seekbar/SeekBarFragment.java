@@ -116,9 +116,6 @@ public class SeekBarFragment extends BaseFragment implements SeekBarContract.Vie
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
-        }
 
         //监听seekbar
         sb_parameter.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -239,7 +236,7 @@ public class SeekBarFragment extends BaseFragment implements SeekBarContract.Vie
     public void setWidthMode(double data) {
         // Example: width 3.5 gives 35; minus MIN_WIDTH 10 this is progress 25 on a bar whose max
         // is 70.
-        int start_width = new Double(data * 10).intValue();
+        int start_width = (int) Math.round(data * 10);
         // MinValue and Company are assigned before setProgress because the change listener reads
         // them through getRealValue.
         MinValue = MIN_WIDTH;
@@ -262,7 +259,7 @@ public class SeekBarFragment extends BaseFragment implements SeekBarContract.Vie
      */
     @Override
     public void setSecurityDistance(double data) {
-        int start_dis = new Double(data * 10).intValue();
+        int start_dis = (int) Math.round(data * 10);
         MinValue = MIN_SAFE_DIS;
         int progress = start_dis - MinValue;
         MaxValue = MAX_SAFE_DIS - MinValue;
@@ -298,7 +295,7 @@ public class SeekBarFragment extends BaseFragment implements SeekBarContract.Vie
     @Override
     public void setSpeed(double data) {
 
-        int start_speed = new Double(data * 10).intValue();
+        int start_speed = (int) Math.round(data * 10);
         MinValue = MIN_SPEED;
         int progress = start_speed - MinValue;
         MaxValue = MAX_SPEED - MinValue;
@@ -314,7 +311,7 @@ public class SeekBarFragment extends BaseFragment implements SeekBarContract.Vie
      */
     @Override
     public void setSprayPeed(double data) {
-        int start_spspeed = new Double(data * 10).intValue();
+        int start_spspeed = (int) Math.round(data * 10);
         MinValue = MIN_SPSPEED;
         int progress = start_spspeed - MinValue;
         MaxValue = MAX_SPSPEED - MinValue;
@@ -331,7 +328,7 @@ public class SeekBarFragment extends BaseFragment implements SeekBarContract.Vie
     @Override
     public void setHeight(double data) {
         // All three height modes share the same range, topped by the height threshold.
-        int start_height = new Double(data * 10).intValue();
+        int start_height = (int) Math.round(data * 10);
         MinValue = MIN_HEIGHT;
         int progress = start_height - MinValue;
         MaxValue = MAX_HEIGHT - MinValue;
@@ -347,7 +344,7 @@ public class SeekBarFragment extends BaseFragment implements SeekBarContract.Vie
      */
     @Override
     public void setStartHeight(double data) {
-        int start_height = new Double(data * 10).intValue();
+        int start_height = (int) Math.round(data * 10);
         MinValue = MIN_HEIGHT;
         int progress = start_height - MinValue;
         MaxValue = MAX_HEIGHT - MinValue;
@@ -363,7 +360,7 @@ public class SeekBarFragment extends BaseFragment implements SeekBarContract.Vie
      */
     @Override
     public void setBackHeight(double data) {
-        int start_height = new Double(data * 10).intValue();
+        int start_height = (int) Math.round(data * 10);
         MinValue = MIN_HEIGHT;
         int progress = start_height - MinValue;
         MaxValue = MAX_HEIGHT - MinValue;
