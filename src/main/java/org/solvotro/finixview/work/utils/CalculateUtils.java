@@ -40,6 +40,7 @@ public static Observable<String> getRoutesLength(final List<LatLongAgri> points)
         } else {
         e.onNext("N/A");
         }
+        e.onComplete();
         }
         });
         }
