@@ -101,7 +101,7 @@ public class GPSAnalysisClass {
                 mGPSData.Longitude = "-" + mGPSData.Longitude;
             }
             // The date and time are joined with no separators, as "20yymmddhhmmss".
-            mGPSData.GPSTime = seg[9].equals("") ? "" : getRightDate(seg[9], seg[1].substring(0, 2)).replace("-", "") + getRightHour(seg[1].substring(0, 2)) + seg[1].substring(2, 4) + seg[1].substring(4);
+            mGPSData.GPSTime = seg[9].equals("") ? "" : getRightDate(seg[9], seg[1].substring(0, 2)).replace("-", "") + getRightHour(seg[1].substring(0, 2)) + seg[1].substring(2, 4) + seg[1].substring(4, 6);
         }
 
         return mGPSData;
