@@ -908,20 +908,20 @@ public class WorkActivity extends BaseActivity implements UpdateModuleDialog.OnU
 
     @Override
     public void onUpdateSuccess(final List<String> mDetails) {
-        // The success dialog is built once and reused. Its listeners are bound on every call, so
-        // it shows the current call's details list.
+        // The success dialog is built once and reused. Its detail listener is bound on every call,
+        // so it shows the current call's details list.
         if (mWarningDialog == null) {
             mWarningDialog = DialogManager.WarningDialog.newInstance("update_module_success");
+            mWarningDialog.setConfirmListener(new DialogManager.WarningDialog.OnConfirmListener() {
+                @Override
+                public void onConfirm() {
+                }
+            });
         }
         mWarningDialog.setUpdateSuccessFailedListener(new DialogManager.ConfirmDialog.OnUpdateSuccessFailedListener() {
             @Override
             public void onShowDetail() {
                 onUpdateDetailShow(mDetails);
-            }
-        });
-        mWarningDialog.setConfirmListener(new DialogManager.WarningDialog.OnConfirmListener() {
-            @Override
-            public void onConfirm() {
             }
         });
         // The visibility check stops the same dialog instance from being shown twice.

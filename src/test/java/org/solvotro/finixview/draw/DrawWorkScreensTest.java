@@ -47,6 +47,17 @@ public class DrawWorkScreensTest {
         return activity;
     }
 
+    /** The draw screen with a new hand-drawn field "Field1" begun. */
+    private static DrawActivity newField() {
+        DrawActivity draw = open(DrawActivity.class);
+        Bundle info = new Bundle();
+        info.putString("name", "Field1");
+        info.putInt("mode", 0);
+        draw.createLand(info);
+        shadowOf(Looper.getMainLooper()).idle();
+        return draw;
+    }
+
     private static String tabTitles(View root) {
         StringBuilder sb = new StringBuilder();
         collect(root, sb);
@@ -93,12 +104,7 @@ public class DrawWorkScreensTest {
      */
     @Test
     public void aNewFieldIsDrawnFromTheMapCentre() {
-        DrawActivity draw = open(DrawActivity.class);
-        Bundle info = new Bundle();
-        info.putString("name", "Field1");
-        info.putInt("mode", 0);
-        draw.createLand(info);
-        shadowOf(Looper.getMainLooper()).idle();
+        DrawActivity draw = newField();
         com.esri.android.map.MapView map = (com.esri.android.map.MapView) find(draw.getWindow().getDecorView(), LocalMapView.class);
         map.zoomToResolution(new com.esri.core.geometry.Point(12579000, 3503000), 0.5);
         View save = draw.findViewById(R.id.indictor);
@@ -119,12 +125,7 @@ public class DrawWorkScreensTest {
      */
     @Test
     public void nextIsBlackAgainBackOnTheInfoPage() {
-        DrawActivity draw = open(DrawActivity.class);
-        Bundle info = new Bundle();
-        info.putString("name", "Field1");
-        info.putInt("mode", 0);
-        draw.createLand(info);
-        shadowOf(Looper.getMainLooper()).idle();
+        DrawActivity draw = newField();
         TextView next = (TextView) draw.findViewById(R.id.indictor);
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) ((View) next.getParent()).findViewById(R.id.tab_pager);
         pager.setCurrentItem(1, false);

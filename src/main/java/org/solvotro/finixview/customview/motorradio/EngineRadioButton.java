@@ -79,10 +79,6 @@ public class EngineRadioButton extends AutoRelativeLayout {
 
     private OnEngineCheckedChangeListener listener;
 
-    public void setOnEngineCheckedChangeListener(OnEngineCheckedChangeListener listener) {
-        this.listener = listener;
-    }
-
     public EngineRadioButton(Context context) {
         super(context, null);
         initView(context);

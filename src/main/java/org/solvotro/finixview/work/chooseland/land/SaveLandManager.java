@@ -162,9 +162,9 @@ public class SaveLandManager {
             latLongAlt.setLocation_type(LatLongAlt.LOCATION_TYPE.GAODE);
             latLongAlt.setBase_type(LatLongAlt.BASE_TYPE.NORMAL);
             latLongAlt.setBase_Accuary_type(LatLongAlt.BASE_ACCUARY_TYPE.SINGLE);
-        }else if (point.getMode()==1) {
+        }else if (point.getMode()==1 || point.getMode()==3) {
             latLongAlt.setLocation_type(LatLongAlt.LOCATION_TYPE.GPS);
-            latLongAlt.setBase_type(LatLongAlt.BASE_TYPE.EFY_BASE);
+            latLongAlt.setBase_type(point.getMode()==3 ? LatLongAlt.BASE_TYPE.GPS : LatLongAlt.BASE_TYPE.EFY_BASE);
             switch (point.getAccuracy()){
                 case 0:{
                     latLongAlt.setBase_Accuary_type(LatLongAlt.BASE_ACCUARY_TYPE.SINGLE);
@@ -178,21 +178,6 @@ public class SaveLandManager {
                 }
             }
 
-        }else if(point.getMode()==3){
-            latLongAlt.setLocation_type(LatLongAlt.LOCATION_TYPE.GPS);
-            latLongAlt.setBase_type(LatLongAlt.BASE_TYPE.GPS);
-            switch (point.getAccuracy()){
-                case 0:{
-                    latLongAlt.setBase_Accuary_type(LatLongAlt.BASE_ACCUARY_TYPE.SINGLE);
-                    break;
-                }case 1:{
-                    latLongAlt.setBase_Accuary_type(LatLongAlt.BASE_ACCUARY_TYPE.FLOAT);
-                    break;
-                }case 2:{
-                    latLongAlt.setBase_Accuary_type(LatLongAlt.BASE_ACCUARY_TYPE.FIXED);
-                    break;
-                }
-            }
         }else if(point.getMode()==0){
             latLongAlt.setLocation_type(LatLongAlt.LOCATION_TYPE.GPS);
             latLongAlt.setBase_type(LatLongAlt.BASE_TYPE.QIANXUN);

@@ -22,34 +22,30 @@ public class TaskDateFilterTest {
 
     @Test
     public void finishingHandsBackThePresetMonths() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        final List<int[]>[] picked = new List[1];
-        DatePickerDialog dialog = new DatePickerDialog.Builder(activity)
-                .setSelectYear(2025, 2025).setSelectMonth(3, 5).setSelectDay(2, 9)
-                .setOnDateSelectedListener(new DatePickerDialog.OnDateSelectedListener() {
-                    @Override
-                    public void onDateSelected(List<int[]> selectYears) {
-                        picked[0] = selectYears;
-                    }
+        List<int[]> picked = finish(new DatePickerDialog.Builder(activity())
+                .setSelectYear(2025, 2025).setSelectMonth(3, 5).setSelectDay(2, 9));
 
-                    @Override
-                    public void onCancel() {
-                    }
-                }).create();
-        dialog.show();
-        dialog.findViewById(R.id.tx_finish).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertArrayEquals(new int[]{2025, 3, 2}, picked[0].get(0));
-        assertArrayEquals(new int[]{2025, 5, 9}, picked[0].get(1));
+        assertArrayEquals(new int[]{2025, 3, 2}, picked.get(0));
+        assertArrayEquals(new int[]{2025, 5, 9}, picked.get(1));
     }
 
     @Test
     public void finishingHandsBackTheThirtyFirst() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<int[]> picked = finish(new DatePickerDialog.Builder(activity())
+                .setSelectYear(2025, 2025).setSelectMonth(1, 3).setSelectDay(31, 31));
+
+        assertArrayEquals(new int[]{2025, 1, 31}, picked.get(0));
+        assertArrayEquals(new int[]{2025, 3, 31}, picked.get(1));
+    }
+
+    private static Activity activity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Shows the preset dialog, taps finish and returns the range it hands back. */
+    private static List<int[]> finish(DatePickerDialog.Builder builder) {
         final List<int[]>[] picked = new List[1];
-        DatePickerDialog dialog = new DatePickerDialog.Builder(activity)
-                .setSelectYear(2025, 2025).setSelectMonth(1, 3).setSelectDay(31, 31)
+        DatePickerDialog dialog = builder
                 .setOnDateSelectedListener(new DatePickerDialog.OnDateSelectedListener() {
                     @Override
                     public void onDateSelected(List<int[]> selectYears) {
@@ -63,8 +59,6 @@ public class TaskDateFilterTest {
         dialog.show();
         dialog.findViewById(R.id.tx_finish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertArrayEquals(new int[]{2025, 1, 31}, picked[0].get(0));
-        assertArrayEquals(new int[]{2025, 3, 31}, picked[0].get(1));
+        return picked[0];
     }
 }
