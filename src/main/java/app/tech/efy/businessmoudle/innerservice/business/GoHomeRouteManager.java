@@ -113,11 +113,11 @@ public class GoHomeRouteManager {
                                             params.setTaskId(sortiesInfo.getTaskId());
                                             // The helper points are stored without a null check;
                                             // the route service receives whatever these parse to.
-                                            LatLongHeightAgri startHelp = (LatLongHeightAgri)
+                                            LatLongHeightAgri startHelp =
                                                     JSON.parseObject(sortiesInfo.getSupportStart(),LatLongHeightAgri.class);
                                             params.setStartHelp(startHelp);
 
-                                            LatLongHeightAgri endHelp = (LatLongHeightAgri)
+                                            LatLongHeightAgri endHelp =
                                                     JSON.parseObject(sortiesInfo.getBackStart(),LatLongHeightAgri.class);
                                             params.setEndHelp(endHelp);
                                             List<LatLongHeightAgri> mList = (List<LatLongHeightAgri>)

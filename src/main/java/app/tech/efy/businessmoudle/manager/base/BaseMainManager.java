@@ -231,7 +231,7 @@ public class BaseMainManager {
         if (isExit) {
             boolean isManual = bundle.getBoolean("isManual");
             if (isManual) {
-                UavItem.SendMsgChannelType ty = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType ty = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (ty == UavItem.SendMsgChannelType.channel_4g) {
                     baseSetRadioIdManager.start(bundle, isManual);
                 } else if (ty == UavItem.SendMsgChannelType.channel_wifi) {
@@ -240,7 +240,7 @@ public class BaseMainManager {
                     BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_AIR_FRAME_PAR_UP_ERR", 3);
                 }
             } else {
-                UavItem.SendMsgChannelType ty = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType ty = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (ty == UavItem.SendMsgChannelType.channel_4g) {
                     baseSetRadioIdManager.start(bundle, isManual);
                 } else if (ty == UavItem.SendMsgChannelType.channel_wifi) {

@@ -524,7 +524,7 @@ public class ParameterMainManager {
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
                 // The map is read a second time for the value, and the cast assumes every entry in
                 // the uav map is a UavItem.
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 // 4g-connected uav: the online manager sends the request.
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_airframe_par_req_manager.start(bundle);
@@ -555,7 +555,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_airframe_par_up_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -584,7 +584,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_idle_par_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -612,7 +612,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_idle_par_up_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -641,7 +641,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_moto_test_par_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -670,7 +670,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_esc_cal_par_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -698,7 +698,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_agr_par_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -726,7 +726,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_agr_par_up_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -755,7 +755,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_pump_cal_par_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -783,7 +783,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_pump_test_par_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -811,7 +811,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_safety_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -839,7 +839,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_safety_up_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -868,7 +868,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_return_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -896,7 +896,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_return_up_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -924,7 +924,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_limit_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -952,7 +952,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_limit_up_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -980,7 +980,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_ultro_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1008,7 +1008,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_ultro_up_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1105,7 +1105,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_gain_par_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1133,7 +1133,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_gain_par_up_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1161,7 +1161,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_eng_par_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1189,7 +1189,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_eng_par_get_ext_ack_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1217,7 +1217,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_ser_par_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1245,7 +1245,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_ser_par_up_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1281,7 +1281,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_controlor_par_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1309,7 +1309,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_controlor_par_up_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1340,7 +1340,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameterEnableAdjustManager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1371,7 +1371,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_finishAdjust_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1404,7 +1404,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_disableAdjust_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1437,7 +1437,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameterDisableSerManager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1469,7 +1469,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameterEnableSerManager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1501,7 +1501,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_ack_nav_adv_para_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1532,7 +1532,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_imu_nav_adv_para_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1564,7 +1564,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_acc_cali_com_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1596,7 +1596,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_gyr_acc_disable_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1628,7 +1628,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_gyr_acc_enable_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1659,7 +1659,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_gyr_cali_com_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1690,7 +1690,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_imu_gps_dgns_pos_info_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1722,7 +1722,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_mag_cali_com_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1750,7 +1750,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     // stop, not start, on the same manager pair that msg_mag_cali_com_start uses.
                     // The uav's channel at stop time decides which side is stopped.
@@ -1783,7 +1783,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_position_req_manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1830,7 +1830,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_avoid_sw_Manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1860,7 +1860,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_avoid_req_Manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1890,7 +1890,7 @@ public class ParameterMainManager {
             state = ParameterMainManager.State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_avoid_params_Manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1921,7 +1921,7 @@ public class ParameterMainManager {
             state = State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     parameter_msg_pump_calibration_Manager.start(bundle);
                 }else if (type == UavItem.SendMsgChannelType.channel_wifi) {
@@ -1949,7 +1949,7 @@ public class ParameterMainManager {
             state = State.PUBLIC;
             String iccid = bundle.getString("iccid");
             if (businessModule.getModuleManager().getUavMap().getMap().containsKey(iccid)) {
-                UavItem.SendMsgChannelType type = ((UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid)).getSendMsgChannel();
+                UavItem.SendMsgChannelType type = businessModule.getModuleManager().getUavMap().getMap().get(iccid).getSendMsgChannel();
                 if (type == UavItem.SendMsgChannelType.channel_4g) {
                     // The channel at stop time picks the manager. If it has changed since the
                     // start, the other side receives the stop.

@@ -98,7 +98,7 @@ public class TcpOfflineData {
                 try {
                     // Masking turns the signed byte into 0..255 before parsing. For example, byte
                     // -1 becomes 255, not -1.
-                    int b = (int) (buffer[i] & 0xff);
+                    int b = buffer[i] & 0xff;
                     BraterixPacket packet = mParser.mavlink_parse_char(b);
                     // The parser returns null until a complete packet has been read. Most bytes
                     // therefore produce nothing.

@@ -8,25 +8,25 @@ public class DeviceUtil {
     public static String hardwareVersionConvert(byte Data[])
     {
         // Adding 65 turns byte 1 into a letter (0 gives 'A'). For example, {x,2,3,4} gives "C3.4".
-        return ((char)((int)(Data[1]&0xff)+65))+""+(int)(Data[2]&0xff)+"."+(int)(Data[3]&0xff);
+        return ((char)((Data[1]&0xff)+65))+""+(Data[2]&0xff)+"."+(Data[3]&0xff);
     }
     //设备ID+硬件版本号
     public static String hardwareVersionConvert0(byte Data[])
     {
         // Same as above but starting at index 0. For example, {0,1,2} gives "A1.2".
-        return ((char)((int)(Data[0]&0xff)+65))+""+(int)(Data[1]&0xff)+"."+(int)(Data[2]&0xff);
+        return ((char)((Data[0]&0xff)+65))+""+(Data[1]&0xff)+"."+(Data[2]&0xff);
     }
     //软件版本号
     public static String softwareVersionConvert(byte Data[])
     {
         // Reads bytes 4 to 6. A field equal to 255 shows as "-". For example, 255,1,0 gives
         // "-.1.0". No field can exceed 255, so only whole fields are replaced.
-        return ((int)(Data[4]&0xff)+"."+(int)(Data[5]&0xff)+"."+(int)(Data[6]&0xff)).replace("255","-");
+        return ((Data[4]&0xff)+"."+(Data[5]&0xff)+"."+(Data[6]&0xff)).replace("255","-");
     }
     //软件版本号
     public static String softwareVersionConvert0(byte Data[])
     {
-        return ((int)(Data[0]&0xff)+"."+(int)(Data[1]&0xff)+"."+(int)(Data[2]&0xff)).replace("255","-");
+        return ((Data[0]&0xff)+"."+(Data[1]&0xff)+"."+(Data[2]&0xff)).replace("255","-");
     }
     //设备ID转换
     public static String deviceIdConvert(byte DeviceNode,byte DeviceCode){

@@ -7,7 +7,6 @@ import app.tech.efy.businessmoudle.BusinessUpdata;
 import app.tech.efy.businessmoudle.app.Agency;
 import app.tech.efy.businessmoudle.module.update.DeviceInfoList;
 import app.tech.efy.businessmoudle.module.update.data.DeviceInfoItem;
-import app.tech.efy.businessmoudle.module.update.data.DeviceVersionItem;
 import app.tech.efy.businessmoudle.update.UpdateManager;
 import app.tech.efy.businessmoudle.update.interfaces.onUpdateException;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
@@ -104,7 +103,7 @@ public class UpdateHardwareDownloadManager implements onUpdateException {
                     case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_UAV_UPLOAD_WP_SUCCESS":
                         // The node of the entry just downloaded. find() is expected to return an
                         // item for every node in the version list.
-                        byte nodeDeleted = ((DeviceVersionItem) businessModule.getModuleManager().getDeviceVerson().getVersion().get(downloadTmp)).getDeviceNode();
+                        byte nodeDeleted = businessModule.getModuleManager().getDeviceVerson().getVersion().get(downloadTmp).getDeviceNode();
                         // The first success for a node marks it ready, stores the firmware name
                         // from "data", and advances the index. A second success for a node that is
                         // already ready clears every ready flag and restarts from entry 0.
@@ -171,7 +170,7 @@ public class UpdateHardwareDownloadManager implements onUpdateException {
         bundle.putString("mainHardVersion",businessModule.getModuleManager().getDeviceVerson().getMainDevice().getDeviceId());
         // downloadTmp must be below the list size here. The list entry supplies the hardware id
         // for this download.
-        bundle.putString("hardVersion" ,((DeviceVersionItem) businessModule.getModuleManager().getDeviceVerson().getVersion().get(downloadTmp)).getDeviceId());
+        bundle.putString("hardVersion" ,businessModule.getModuleManager().getDeviceVerson().getVersion().get(downloadTmp).getDeviceId());
 
         businessModule.getHttpConnectManager().getHttpActionManager().DownloadFile(bundle);
     }

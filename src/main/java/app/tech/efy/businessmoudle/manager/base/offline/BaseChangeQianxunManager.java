@@ -50,7 +50,7 @@ public class BaseChangeQianxunManager {
         // A missing status is reported with error code 3. The main manager is reset and nothing is
         // sent.
         if(!bundle.containsKey("status")) {
-            BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_QIANXUN_ERROR", (int)3);
+            BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_QIANXUN_ERROR", 3);
             baseMainManager.resetState();
             return;
         }
@@ -77,7 +77,7 @@ public class BaseChangeQianxunManager {
                         // Only result 1 is acted on. Any other result is ignored, and the watchdog
                         // later reports error 11.
                         if(msg.result==1) {
-                            businessModule.getModuleManager().getBaseMap().getBaseItem().getBaseStaticInfo().setIsQianxun(statusTmp?(int)1:0);
+                            businessModule.getModuleManager().getBaseMap().getBaseItem().getBaseStaticInfo().setIsQianxun(statusTmp?1:0);
                             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_QIANXUN_SUCCESS");
                             resetState();
                             baseMainManager.resetState();
@@ -90,7 +90,7 @@ public class BaseChangeQianxunManager {
 
 
     private void onTimeout() {
-        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_QIANXUN_ERROR", (int)11);
+        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_QIANXUN_ERROR", 11);
         baseMainManager.resetState();
     }
 

@@ -47,7 +47,7 @@ public class BaseDetailManager {
      * manager is reset.
      */
     private void onTimeout() {
-        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_DETAIL_ERR", (int)11);
+        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_DETAIL_ERR", 11);
         businessModule.getMqttConnectManager().getMqttChannelManager().disubscribeBaseMqtt();
         baseMainManager.resetState();
     }

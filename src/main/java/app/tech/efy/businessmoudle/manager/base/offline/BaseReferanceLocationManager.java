@@ -50,7 +50,7 @@ public class BaseReferanceLocationManager {
         // A missing location is reported with error code 3 and the main manager is reset without
         // sending.
         if(!bundle.containsKey("location")) {
-            BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_REFERANCE_POINT_ERR", (int)3);
+            BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_REFERANCE_POINT_ERR", 3);
             baseMainManager.resetState();
             return;
         }
@@ -95,7 +95,7 @@ public class BaseReferanceLocationManager {
 
 
     private void onTimeout() {
-        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_REFERANCE_POINT_ERR", (int)11);
+        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_REFERANCE_POINT_ERR", 11);
         baseMainManager.resetState();
     }
 

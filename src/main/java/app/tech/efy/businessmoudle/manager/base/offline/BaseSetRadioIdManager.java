@@ -50,7 +50,7 @@ public class BaseSetRadioIdManager {
         // Only iccid is checked. baseSN must also be present, because its bytes are read
         // unconditionally.
         if(!bundle.containsKey("iccid")) {
-            BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_BASE_SET_RADIO_ID_ERROR", (int)3);
+            BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_BASE_SET_RADIO_ID_ERROR", 3);
             baseMainManager.resetState();
             return;
         }
@@ -104,7 +104,7 @@ public class BaseSetRadioIdManager {
      */
     private void onTimeout() {
         Bundle bundle = new Bundle();
-        bundle.putInt("errno",(int)11);
+        bundle.putInt("errno",11);
         bundle.putBoolean("isManual",isManual);
         BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_BASE_SET_RADIO_ID_ERROR", bundle);
         baseMainManager.resetState();

@@ -48,7 +48,7 @@ public class BaseTypeChangeManager {
         // A missing baseType is reported with error code 3 and the main manager is reset without
         // sending.
         if(!bundle.containsKey("baseType")) {
-            BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_TYPE_CHANGE_ERR", (int)3);
+            BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_TYPE_CHANGE_ERR", 3);
             baseMainManager.resetState();
             return;
         }
@@ -89,7 +89,7 @@ public class BaseTypeChangeManager {
 
 
     private void onTimeout() {
-        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_TYPE_CHANGE_ERR", (int)11);
+        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_BASE_TYPE_CHANGE_ERR", 11);
         baseMainManager.resetState();
     }
 

@@ -45,7 +45,7 @@ public class CaseLinkToBaseManager {
      */
     public void start(Bundle bundle,boolean isManual) {
         if(!bundle.containsKey("iccid")) {
-            BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_CASE_LINK_BASE_ERR", (int)3);
+            BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_CASE_LINK_BASE_ERR", 3);
             baseMainManager.resetState();
             return;
         }
@@ -98,7 +98,7 @@ public class CaseLinkToBaseManager {
      */
     private void onTimeout() {
         Bundle bundle = new Bundle();
-        bundle.putInt("errno",(int)11);
+        bundle.putInt("errno",11);
         bundle.putBoolean("isManual",isManual);
         BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_CASE_LINK_BASE_ERR", bundle);
         resetState();

@@ -459,7 +459,7 @@ public class FlightUploadWayPointManager {
                 bundle.putInt("sum", wpCount);
                 // Computed before the increment, so with wpCount 10 the last point reports current
                 // 10 and percent 90. Percent never reaches 100 here.
-                bundle.putInt("percent", (int) (sengWpCount * 100 / wpCount));
+                bundle.putInt("percent", sengWpCount * 100 / wpCount);
                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_UPLOAD_WP_PERCENT", bundle);
                 sengWpCount++;
                 watchDog.startWatchdog(200);

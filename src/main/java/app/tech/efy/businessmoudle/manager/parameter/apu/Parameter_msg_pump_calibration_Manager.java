@@ -380,7 +380,7 @@ public class Parameter_msg_pump_calibration_Manager {
                 Timber.d("水泵标定CAL  校准1秒一次回复超时" + number);
                 Bundle b3 = new Bundle();
                 b3.putInt("number",number);
-                UavItem tempItem = (UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid);
+                UavItem tempItem = businessModule.getModuleManager().getUavMap().getMap().get(iccid);
                 b3.putInt("errno",11);
                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_WATER_CAL_ERR", b3);
                 resetCalState();
@@ -391,7 +391,7 @@ public class Parameter_msg_pump_calibration_Manager {
                 Timber.d("水泵标定IDLE  校准1秒一次回复超时" + number);
                 Bundle b4 = new Bundle();
                 b4.putInt("number",number);
-                UavItem tempItem1 = (UavItem) businessModule.getModuleManager().getUavMap().getMap().get(iccid);
+                UavItem tempItem1 = businessModule.getModuleManager().getUavMap().getMap().get(iccid);
                 b4.putInt("errno",12);
                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_WATER_CAL_ERR", b4);
                 resetCalState();

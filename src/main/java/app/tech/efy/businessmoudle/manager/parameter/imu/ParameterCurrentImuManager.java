@@ -104,7 +104,7 @@ public class ParameterCurrentImuManager {
         // Masking with 0xF0 before the shift drops sign-extended bits, so a negative byte such as
         // 0xF5 still yields 15, written as 'F'.
         cha[0] = (((data & 0xF0) >> 4) > 9 ? (char) (((data & 0xF0) >> 4) + 0x37) : (char) (((data & 0xF0) >> 4) + 0x30));
-        cha[2] = (char) ' ';
+        cha[2] = ' ';
 
         return String.valueOf(cha);
     }

@@ -212,7 +212,7 @@ public class FlightUploadWayPointManager {
         bundleTemp.putString("data", sorties);
         int wpCurNum = 0;
         //补给起点
-        LatLongHeightAgri supportStart = (LatLongHeightAgri) sortieInfo.getSupportStart();
+        LatLongHeightAgri supportStart = sortieInfo.getSupportStart();
         if (supportStart != null) {
             RouteInfo routeInfo1 = new RouteInfo();
             routeInfo1.setSorties(Long.parseLong(sortiesNum));

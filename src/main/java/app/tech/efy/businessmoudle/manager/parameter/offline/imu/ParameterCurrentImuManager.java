@@ -96,7 +96,7 @@ public class ParameterCurrentImuManager {
         ch[1] = (char)( (temp & 0xF) > 9 ? (temp & 0xF) + 55 : (temp & 0xf) + 48);
         /* 获取字节的高4位 */
         ch[0] = (char)( ((temp & 0xf0) >> 4) > 9 ? ((temp & 0xf0) >> 4) + 55 : ((temp & 0xf0) >> 4) + 48);
-        ch[2] = (char)(' ');
+        ch[2] = ' ';
         return String.valueOf(ch);
     }
 }
