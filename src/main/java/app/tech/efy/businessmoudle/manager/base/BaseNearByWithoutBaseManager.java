@@ -42,7 +42,7 @@ public class BaseNearByWithoutBaseManager {
     public void start(Bundle bundle) {
         state = State.NEARBY;
         businessModule.getHttpConnectManager().getHttpActionManager().getNearByBaseList(bundle);
-        watchDog.startWatchdog(10000L);
+        watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
     }
     public void refleshState(ComponentIntent intent) {
         switch (state) {

@@ -63,7 +63,7 @@ public class UpdateVersionCheckManager implements onUpdateException{
         @Override
         public void run() {
             //20s内检测版本
-            watchDog.startWatchdog(20*1000);
+            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
             //清除当前版本
             if(businessModule.getModuleManager().getDeviceVerson().isOffline()){
                 // Clearing the list means isMatchBuf only checks versions collected during this

@@ -146,7 +146,7 @@ public class FlightTaskCurrentInfoManager {
                 return;
             } else {
                 businessModule.getHttpConnectManager().getHttpActionManager().GetTaskCurrentInfo(bundle);
-                watchDog.startWatchdog(10 * 1000);
+                watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
             }
         }
     }

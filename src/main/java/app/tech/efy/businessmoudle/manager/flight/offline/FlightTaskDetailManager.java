@@ -156,7 +156,7 @@ public class FlightTaskDetailManager {
                 return;
             } else {
                 businessModule.getHttpConnectManager().getHttpActionManager().GetTaskDetail(bundle);
-                watchDog.startWatchdog(10 * 1000);
+                watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
             }
         }
     }

@@ -46,7 +46,7 @@ public class Parameter_msg_pump_cal_par_req_Manager {
             // LINK.
             state = State.LINK;
             businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_pump_cal_par_req(bundle);
-            watchDog.startWatchdog(5000L);
+            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         } else {
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAS_PUM_CAL_PAR_REQ_ERR", 3);
             resetState();

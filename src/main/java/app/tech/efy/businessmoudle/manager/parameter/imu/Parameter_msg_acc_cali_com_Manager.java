@@ -99,7 +99,7 @@ public class Parameter_msg_acc_cali_com_Manager {
         state = Parameter_msg_acc_cali_com_Manager.State.LINK;
         businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_acc_cali_com(bundle);
         // Single attempt with no retry, so the first timeout is final.
-        watchDog.startWatchdog(5000);
+        watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
     }
 
 

@@ -105,7 +105,7 @@ public class Parameter_msg_gyr_acc_disable_Manager {
         state = Parameter_msg_gyr_acc_disable_Manager.State.LINK;
         bundleTmp = bundle;
         businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gyr_acc_disable(bundle);
-        watchDog.startWatchdog(5000);
+        watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
     }
 
 
@@ -191,7 +191,7 @@ public class Parameter_msg_gyr_acc_disable_Manager {
         } else {
             retry = true;
             businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gyr_acc_disable(bundleTmp);
-            watchDog.startWatchdog(5000);
+            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         }
 
     }

@@ -108,7 +108,7 @@ public class Parameter_msg_gyr_acc_enable_Manager {
         bundleTmp = bundle;
         YmodeLog.e("IMU使能，开始");
         businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gyr_acc_enable(bundle);
-        watchDog.startWatchdog(5000);
+        watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
     }
 
 
@@ -202,7 +202,7 @@ public class Parameter_msg_gyr_acc_enable_Manager {
             YmodeLog.e("IMU使能，超时1次----开始重试");
             retry = true;
             businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gyr_acc_enable(bundleTmp);
-            watchDog.startWatchdog(5000);
+            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         }
 
     }

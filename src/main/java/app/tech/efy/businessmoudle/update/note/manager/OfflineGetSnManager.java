@@ -51,7 +51,7 @@ public class OfflineGetSnManager {
         if(state.compareAndSet(IDLE,CHANGE)){
             msg_afn_set_sn_ext_ack msg = new msg_afn_set_sn_ext_ack(deviceNode);
             businessModule.getTcpConnectManager().sendofflineSnMsg(msg);
-            watchDog.startWatchdog(10*1000);
+            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         }
         else {
             Log.i("","获取SN号资源忙");

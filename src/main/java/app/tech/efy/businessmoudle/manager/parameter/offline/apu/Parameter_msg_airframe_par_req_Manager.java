@@ -59,7 +59,7 @@ public class Parameter_msg_airframe_par_req_Manager {
         msgAirframeParReqExtAck.iccid = bundle.getString("iccid").getBytes();
         businessModule.getTcpConnectManager().sendofflineMsg(msgAirframeParReqExtAck);
         // 5 * 1000 ms is 5 s. Starting the watchdog replaces any timeout still pending.
-        watchDog.startWatchdog(5 * 1000);
+        watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
     }
 
     /**

@@ -68,7 +68,7 @@ public class Parameter_msg_airframe_par_up_Manager {
         // getBytes uses the platform default charset, which is UTF-8 on Android.
         msgAirframeParUpExtAck.iccid = bundle.getString("iccid").getBytes();
         businessModule.getTcpConnectManager().sendofflineMsg(msgAirframeParUpExtAck);
-        watchDog.startWatchdog(5 * 1000);
+        watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
     }
 
     /**

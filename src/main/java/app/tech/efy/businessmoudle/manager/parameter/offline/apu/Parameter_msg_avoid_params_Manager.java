@@ -53,7 +53,7 @@ public class Parameter_msg_avoid_params_Manager {
         msgAvoidParamsAck.iccid = bundle.getString("iccid").getBytes();
         businessModule.getTcpConnectManager().sendofflineMsg(msgAvoidParamsAck);
         // 5 * 1000 ms is 5 s. The timeout callback runs on the main looper.
-        watchDog.startWatchdog(5 * 1000);
+        watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
     }
 
     /**

@@ -51,7 +51,7 @@ public class Parameter_msg_avoid_req_Manager {
         msgAvoidReqAck.iccid = bundle.getString("iccid").getBytes();
         businessModule.getTcpConnectManager().sendofflineMsg(msgAvoidReqAck);
         // 5 s timeout. Restarting it cancels any earlier one.
-        watchDog.startWatchdog(5 * 1000);
+        watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
     }
 
     /**

@@ -103,7 +103,7 @@ public class Parameter_imu_nav_adv_para_Manager {
             msg.iccid = data.getString("iccid").getBytes();
             businessModule.getTcpConnectManager().sendofflineMsg(msg);
             // wait for the ack, report an error on timeout
-            watchDog.startWatchdog(5 * 1000);
+            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         }
     }
 

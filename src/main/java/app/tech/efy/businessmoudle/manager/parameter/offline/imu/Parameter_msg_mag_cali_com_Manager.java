@@ -54,7 +54,7 @@ public class Parameter_msg_mag_cali_com_Manager {
             this.businessModule.getTcpConnectManager().sendofflineMsg(cmd);
             // The watchdog is armed only after the send. onTimeout reports code 11 only while the
             // state is still LINK.
-            this.watchDog.startWatchdog(5000L);
+            this.watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         }
     }
 
@@ -72,7 +72,7 @@ public class Parameter_msg_mag_cali_com_Manager {
             msg_mag_cali_com_ext_ack cmd = new msg_mag_cali_com_ext_ack((byte)bundle.getShort("state"));
             cmd.iccid = bundle.getString("iccid").getBytes();
             this.businessModule.getTcpConnectManager().sendofflineMsg(cmd);
-            this.watchDog.startWatchdog(5000L);
+            this.watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         }
     }
 

@@ -50,7 +50,7 @@ public class Parameter_msg_position_req_Manager {
             msg_all_position_req_ext_ack cmd = new msg_all_position_req_ext_ack();
             cmd.iccid = bundle.getString("iccid").getBytes();
             this.businessModule.getTcpConnectManager().sendofflineMsg(cmd);
-            this.watchDog.startWatchdog(5000L);
+            this.watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         }
     }
 
