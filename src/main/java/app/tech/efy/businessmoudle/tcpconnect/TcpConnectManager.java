@@ -369,7 +369,6 @@ public class TcpConnectManager {
      */
     private byte[] parseBytes(BraterixMessage msg) {
         BraterixPacket packet = msg.pack();
-        byte[] packetData = packet.encodePacket();
-        return packetData;
+        return packet.encodePacket();
     }
 }

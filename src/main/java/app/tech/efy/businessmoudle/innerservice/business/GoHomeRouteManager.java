@@ -226,8 +226,7 @@ public class GoHomeRouteManager {
                         Log.i("离线返航","调用完成 结果="+data);
                         // If parsing yields null, RxJava's map rejects it and the chain ends in
                         // onError, so onNext always receives a list.
-                        List<LatLongAgri> latLongAgris = JSON.parseArray(data, LatLongAgri.class);
-                        return latLongAgris;
+                        return JSON.parseArray(data, LatLongAgri.class);
                     }
                 })
                 .subscribe(new Observer<List<LatLongAgri>>() {

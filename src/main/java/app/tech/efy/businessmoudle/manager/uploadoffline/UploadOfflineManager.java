@@ -301,9 +301,7 @@ public class UploadOfflineManager {
                     @Override
                     public List<LandDetail> apply(String landDetailsJson) throws Exception {
                         Log.i(TAG, "db=" + landDetailsJson);
-                        List<LandDetail> landDetails = toLandDetailList(landDetailsJson);
-
-                        return landDetails;
+                        return toLandDetailList(landDetailsJson);
                     }
                 })
                 .flatMap(new Function<List<LandDetail>, ObservableSource<Boolean>>() {
@@ -638,13 +636,11 @@ public class UploadOfflineManager {
                 landOfflines.add(landOffline);
             }
         }
-        String landJson = new Gson().toJson(landOfflines);
-        return landJson;
+        return new Gson().toJson(landOfflines);
     }
 
     private String toHttpFlightInfoJson(List<UavStatusInfoWithP> uavStatusInfoList){
-        String flightInfoJson = new Gson().toJson(uavStatusInfoList);
-        return flightInfoJson;
+        return new Gson().toJson(uavStatusInfoList);
     }
 
 

@@ -277,8 +277,7 @@ public class BaseMap {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.set(year + 2000, month - 1, day, hour, min, sec);
         calendar.set(Calendar.MILLISECOND, 0);
-        long timeS = calendar.getTime().getTime();
-        return timeS;
+        return calendar.getTime().getTime();
     }
 
     public void resetBaseItem() {

@@ -58,8 +58,7 @@ public class DbOfflineInfoManager {
                             UavCurrentInfo uavCurrentInfo = (UavCurrentInfo) bundle.getSerializable("current");
                             UavOtherInfo uavOtherInfo = (UavOtherInfo) bundle.getSerializable("other");
                             String iccid = bundle.getString("iccid");
-                            UavStatusInfo uavStatusInfo1 = getStatusInfo(iccid, uavCurrentInfo, uavOtherInfo);
-                            return uavStatusInfo1;
+                            return getStatusInfo(iccid, uavCurrentInfo, uavOtherInfo);
                         }
                     })
                     //5秒钟，获取一次被缓存的数据Observable<List<T>>

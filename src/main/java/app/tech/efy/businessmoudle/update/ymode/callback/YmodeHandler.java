@@ -65,13 +65,11 @@ public class YmodeHandler
      * Nibbles above 9 add 55 to reach 'A'.
      */
     private String testbytetoString(byte a) {
-        String aString;
         char[] ch = new char[3];
         ch[1] = (a & 0x0f) > 9 ? (char) ((a & 0x0f) + 55) : (char) ((a & 0x0f) + 48);
         ch[0] = ((a & 0xf0) >> 4) > 9 ? (char) (((a & 0xf0) >> 4) + 55) : (char) (((a & 0xf0) >> 4) + 48);
         ch[2] = ' ';
-        aString = String.valueOf(ch);
-        return aString;
+        return String.valueOf(ch);
     }
 
     @Override

@@ -692,8 +692,7 @@ public class FlightUploadWayPointManager {
         // converge. At 60 degrees latitude, one degree of longitude counts as half a degree of
         // latitude.
         double pY = (toLong - fromLong) * Math.cos(Math.toRadians((toLat + fromLat) / 2.0)) * DIST_PerDegree;
-        double fDegree = Math.toDegrees(Math.atan2(pY, pX));
-        return fDegree;
+        return Math.toDegrees(Math.atan2(pY, pX));
     }
 
     /**
@@ -702,8 +701,7 @@ public class FlightUploadWayPointManager {
     public static short shortAddMask(short agrs1, int agrs2) {
         // The bit index counts from 0: shortAddMask(0, 3) returns 8. Index 15 gives a negative
         // short, and indexes 16 to 31 are dropped by the cast.
-        agrs1 = (short) (agrs1 | (0x0001 << agrs2));
-        return agrs1;
+        return (short) (agrs1 | (0x0001 << agrs2));
     }
 
 }
