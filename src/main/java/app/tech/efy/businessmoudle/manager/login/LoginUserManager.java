@@ -27,11 +27,11 @@ public class LoginUserManager {
     public int LOGIN_TYPE_WAIT = 0;
     private WatchDog watchDog = new WatchDog();
 
-    private LoginMainManager loginainManager;
+    private LoginMainManager loginMainManager;
 
-    public LoginUserManager(BusinessModule businessModule,LoginMainManager loginainManager){
+    public LoginUserManager(BusinessModule businessModule,LoginMainManager loginMainManager){
         this.businessModule = businessModule;
-        this.loginainManager = loginainManager;
+        this.loginMainManager = loginMainManager;
     }
 
     private enum State {
@@ -90,7 +90,7 @@ public class LoginUserManager {
             } else {
                 businessModule.getModuleManager().getUserInTeam().setType(LOGIN_TYPE_ERR);
                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_USER_LOGIN_ERR", 3);
-                loginainManager.resetState();
+                loginMainManager.resetState();
             }
         }
 
@@ -120,7 +120,7 @@ public class LoginUserManager {
                         // On login failure, the parameters cached in preferences are loaded into
                         // the crop and pesticide maps.
                         getParamete();
-                        loginainManager.resetState();
+                        loginMainManager.resetState();
 
 
                         break;
@@ -148,13 +148,13 @@ public class LoginUserManager {
                 switch (type){
                     case 0:
                         setParamete(intent);
-                        loginainManager.resetState();
+                        loginMainManager.resetState();
                         //数据本地缓存
                         break;
                     case 1:
                         // If the fetch fails, the previously cached parameters are used.
                         getParamete(); //获取失败，读取之前保存的数据
-                        loginainManager.resetState();
+                        loginMainManager.resetState();
                         break;
                 }
                 break;
@@ -186,7 +186,7 @@ public class LoginUserManager {
     private void onTimeout() {
         BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_USER_LOGIN_ERR", 11);
         businessModule.getModuleManager().getUserInTeam().setType(LOGIN_TYPE_ERR);
-        loginainManager.resetState();
+        loginMainManager.resetState();
     }
 
 
