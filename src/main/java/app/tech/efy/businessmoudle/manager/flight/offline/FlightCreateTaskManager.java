@@ -152,24 +152,24 @@ public class FlightCreateTaskManager {
 	private void setLandItem(String landInfo, DbTaskDetail taskDetail) {
 		// Only the first land row is used. A null or empty result leaves the task's land info as
 		// the constructor set it.
-		List<LandDetail> temp = JSON.parseArray(landInfo, LandDetail.class);
-		if (temp != null && temp.size() > 0) {
-			LandDetail temp1 = temp.get(0);
+		List<LandDetail> landDetails = JSON.parseArray(landInfo, LandDetail.class);
+		if (landDetails != null && landDetails.size() > 0) {
+			LandDetail landDetail = landDetails.get(0);
 			// Obstacles are stored as JSON: a list of point lists, one per obstacle.
-			List<ArrayList<Point>> obs = JSON.parseObject(temp1.getObstacle(),
+			List<ArrayList<Point>> obs = JSON.parseObject(landDetail.getObstacle(),
 					new TypeReference<List<ArrayList<Point>>>() {
 					}.getType());
 			LandItemHelper landItem = new LandItemHelper();
 			// The helper carries the area as a string.
-			landItem.setArea(String.valueOf(temp1.getArea()));
-			landItem.setBorder(JSON.parseArray(temp1.getBorder(), Point.class));
-			landItem.setCreateTime(temp1.getCreateTime());
-			landItem.setLandName(temp1.getLandName());
+			landItem.setArea(String.valueOf(landDetail.getArea()));
+			landItem.setBorder(JSON.parseArray(landDetail.getBorder(), Point.class));
+			landItem.setCreateTime(landDetail.getCreateTime());
+			landItem.setLandName(landDetail.getLandName());
 			// The land id is narrowed from Long to int.
-			landItem.setLandId(temp1.getLandId().intValue());
-			landItem.setOwnerName(temp1.getOwnerName());
-			landItem.setType(temp1.getType());
-			landItem.setTeamName(temp1.getTeamName());
+			landItem.setLandId(landDetail.getLandId().intValue());
+			landItem.setOwnerName(landDetail.getOwnerName());
+			landItem.setType(landDetail.getType());
+			landItem.setTeamName(landDetail.getTeamName());
 			landItem.setObstacle(obs);
 			taskDetail.setLandinfo(JSON.toJSONString(landItem));
 		}
