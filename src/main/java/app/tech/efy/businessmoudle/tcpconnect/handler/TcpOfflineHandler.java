@@ -19,7 +19,7 @@ public class TcpOfflineHandler extends IoHandlerAdapter {
     private final static String TAG = "OFFLINE";
     private BusinessModule mBusinessModule;
     private Object lockHelper = new Object();
-    private int i = 0;
+    private int channel = 0;
 
     /**
      * The module is asked for its TCP connect manager on every received message.
@@ -88,8 +88,8 @@ public class TcpOfflineHandler extends IoHandlerAdapter {
             byte[] data = ioBuffer.getAllByte();
             Bundle res = new Bundle();
         res.putByteArray("data", data);
-            // Passes the field i, which nothing in this class changes from 0.
-            mBusinessModule.getTcpConnectManager().getTcpOfflineData().handleData(i,data);
+            // Passes the field channel, which nothing in this class changes from 0.
+            mBusinessModule.getTcpConnectManager().getTcpOfflineData().handleData(channel,data);
 
         }
 
