@@ -37,10 +37,10 @@ public class FlightUpdataTaskManager {
         state = State.IDLE;
     }
 
-    public void start(Bundle bundem) {
+    public void start(Bundle bundle) {
         state = State.GET;
         // Without "taskPage", code 3 is reported and the state is reset.
-        if(!bundem.containsKey("taskPage")){
+        if(!bundle.containsKey("taskPage")){
             BusinessUpdata.sendEvent(
                     "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_UPDATA_TASK_ERR",
                     3
@@ -48,7 +48,7 @@ public class FlightUpdataTaskManager {
             resetState();
         }else {
             //taskpage携带了 userid
-            TaskPage tmp =(TaskPage)bundem.getSerializable("taskPage");
+            TaskPage tmp =(TaskPage)bundle.getSerializable("taskPage");
             // Integer.valueOf throws NumberFormatException when the user id is not numeric.
             tmp.setUserid(Integer.valueOf(this.businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
             // Only "taskPage" is forwarded. Other keys in the caller's bundle are not sent.
