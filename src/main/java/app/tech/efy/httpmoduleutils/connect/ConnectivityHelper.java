@@ -18,7 +18,7 @@ import android.util.Log;
  */
 public class ConnectivityHelper {
     private static WatchDog watchDog = new WatchDog();
-    private static Network networks = null;
+    private static Network cachedNetwork = null;
     private static ConnectivityManager connectivityManager;
     private static ConnectivityManager.NetworkCallback callback;
     private static Runnable outTimeWatcher;
@@ -46,7 +46,7 @@ public class ConnectivityHelper {
                     @Override
                     public void onAvailable(Network network) {
                         super.onAvailable(network);
-                        networks = network;
+                        cachedNetwork = network;
                         // A network has arrived, so the pending timeout must not also report
                         // failure.
                         watchDog.stopWatchdog(outTimeWatcher);
@@ -56,11 +56,11 @@ public class ConnectivityHelper {
                         // restores whatever default was in place before.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             networkSave = connectivityManager.getActiveNetwork();
-                            connectivityManager.bindProcessToNetwork(networks);
+                            connectivityManager.bindProcessToNetwork(cachedNetwork);
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             networkSave = ConnectivityManager
                                     .getProcessDefaultNetwork();
-                            ConnectivityManager.setProcessDefaultNetwork(networks);
+                            ConnectivityManager.setProcessDefaultNetwork(cachedNetwork);
                         }
                         pendingCallBack.onCallBack();
 
@@ -80,7 +80,7 @@ public class ConnectivityHelper {
 
                         // Clearing the cached network makes the next startConnectService file a
                         // fresh request instead of reusing this one.
-                        networks = null;
+                        cachedNetwork = null;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             connectivityManager.unregisterNetworkCallback(this);
                         }
@@ -112,10 +112,10 @@ public class ConnectivityHelper {
         Network networkSave = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             networkSave = connectivityManager.getBoundNetworkForProcess();
-            connectivityManager.bindProcessToNetwork(networks);
+            connectivityManager.bindProcessToNetwork(cachedNetwork);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             networkSave = ConnectivityManager.getProcessDefaultNetwork();
-            ConnectivityManager.setProcessDefaultNetwork(networks);
+            ConnectivityManager.setProcessDefaultNetwork(cachedNetwork);
         }
         contentCallBack.onCallBack();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -128,7 +128,7 @@ public class ConnectivityHelper {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static boolean cachedMatches(int networkType) {
         // Capabilities that cannot be read keep the cached network, as before.
-        NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(networks);
+        NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(cachedNetwork);
         if (networkType == ConnectivityManager.TYPE_MOBILE) {
             return caps == null || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
         } else if (networkType == ConnectivityManager.TYPE_WIFI) {
@@ -143,12 +143,12 @@ public class ConnectivityHelper {
             contentCallBack.onCallBack();
             return;
         }
-        if (networks != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+        if (cachedNetwork != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 && !cachedMatches(networkType)) {
             connectivityManager.unregisterNetworkCallback(callback);
-            networks = null;
+            cachedNetwork = null;
         }
-        if (networks != null) {
+        if (cachedNetwork != null) {
             doWatchDog();
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -71,7 +71,7 @@ public class ConnectivityHelper {
     private static WatchDog watchDog = new WatchDog();
 
     /**网络判断辅助*/
-    private static Network networks=null;
+    private static Network cachedNetwork=null;
     /** 当前请求的内容回调 */
     private static HttpContentCallBack activeCallBack;
     /**
@@ -108,7 +108,7 @@ public class ConnectivityHelper {
                 @TargetApi(Build.VERSION_CODES.M)
                 public void onAvailable(Network rNetwork) {
                     super.onAvailable(rNetwork);
-                    networks = rNetwork;
+                    cachedNetwork = rNetwork;
                     // A network has arrived, so the pending timeout must not fire.
                     watchDog.stopWatchdog(outTimeWatcher);
                     Network currentNetwork = null;
@@ -116,10 +116,10 @@ public class ConnectivityHelper {
                     // here is bound again afterwards.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         currentNetwork=connectivityManager.getActiveNetwork();
-                        connectivityManager.bindProcessToNetwork(networks);
+                        connectivityManager.bindProcessToNetwork(cachedNetwork);
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         currentNetwork=ConnectivityManager.getProcessDefaultNetwork();
-                        ConnectivityManager.setProcessDefaultNetwork(networks);
+                        ConnectivityManager.setProcessDefaultNetwork(cachedNetwork);
                     }
                     activeCallBack.onCallBack();
                     if (rNetwork != null) {
@@ -136,7 +136,7 @@ public class ConnectivityHelper {
                 public void onLost(Network network) {
                     super.onLost(network);
                     // Clearing the cache makes the next start issue a fresh request.
-                    networks = null;
+                    cachedNetwork = null;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 connectivityManager.unregisterNetworkCallback(this);
             }
@@ -167,10 +167,10 @@ public class ConnectivityHelper {
         Network networkSave = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             networkSave = connectivityManager.getBoundNetworkForProcess();
-            connectivityManager.bindProcessToNetwork(networks);
+            connectivityManager.bindProcessToNetwork(cachedNetwork);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             networkSave = ConnectivityManager.getProcessDefaultNetwork();
-            ConnectivityManager.setProcessDefaultNetwork(networks);
+            ConnectivityManager.setProcessDefaultNetwork(cachedNetwork);
         }
         contentCallBack.onCallBack();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -183,7 +183,7 @@ public class ConnectivityHelper {
     /** Whether the cached network has the transport netWorkId asks for; unreadable capabilities keep it. */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private static boolean cachedMatches(int netWorkId) {
-        NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(networks);
+        NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(cachedNetwork);
         switch (netWorkId) {
             case 0x00:
                 return caps == null || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
@@ -199,11 +199,11 @@ public class ConnectivityHelper {
     public void startConnectService(int netWorkId) {
         // For -1 the callback runs at once on the default route and returns.
         if (netWorkId==-1) { contentCallBack.onCallBack(); return; }
-        if (networks!=null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !cachedMatches(netWorkId)) {
+        if (cachedNetwork!=null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !cachedMatches(netWorkId)) {
             connectivityManager.unregisterNetworkCallback(callback);
-            networks=null;
+            cachedNetwork=null;
         }
-        if (networks!=null) {
+        if (cachedNetwork!=null) {
             doWatchDog();
             return;
         }
