@@ -219,7 +219,7 @@ public class ConnectivityHelper {
                     builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
                     break;
             }
-            NetworkRequest build = builder.build();
+            NetworkRequest request = builder.build();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Clears any earlier binding before the request.
                 connectivityManager.bindProcessToNetwork(null);
@@ -232,7 +232,7 @@ public class ConnectivityHelper {
             } catch (IllegalArgumentException ignored) {
                 // not registered yet
             }
-            connectivityManager.requestNetwork(build, callback);
+            connectivityManager.requestNetwork(request, callback);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT, outTimeWatcher);
         } else {
             Log.e("TargeError","Current Android Version is Not Support!!!");
