@@ -186,8 +186,8 @@ public class ActionManagerNew {
      * every request that follows. UserLogin, UserType_Login, GetUpdateVersionList, CheckVersion,
      * IsNeedUpdate2 and DownloadFile do not read it.
      */
-    public static void initActionManagerNew(HttpModule fc){
-        ActionManagerNew.httpModule = fc;
+    public static void initActionManagerNew(HttpModule httpModule){
+        ActionManagerNew.httpModule = httpModule;
     }
 
     /*
