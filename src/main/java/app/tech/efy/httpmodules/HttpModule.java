@@ -43,13 +43,13 @@ public class HttpModule extends AndroidComponent {
      * Only the second debug flag is written. The other flags and all test URLs keep whatever
      * UrlUtils already holds.
      */
-    public HttpModule(boolean isDebug1) {
+    public HttpModule(boolean isDebug) {
         super();
         initIntentFiler();
         initManagers();
         // UrlUtils is called through its class name, so this setting is static and shared by every
         // HttpModule. The most recently constructed instance decides the value.
-        UrlUtils.setIsDebug2(isDebug1);
+        UrlUtils.setIsDebug2(isDebug);
         ActionManagerNew.initActionManagerNew
                 (HttpModule.this);
     }
