@@ -327,7 +327,7 @@ public class FloatingVideoServiceSIYI extends Service implements IOnData {
      * and 864 shrinks to 785, which is clamped back to 864. Pinching does nothing in the small
      * size.
      */
-    private int[] print(View view, double nLenEnd, double nLenStart, int x, int y, int width, int height) {
+    private int[] resizeOnPinch(View view, double nLenEnd, double nLenStart, int x, int y, int width, int height) {
         int ret[] = new int[4];
         if (!flag_smallest) {
             double ratio;
@@ -464,7 +464,7 @@ public class FloatingVideoServiceSIYI extends Service implements IOnData {
                     int xLen = Math.abs((int) event.getX(0) - (int) event.getX(1));
                     int yLen = Math.abs((int) event.getY(0) - (int) event.getY(1));
                     nLenEnd = Math.sqrt((double) xLen * xLen + (double) yLen * yLen);
-                    print(view, nLenEnd, nLenStart, layoutParams.x, layoutParams.y, layoutParams.width, layoutParams.height);
+                    resizeOnPinch(view, nLenEnd, nLenStart, layoutParams.x, layoutParams.y, layoutParams.width, layoutParams.height);
                 }
                 //---------------------------------------------
                 if (pCount == 2) {

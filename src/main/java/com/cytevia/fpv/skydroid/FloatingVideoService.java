@@ -446,7 +446,7 @@ public class FloatingVideoService extends Service implements SeekBar.OnSeekBarCh
 
                 nLenEnd = Math.sqrt((double) xLength * xLength + (double) yLength * yLength);
 
-                print(view, nLenEnd, nLenStart, layoutParams.x, layoutParams.y, layoutParams.width, layoutParams.height);
+                resizeOnPinch(view, nLenEnd, nLenStart, layoutParams.x, layoutParams.y, layoutParams.width, layoutParams.height);
             }
 
             // Every two-finger event is consumed here so it never reaches the drag logic below.
@@ -578,7 +578,7 @@ public class FloatingVideoService extends Service implements SeekBar.OnSeekBarCh
      * between 80% of screen width and full width. For example, 864 spread gives 950 x 534, and 864
      * pinched is held at 864. Nothing happens while the small size is active.
      */
-    private int[] print(View view, double nLenEnd, double nLenStart, int p_x, int p_y, int p_w, int p_h) {
+    private int[] resizeOnPinch(View view, double nLenEnd, double nLenStart, int p_x, int p_y, int p_w, int p_h) {
 
         int[] result = new int[4];
 

@@ -289,7 +289,7 @@ public class FloatingVideoServiceOrigin01 extends Service {
                 int y = Math.abs((int) event.getY(0) - (int) event.getY(1));
                 nLenEnd = Math.sqrt((double) x * x + (double) y * y);
 
-                print(view, nLenEnd, nLenStart, layoutParams.x, layoutParams.y, layoutParams.width, layoutParams.height);
+                resizeOnPinch(view, nLenEnd, nLenStart, layoutParams.x, layoutParams.y, layoutParams.width, layoutParams.height);
 
             }
 
@@ -335,7 +335,7 @@ public class FloatingVideoServiceOrigin01 extends Service {
 
     }
 
-    private int[] print(View view, double nLenEnd, double nLenStart, int x, int y, int width, int height)
+    private int[] resizeOnPinch(View view, double nLenEnd, double nLenStart, int x, int y, int width, int height)
     {
         int[] retVal = new int[4];
 
