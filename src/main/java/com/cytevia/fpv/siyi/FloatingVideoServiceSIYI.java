@@ -381,17 +381,17 @@ public class FloatingVideoServiceSIYI extends Service implements IOnData {
                         String s = (String) msg.obj;
                         String[] res = s.split("\n");
                         if (res.length > 2) {
-                            String ts1 = "",ts2="";
+                            String fps = "",kbps="";
                             if (res[1].contains("fps/")) {
-                                ts1 = res[1].split("fps/")[0].trim();
+                                fps = res[1].split("fps/")[0].trim();
                             }
                             if (res[2].contains("KBps/")) {
-                                ts2 = res[2].split("KBps/")[0].trim();
+                                kbps = res[2].split("KBps/")[0].trim();
                             }
                             // A second line reading 0 fps or a third line reading 00 KBps makes
                             // the stream count as stalled and queues a restart. Reports with fewer
                             // than three lines are ignored.
-                            if (ts1.equals("0") || ts2.equals("00")) {
+                            if (fps.equals("0") || kbps.equals("00")) {
                                 handler.sendEmptyMessage(3345);
                             }
                         }
