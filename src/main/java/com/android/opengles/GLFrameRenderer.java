@@ -80,7 +80,7 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
         log.d("GLFrameRenderer :: onSurfaceChanged()(" + width + "," + height + ")");
-        method1(Constant.path + "data2.txt", "GLFrameRenderer :: onSurfaceChanged()(" + width + "," + height + ")");
+        appendToFile(Constant.path + "data2.txt", "GLFrameRenderer :: onSurfaceChanged()(" + width + "," + height + ")");
 
         mScreenWidth = width;
         mScreenHeight = height;
@@ -171,7 +171,7 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
      * Appends with no line break; creates Constant.path first but writes to the given path. Errors
      * are printed, not thrown.
      */
-    public static void method1(String file, String conent) {
+    public static void appendToFile(String file, String conent) {
         BufferedWriter out = null;
 
         File file1 = new File(Constant.path);
