@@ -35,9 +35,9 @@ public class BusinessUpdata {
      * All sendEvent overloads address the event from this module's own component name, with a null
      * third argument. Payload keys are msg and errno.
      */
-    public static void sendEvent(String methodName,String data1){
+    public static void sendEvent(String methodName,String msg){
         Bundle bundle=new Bundle();
-        bundle.putString("msg", data1);
+        bundle.putString("msg", msg);
         ComponentIntent intent=new ComponentIntent("LOCAL", teamInfoBusinessModule.getComponentName(),null,methodName,bundle);
         teamInfoBusinessModule.sendComponentMessage(intent);
     }
