@@ -49,7 +49,7 @@ public class ComponentIntent implements Parcelable {
         this.data = data;
     }
 
-    public ComponentIntent(String type, String src, String des, String typer, Bundle data)
+    public ComponentIntent(String type, String src, String des, String actionName, Bundle data)
     {
         this.routeType = type;
 
@@ -58,7 +58,7 @@ public class ComponentIntent implements Parcelable {
         this.src = src;
         this.des = des;
 
-        this.type = typer;
+        this.type = actionName;
 
         this.data = data;
     }
