@@ -93,7 +93,7 @@ public class GaodeMapLayer extends BaseTiledServiceLayer {
         int z = level;
         String server = "http://webst0";
         String lang = "lang=" + language + "&size=1&scale=1&";
-        String style2 = "style=8";
+        String style = "style=8";
         // Spreads requests over four hosts. For example, col 10 gives 10 % 4 + 1 = 3, which yields
         // "webrd03". A negative col would give 0 or less.
         int serverNum = (col % 4) + 1;
@@ -101,25 +101,25 @@ public class GaodeMapLayer extends BaseTiledServiceLayer {
         // default send the language.
         switch (type) {
             case Road: {
-                style2 = "style=8";
+                style = "style=8";
                 server = "http://webrd0";
                 lang = "lang=" + language + "&size=1&scale=1&";
             }
             break;
             case Image: {
-                style2 = "style=6";
+                style = "style=6";
                 server = "http://webst0";
                 lang = "";
             }
             break;
             case Label: {
-                style2 = "style=8";
+                style = "style=8";
                 server = "http://webst0";
                 lang = "";
             }
             break;
             default: {
-                style2 = "style=8";
+                style = "style=8";
                 server = "http://webrd0";
                 lang = "lang=" + language + "&size=1&scale=1&";
             }
@@ -131,7 +131,7 @@ public class GaodeMapLayer extends BaseTiledServiceLayer {
         sb.append(serverNum);
         sb.append(".is.autonavi.com/appmaptile?");
         sb.append(lang);
-        sb.append(style2);
+        sb.append(style);
         sb.append("&x=");
         sb.append(x);
         sb.append("&y=");
