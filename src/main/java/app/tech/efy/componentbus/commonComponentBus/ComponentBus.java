@@ -84,30 +84,25 @@ public class ComponentBus extends IComponentBusInner {
     }
 
     private ComponentIntent addMessageFilter(ComponentIntent action){
-        ComponentIntent res;
         if (action == null){
             Bundle err = new Bundle();
             err.putString("err", "Parameter format error");
-            res = new ComponentIntent("DEFAULT", "err", err);
-            return res;
+            return new ComponentIntent("DEFAULT", "err", err);
         }
         else if (!action.getData().containsKey("filer")) {
             Bundle err = new Bundle();
             err.putString("err", "Parameter format error");
-            res = new ComponentIntent("DEFAULT", "err", err);
-            return res;
+            return new ComponentIntent("DEFAULT", "err", err);
         }
         else if (action.getData().get("filer") == null) {
             Bundle err = new Bundle();
             err.putString("err", "Parameter format error");
-            res = new ComponentIntent("DEFAULT", "err", err);
-            return res;
+            return new ComponentIntent("DEFAULT", "err", err);
         }
         else if (listener == null) {
             Bundle err = new Bundle();
             err.putString("err", "Listener stub format error");
-            res = new ComponentIntent("DEFAULT", "err", err);
-            return res;
+            return new ComponentIntent("DEFAULT", "err", err);
         }
         else {
             // Only the last filter is kept in the field. Each call registers another receiver, and
@@ -127,16 +122,14 @@ public class ComponentBus extends IComponentBusInner {
                     }
                 }
             };
-            res = messageReceiver.registorComponentMessageReceiverImpl(receiver, filer);
-            return res;
+            return messageReceiver.registorComponentMessageReceiverImpl(receiver, filer);
         }
     }
     /**
      * This runs on the calling thread and returns whatever the component returns.
      */
     public ComponentIntent excuteActionAyns(ComponentIntent action){
-        ComponentIntent res = componentManagement.excuteComponentActionAyns(action);
-        return res;
+        return componentManagement.excuteComponentActionAyns(action);
     }
     public Bundle getAttribute(ComponentIntent attributeType) {
         return componentManagement.getAttribute(attributeType);
