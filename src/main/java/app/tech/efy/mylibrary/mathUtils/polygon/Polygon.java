@@ -1342,8 +1342,7 @@ public class Polygon {
                 double Lng = Math.atan2(Y, X);
                 double Hyp = Math.sqrt(X * X + Y * Y);
                 double Lat = Math.atan2(Z, Hyp);
-                LatLon ret = new LatLon(Lat * 180 / Math.PI, Lng * 180 / Math.PI);
-                return ret;
+                return new LatLon(Lat * 180 / Math.PI, Lng * 180 / Math.PI);
         }
 
 
