@@ -88,9 +88,6 @@ public class GaodeMapLayer extends BaseTiledServiceLayer {
 
     @Override
     protected String getUrls(int level, int col, int row, BaseMapType type) {
-        int x = col;
-        int y = row;
-        int z = level;
         String server = "http://webst0";
         String lang = "lang=" + language + "&size=1&scale=1&";
         String style = "style=8";
@@ -133,11 +130,11 @@ public class GaodeMapLayer extends BaseTiledServiceLayer {
         sb.append(lang);
         sb.append(style);
         sb.append("&x=");
-        sb.append(x);
+        sb.append(col);
         sb.append("&y=");
-        sb.append(y);
+        sb.append(row);
         sb.append("&z=");
-        sb.append(z);
+        sb.append(level);
         return sb.toString();
     }
 

@@ -62,10 +62,6 @@ public class GoogleMapLayer extends BaseTiledServiceLayer {
 
     @Override
     protected String getUrls(int level, int col, int row, BaseMapType type) {
-        int x = col;
-        int y = row;
-        int z = level;
-        String _hl=language;
 
         // (level + col + row) must be non-negative to give a valid index. For example, 3 + 5 + 7 =
         // 15, 15 % 3 = 0, so the host is "mt1".
@@ -101,13 +97,13 @@ public class GoogleMapLayer extends BaseTiledServiceLayer {
         sb.append(".google.cn/vt/lyrs=");
         sb.append(_mapType);
         sb.append("&hl=");
-        sb.append(_hl);
+        sb.append(language);
         sb.append("&gl=CN&src=app&x=");
-        sb.append(x);
+        sb.append(col);
         sb.append("&y=");
-        sb.append(y);
+        sb.append(row);
         sb.append("&z=");
-        sb.append(z);
+        sb.append(level);
         sb.append("&s=Ga");
         return sb.toString();
     }
