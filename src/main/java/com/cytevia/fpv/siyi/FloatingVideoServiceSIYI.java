@@ -315,7 +315,7 @@ public class FloatingVideoServiceSIYI extends Service implements IOnData {
         if (flag_smallest) {
             now_width = (int) (mScreenWidth * 0.4);
         }
-        int now_height = (int) (now_width * 0.5625);
+        int now_height = (int) (now_width * DEFAULT_VIDEO_SCREEN_RATIO);
         layoutParams.width = now_width;
         layoutParams.height = now_height;
         windowManager.updateViewLayout(view, layoutParams);
@@ -342,13 +342,13 @@ public class FloatingVideoServiceSIYI extends Service implements IOnData {
             if (width * ratio > mScreenWidth) {
                 now_width = mScreenWidth;
             } else {
-                if (width * ratio < mScreenWidth * 0.8) {
-                    now_width = (int) (mScreenWidth * 0.8);
+                if (width * ratio < mScreenWidth * DEFAULT_VIDEO_SCREEN_WIDTH_RATIO) {
+                    now_width = (int) (mScreenWidth * DEFAULT_VIDEO_SCREEN_WIDTH_RATIO);
                 } else {
                     now_width = (int) (width * ratio);
                 }
             }
-            int now_height = (int) (now_width * 0.5625);
+            int now_height = (int) (now_width * DEFAULT_VIDEO_SCREEN_RATIO);
             layoutParams.width = now_width;
             layoutParams.height = now_height;
             windowManager.updateViewLayout(view, layoutParams);

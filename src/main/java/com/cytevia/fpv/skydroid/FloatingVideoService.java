@@ -562,7 +562,7 @@ public class FloatingVideoService extends Service implements SeekBar.OnSeekBarCh
             now_width = (int) (mScreenWidth * 0.4);
         }
 
-        int now_height = (int) (now_width * 0.5625);
+        int now_height = (int) (now_width * DEFAULT_VIDEO_SCREEN_RATIO);
 
         layoutParams.width = now_width;
 
@@ -590,13 +590,13 @@ public class FloatingVideoService extends Service implements SeekBar.OnSeekBarCh
             int now_width = mScreenWidth;
             if (p_w * rate > now_width) {
                 now_width = mScreenWidth;
-            } else if (p_w * rate < mScreenWidth * 0.8) {
-                now_width = (int) (mScreenWidth * 0.8);
+            } else if (p_w * rate < mScreenWidth * DEFAULT_VIDEO_SCREEN_WIDTH_RATIO) {
+                now_width = (int) (mScreenWidth * DEFAULT_VIDEO_SCREEN_WIDTH_RATIO);
             } else {
                 now_width = (int) (p_w * rate);
             }
 
-            int now_height = (int) (now_width * 0.5625);
+            int now_height = (int) (now_width * DEFAULT_VIDEO_SCREEN_RATIO);
 
             layoutParams.width = now_width;
 
