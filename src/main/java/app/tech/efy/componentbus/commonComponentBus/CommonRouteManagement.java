@@ -26,8 +26,8 @@ public class CommonRouteManagement implements IRouteManagement{
     private ArrayList<IComponentBusInner> innerNearBy = new ArrayList<>();
     private IComponentBusInner componentBus;
     private String componentName;
-    public CommonRouteManagement(String componentBus){
-        this.componentName = componentBus;
+    public CommonRouteManagement(String componentName){
+        this.componentName = componentName;
     }
     private void initRouteMap(){
         routeMapHashMap = new HashMap<String, MutlTreeNode<IComponentBusInner>>();
