@@ -92,11 +92,10 @@ public class CommonRouteManagement implements IRouteManagement{
             // Each receiver gets its own task on the given pool. On the single-thread pool they
             // run in turn, and on the shared pool they may run at once.
             for (final IMessageReceiver messageReceiver : messageReceiverArrayList) {
-                final ComponentIntent tmp = Intent;
                 Runnable runnable = new Runnable() {
                     @Override
                     public void run() {
-                        messageReceiver.OnComponentMessageReceive(tmp);
+                        messageReceiver.OnComponentMessageReceive(Intent);
                     }
                 };
                 ThreadPool.execute(runnable);
