@@ -36,20 +36,20 @@ public class CommonRouteManagement implements IRouteManagement{
         routeMapNode.setObj(componentBus);
         routeMapNode.setParentNode(null);
     }
-    public void addInnerNearBy(IComponentBusInner tmp) {
+    public void addInnerNearBy(IComponentBusInner neighbour) {
         // Neighbours are unique by bus name, so adding one whose name is already known does
         // nothing.
         for (int i=0;i!=innerNearBy.size();i++) {
-            if (innerNearBy.get(i).getComponentBusName().equals(tmp.getComponentBusName())) {
+            if (innerNearBy.get(i).getComponentBusName().equals(neighbour.getComponentBusName())) {
                 return;
             }
         }
-        innerNearBy.add(tmp);
+        innerNearBy.add(neighbour);
     }
 
-    public void removeInnerNearBy(IComponentBusInner tmp) {
+    public void removeInnerNearBy(IComponentBusInner neighbour) {
         for (int i=0;i!=innerNearBy.size();i++) {
-            if (innerNearBy.get(i).getComponentBusName().equals(tmp.getComponentBusName())) {
+            if (innerNearBy.get(i).getComponentBusName().equals(neighbour.getComponentBusName())) {
                 innerNearBy.remove(i);
                 break;
             }
@@ -134,14 +134,14 @@ public class CommonRouteManagement implements IRouteManagement{
             // Forward to the neighbour that is the next hop on the route.
             String nextPath = route.get(1);
             try {
-                for (IComponentBusInner tmp : innerNearBy) {
-                    if (nextPath.equals(tmp.getComponentBusName())) {
+                for (IComponentBusInner neighbour : innerNearBy) {
+                    if (nextPath.equals(neighbour.getComponentBusName())) {
                         // This bus is removed from the front before handing over, so the next bus
                         // finds itself at index 0. For example, [A, B, C] at A goes to B as [B,
                         // C].
                         route.remove(0);
                         Intent.setRouteList(route);
-                        tmp.ReceiveRemoteMessage(Intent);
+                        neighbour.ReceiveRemoteMessage(Intent);
                         break;
                     }
                 }
@@ -161,14 +161,14 @@ public class CommonRouteManagement implements IRouteManagement{
         try {
             while (!bfsNodeQueue.isEmpty()) {
                 MutlTreeNode<IComponentBusInner> bfsNode = bfsNodeQueue.poll();
-                for (IComponentBusInner tmp : bfsNode == this.routeMapNode ? innerNearBy : bfsNode.getObj().getInnerNearBy()) {
-                    if (!routeMapHashMap.containsKey(tmp.getComponentBusName())) {
+                for (IComponentBusInner neighbour : bfsNode == this.routeMapNode ? innerNearBy : bfsNode.getObj().getInnerNearBy()) {
+                    if (!routeMapHashMap.containsKey(neighbour.getComponentBusName())) {
                         MutlTreeNode<IComponentBusInner> routeMapNode = new MutlTreeNode<IComponentBusInner>();
-                        routeMapNode.setNodeName(tmp.getComponentBusName());
-                        routeMapNode.setObj(tmp);
+                        routeMapNode.setNodeName(neighbour.getComponentBusName());
+                        routeMapNode.setObj(neighbour);
                         routeMapNode.setParentNode(bfsNode);
                         bfsNodeQueue.offer(routeMapNode);
-                        routeMapHashMap.put(tmp.getComponentBusName(), routeMapNode);
+                        routeMapHashMap.put(neighbour.getComponentBusName(), routeMapNode);
                         bfsNode.addChildNode(routeMapNode);
                     }
                 }

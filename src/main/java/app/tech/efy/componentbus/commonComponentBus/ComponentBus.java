@@ -138,11 +138,11 @@ public class ComponentBus extends IComponentBusInner {
         return componentManagement.getAttributeInner(attributeType);
     }
 
-    public void addInnerNearBy(IComponentBusInner tmp) {
-        routeManagement.addInnerNearBy(tmp);
+    public void addInnerNearBy(IComponentBusInner neighbour) {
+        routeManagement.addInnerNearBy(neighbour);
     }
-    public void removeInnerNearBy(IComponentBusInner tmp) {
-        routeManagement.removeInnerNearBy(tmp);
+    public void removeInnerNearBy(IComponentBusInner neighbour) {
+        routeManagement.removeInnerNearBy(neighbour);
     }
     public List<IComponentBusInner> getInnerNearBy() {
         return routeManagement.getInnerNearBy();
