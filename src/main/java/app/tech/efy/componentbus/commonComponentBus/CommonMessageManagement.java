@@ -45,12 +45,12 @@ public class CommonMessageManagement implements IMessageManagement {
                     }
                     // Only this loop takes from the queue, so after the isEmpty check poll returns
                     // an element.
-                    ComponentIntent tmp = intentsQueue.poll();
-                    if (tmp.isSync()) {
-                        routeManagement.MessageRouteHandler(tmp, localReceivers, singleThreadPool);
+                    ComponentIntent intent = intentsQueue.poll();
+                    if (intent.isSync()) {
+                        routeManagement.MessageRouteHandler(intent, localReceivers, singleThreadPool);
                     }
                     else {
-                        routeManagement.MessageRouteHandler(tmp, localReceivers, threadPool);
+                        routeManagement.MessageRouteHandler(intent, localReceivers, threadPool);
                     }
                 }catch (InterruptedException e){
                     return;
