@@ -449,9 +449,9 @@ public abstract class Component implements  IComponentMessage, IComponentProxy, 
         this.innerComponentBus.excuteInnerThreadPool(runnable);;
     }
 
-    public abstract ComponentIntent provideComponentAction(String action, Bundle size);
-    public abstract Bundle provideComponentAttribute(String size);
-    public abstract Object provideComponentAttributeInner(String size);
+    public abstract ComponentIntent provideComponentAction(String action, Bundle parameter);
+    public abstract Bundle provideComponentAttribute(String attribute);
+    public abstract Object provideComponentAttributeInner(String attribute);
 
 
 

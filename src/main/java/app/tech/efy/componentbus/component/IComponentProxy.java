@@ -12,7 +12,7 @@ import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 public interface IComponentProxy {
      ComponentIntent registerComponent(IComponentBus componentBus);
      ComponentIntent unregisterComponent(IComponentBus componentBus);
-    ComponentIntent provideComponentAction(String action, Bundle size);
-    Bundle provideComponentAttribute(String size);
-    public Object provideComponentAttributeInner(String size);
+    ComponentIntent provideComponentAction(String action, Bundle parameter);
+    Bundle provideComponentAttribute(String attribute);
+    public Object provideComponentAttributeInner(String attribute);
 }
