@@ -12,9 +12,9 @@ import app.tech.efy.componentbus.componentBus.IComponentBus;
 public interface IComponentBlock extends IInterface {
     int getComponentBlockVersionCode() throws RemoteException;
     int getComponentBlockApiVersionCode() throws RemoteException;
-    IComponentBus registerComponentBus(String pwd, IComponentBusListener componentBus) throws RemoteException;//null 表示注册失败；
-    IComponentBus getComponentBus(String pwd) throws RemoteException;
-    void releaseComponentBus(String pwd) throws RemoteException;
+    IComponentBus registerComponentBus(String componentBusId, IComponentBusListener listener) throws RemoteException;//null 表示注册失败；
+    IComponentBus getComponentBus(String componentBusId) throws RemoteException;
+    void releaseComponentBus(String componentBusId) throws RemoteException;
 
     abstract class Stub extends Binder implements IComponentBlock {
 
@@ -150,14 +150,14 @@ public interface IComponentBlock extends IInterface {
             }
 
             @Override
-            public IComponentBus registerComponentBus(String pwd, IComponentBusListener componentBus) throws RemoteException {
+            public IComponentBus registerComponentBus(String componentBusId, IComponentBusListener listener) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 IComponentBus _result;
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeString(pwd);
-                    _data.writeStrongBinder((((componentBus != null)) ? (componentBus.asBinder()) : (null)));
+                    _data.writeString(componentBusId);
+                    _data.writeStrongBinder((((listener != null)) ? (listener.asBinder()) : (null)));
                     mRemote.transact(Stub.TRANSACTION_registerComponentBus, _data, _reply, 0);
                     _reply.readException();
                     _result = IComponentBus.Stub.asInterface(_reply.readStrongBinder());
@@ -169,14 +169,14 @@ public interface IComponentBlock extends IInterface {
             }
 
             @Override
-            public IComponentBus getComponentBus(String pwd) throws RemoteException {
+            public IComponentBus getComponentBus(String componentBusId) throws RemoteException {
 
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 IComponentBus _result;
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeString(pwd);
+                    _data.writeString(componentBusId);
                     mRemote.transact(Stub.TRANSACTION_getComponentBus, _data, _reply, 0);
                     _reply.readException();
                     _result = IComponentBus.Stub.asInterface(_reply.readStrongBinder());
@@ -188,12 +188,12 @@ public interface IComponentBlock extends IInterface {
             }
 
             @Override
-            public void releaseComponentBus(String pwd) throws RemoteException {
+            public void releaseComponentBus(String componentBusId) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeString(pwd);
+                    _data.writeString(componentBusId);
                     mRemote.transact(Stub.TRANSACTION_releaseComponentBus, _data, _reply, 0);
                     _reply.readException();
                 } finally {
