@@ -20,11 +20,11 @@ public class HttpUpdata {
      * parameter, and sends it out through the module.
      */
     public static void excuteAction(String method,String dependenceComponentName,Bundle parameter){
-        Bundle bundle2=new Bundle();
-        bundle2.putString("componentName",dependenceComponentName);
-        bundle2.putString("method",method);
-        bundle2.putBundle("parameter",parameter);
-        ComponentIntent componentIntent=new ComponentIntent("LOCAL","excuteComponentAction",bundle2);
+        Bundle data=new Bundle();
+        data.putString("componentName",dependenceComponentName);
+        data.putString("method",method);
+        data.putBundle("parameter",parameter);
+        ComponentIntent componentIntent=new ComponentIntent("LOCAL","excuteComponentAction",data);
         teamInfoHttpModule.excuteActionInner(componentIntent);
     }
 
