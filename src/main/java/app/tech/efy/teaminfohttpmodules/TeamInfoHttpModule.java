@@ -245,10 +245,10 @@ public class TeamInfoHttpModule extends AndroidComponent {
     private Bundle getNetInfo(){
 
         Bundle bundle=new Bundle();
-        Bundle bundle1=new Bundle();
+        Bundle parameter=new Bundle();
         bundle.putString("componentName",getDependenceOtherComponentName());
         bundle.putString("attribute","app.tech.efy.connecthelperutils.V1.0.1.attribute.ATTRIBUTE_ON_GET_NETWORK");
-        bundle.putBundle("parameter",bundle1);
+        bundle.putBundle("parameter",parameter);
         ComponentIntent componentIntent=new ComponentIntent("LOCAL","excuteComponentAction",bundle);
         return getAttributeBundleInner(componentIntent);
     }
