@@ -340,8 +340,8 @@ public class BSDManager extends BleManager
                     this.mStatus = STATUS.CONNECTED;
                     stopConnectTimer();
                     Bundle bundle = new Bundle();
-                    ComponentIntent intent11 = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_CONNECTED_SUCCESS", bundle);
-                    this.mBSDModule.sendComponentMessage(intent11);
+                    ComponentIntent intent = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_CONNECTED_SUCCESS", bundle);
+                    this.mBSDModule.sendComponentMessage(intent);
                     this.timer = new Timer();
                     this.task = new TimerTask() {
                         @Override
@@ -384,10 +384,10 @@ public class BSDManager extends BleManager
                                 }
                                 BsdData bsdData = new BsdData(sn, BSDManager.this.GetLatitude(), BSDManager.this.GetLongitude(), BSDManager.this.GetAltitude(), BSDManager.this.getMode(), BSDManager.this.GetDevicePower(), BSDManager.this.getAccuracy(), BSDManager.this.getUStates(), BSDManager.this.getDop(), BSDManager.this.getSpeed(), BSDManager.this.getAzimuth(), connectType);
                                 Log.i("beidou", "data=" + bsdData.toString());
-                                Bundle bundle2 = new Bundle();
-                                bundle2.putSerializable("bsddata", bsdData);
-                                ComponentIntent intent2 = new ComponentIntent("LOCAL", BSDManager.this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_CONNECTED_BSD_DATA", bundle2);
-                                BSDManager.this.mBSDModule.sendComponentMessage(intent2);
+                                Bundle dataBundle = new Bundle();
+                                dataBundle.putSerializable("bsddata", bsdData);
+                                ComponentIntent dataIntent = new ComponentIntent("LOCAL", BSDManager.this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_CONNECTED_BSD_DATA", dataBundle);
+                                BSDManager.this.mBSDModule.sendComponentMessage(dataIntent);
                                 Log.i("beidou", "开始获取1");
                                 // Every one-second tick with an RTCM service selected schedules
                                 // another delayed getSN() through startGetSn(), so SN reads keep
@@ -421,9 +421,9 @@ public class BSDManager extends BleManager
                     if (this.mQianxunManager != null) {
                         this.mQianxunManager.stop();
                     }
-                    Bundle bundle2 = new Bundle();
-                    ComponentIntent intent2 = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_CONNECTION_BREAK", bundle2);
-                    this.mBSDModule.sendComponentMessage(intent2);
+                    Bundle bundle = new Bundle();
+                    ComponentIntent intent = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_CONNECTION_BREAK", bundle);
+                    this.mBSDModule.sendComponentMessage(intent);
                     this.mStatus = STATUS.IDLE;
                 }
                 Log.i("onBLeScanResult", "onBLeScanResult OnSdkRunStatusChange  STATE_GATT_DISCONNECTED");
@@ -440,10 +440,10 @@ public class BSDManager extends BleManager
                 // found.
                 if (this.mStatus == STATUS.SCANING) {
                     this.mStatus = STATUS.IDLE;
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putInt("error", 0);
-                    ComponentIntent intent3 = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_SCAN_STOPED", bundle3);
-                    this.mBSDModule.sendComponentMessage(intent3);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("error", 0);
+                    ComponentIntent intent = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_SCAN_STOPED", bundle);
+                    this.mBSDModule.sendComponentMessage(intent);
                 }
                 Log.i("onBLeScanResult", "onBLeScanResult OnSdkRunStatusChange  STATE_BLE_SCAN_STOP");
                 return;
@@ -452,10 +452,10 @@ public class BSDManager extends BleManager
                 Log.i("onBLeScanResult", "onBLeScanResult STATUS " + this.mStatus);
                 if (this.mStatus == STATUS.SCANING) {
                     this.mStatus = STATUS.IDLE;
-                    Bundle bundle4 = new Bundle();
-                    bundle4.putInt("error", 2);
-                    ComponentIntent intent4 = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_SCAN_STOPED", bundle4);
-                    this.mBSDModule.sendComponentMessage(intent4);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("error", 2);
+                    ComponentIntent intent = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_SCAN_STOPED", bundle);
+                    this.mBSDModule.sendComponentMessage(intent);
                     return;
                 }
                 return;
@@ -464,10 +464,10 @@ public class BSDManager extends BleManager
                 Log.i("onBLeScanResult", "onBLeScanResult STATUS " + this.mStatus);
                 if (this.mStatus == STATUS.SCANING) {
                     this.mStatus = STATUS.IDLE;
-                    Bundle bundle5 = new Bundle();
-                    bundle5.putInt("error", 3);
-                    ComponentIntent intent5 = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_SCAN_STOPED", bundle5);
-                    this.mBSDModule.sendComponentMessage(intent5);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("error", 3);
+                    ComponentIntent intent = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_SCAN_STOPED", bundle);
+                    this.mBSDModule.sendComponentMessage(intent);
                     return;
                 }
                 return;
@@ -476,10 +476,10 @@ public class BSDManager extends BleManager
                 Log.i("onBLeScanResult", "onBLeScanResult STATUS " + this.mStatus);
                 if (this.mStatus == STATUS.SCANING) {
                     this.mStatus = STATUS.IDLE;
-                    Bundle bundle6 = new Bundle();
-                    bundle6.putInt("error", 1);
-                    ComponentIntent intent6 = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_SCAN_STOPED", bundle6);
-                    this.mBSDModule.sendComponentMessage(intent6);
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("error", 1);
+                    ComponentIntent intent = new ComponentIntent("LOCAL", this.mBSDModule.getComponentName(), null, "app.tech.efy.bsdutils.V1.0.1.event.EVENT_ON_SCAN_STOPED", bundle);
+                    this.mBSDModule.sendComponentMessage(intent);
                     return;
                 }
                 return;
