@@ -106,9 +106,9 @@ public class ConnectivityHelper {
             callback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 @TargetApi(Build.VERSION_CODES.M)
-                public void onAvailable(Network rNetwork) {
-                    super.onAvailable(rNetwork);
-                    cachedNetwork = rNetwork;
+                public void onAvailable(Network network) {
+                    super.onAvailable(network);
+                    cachedNetwork = network;
                     // A network has arrived, so the pending timeout must not fire.
                     watchDog.stopWatchdog(outTimeWatcher);
                     Network currentNetwork = null;
@@ -122,7 +122,7 @@ public class ConnectivityHelper {
                         ConnectivityManager.setProcessDefaultNetwork(cachedNetwork);
                     }
                     activeCallBack.onCallBack();
-                    if (rNetwork != null) {
+                    if (network != null) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             connectivityManager.bindProcessToNetwork(currentNetwork);
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
