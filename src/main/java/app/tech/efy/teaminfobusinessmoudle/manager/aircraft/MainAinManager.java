@@ -73,8 +73,8 @@ public class MainAinManager {
     public void refleshState(ComponentIntent intent) {
         switch (state) {
             case CHANGE:
-                String myaction = intent.getType();
-                switch (myaction) {
+                String type = intent.getType();
+                switch (type) {
                     case "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MAINTAIN_AIRCRAFT_SUCCESS":
                         BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAINTAIN_AIRCRAFT_SUCCESS", intent.getData());
                         this.aircraftDatailseMainManager.resetState();

@@ -72,8 +72,8 @@ public class TakeOverAircraftManager {
     public void refleshState(ComponentIntent intent) {
         switch (state) {
             case CHANGE:
-                String myaction = intent.getType();
-                switch (myaction) {
+                String type = intent.getType();
+                switch (type) {
                     case "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_TAKE_OVER_AIRCRAFT_SUCCESS":
                         BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_TAKE_OVER_AIRCRAFT_SUCCESS", intent.getData());
                         this.aircraftDatailseMainManager.resetState();

@@ -69,8 +69,8 @@ public class AddTeamManager {
     public void refleshState(ComponentIntent intent) {
         switch (state) {
             case CHANGE:
-                String myaction = intent.getType();
-                switch (myaction) {
+                String type = intent.getType();
+                switch (type) {
                     case "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_ADD_TEAM_SUCCESS":
                         BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ADD_TEAM_SUCCESS", intent.getData());
                         creatTeamMainManager.resetState();
