@@ -742,7 +742,7 @@ public class DrawActivity extends BaseActivity {
             intent.setAction("ATTRIBUTE_GET_BEIDOU_STATUS");
             Bundle b = new Bundle();
             intent.putExtra("parameter", b);
-            ((BasFarmApplication) (BasFarmApplication) getApplicationContext()).getBackgroundAttribute();
+            ((BasFarmApplication) getApplicationContext()).getBackgroundAttribute();
             android.os.Bundle attribute = BackgroundAttribute.getAttribute(intent);
             if (attribute != null && attribute.getBoolean("isConnect")) {
                 String sn = attribute.getString("sn");

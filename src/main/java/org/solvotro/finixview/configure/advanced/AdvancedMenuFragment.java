@@ -178,7 +178,7 @@ public class AdvancedMenuFragment extends BaseFragment implements AdvancedMenuCo
                 // value must be a non-null Boolean for the cast and unboxing.
                 boolean isAvoid = true;
                 if(moduleStatusMap.getMap() != null && moduleStatusMap.getMap().containsKey("AVOID")){
-                    isAvoid = (Boolean) moduleStatusMap.getMap().get("AVOID");
+                    isAvoid = moduleStatusMap.getMap().get("AVOID");
                 }if(!isAvoid){
                     mAvoidSet.setVisibility(View.GONE);
                 }

@@ -84,7 +84,7 @@ public class GoHomeSetFragment extends BaseFragment implements GoHomeSetContract
     @Override
     public int getYaw() {
         // This is the inverse of setData: selected index 0 is reported as yaw 1.
-        return (int)(mYaw.getSelectedIndex() + 1);
+        return mYaw.getSelectedIndex() + 1;
     }
 
     public static GoHomeSetFragment newInstance(){

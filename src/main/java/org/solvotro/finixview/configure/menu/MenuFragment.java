@@ -194,12 +194,12 @@ public class MenuFragment extends BaseFragment implements MenuContract.View{
                 if (moduleStatusMap.getMap() != null && moduleStatusMap.getMap().containsKey("LASER")) {
                     // The value is unboxed, so a null stored under the key throws
                     // NullPointerException.
-                    isLaser = (Boolean) moduleStatusMap.getMap().get("LASER");
+                    isLaser = moduleStatusMap.getMap().get("LASER");
                 }
                 boolean isRTK = true;
                 // The "FM03" entry decides whether the RTK row stays visible.
                 if (moduleStatusMap.getMap() != null && moduleStatusMap.getMap().containsKey("FM03")) {
-                    isRTK = (Boolean) moduleStatusMap.getMap().get("FM03");
+                    isRTK = moduleStatusMap.getMap().get("FM03");
                 }
                 if (!isRTK) {
                     mRtkSet.setVisibility(android.view.View.GONE);

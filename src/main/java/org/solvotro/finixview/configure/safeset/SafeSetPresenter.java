@@ -121,7 +121,7 @@ public class SafeSetPresenter implements SafeSetContract.Presenter{
             mView.showLoading(R.string.setting);
             Intent intent = new Intent("CONFIGRE_SAFETY_UPDATE");
             Bundle parameter = new Bundle();
-            parameter.putString("iccid", ((MenuActivity) (MenuActivity) mView.getActivity()).getIccid());
+            parameter.putString("iccid", ((MenuActivity) mView.getActivity()).getIccid());
             // Modes are sent as bytes; the no-drag mode is sent as a short.
             parameter.putByte("stateFailsafe", (byte) mView.getNoControlMode());
             parameter.putInt("protectTimeFail", mView.getNoControlHoverTime());

@@ -133,6 +133,6 @@ public class DeviceInfoItem extends AutoRelativeLayout {
         mLeftTextView = (TextView) v
                 .findViewById(R.id.tv_left);
         mRinghtTextView = (TextView) v.findViewById(R.id.tv_right);
-        divider = (View) v.findViewById(R.id.divider);
+        divider = v.findViewById(R.id.divider);
     }
 }

@@ -79,7 +79,7 @@ public class CreateLandDialog extends BaseNiceDialog implements TextWatcher{
         mMasterLayout = (LinearLayout) holder.getView(R.id.master_layout);
         mPhoneLayout = (LinearLayout) holder.getView(R.id.phone_layout);
         mRemarkLayout = (LinearLayout) holder.getView(R.id.remark_layout);
-        divider1 = (View) holder.getView(R.id.divider1);
+        divider1 = holder.getView(R.id.divider1);
         name.addTextChangedListener(this);
         master.addTextChangedListener(this);
         phone.addTextChangedListener(this);

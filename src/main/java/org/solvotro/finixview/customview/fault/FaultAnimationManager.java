@@ -45,7 +45,7 @@ public class FaultAnimationManager {
         // context must be an Activity, because it is later cast to Activity for runOnUiThread.
         mContext = context;
         // 载入removeView动画s
-        mFaultLayoutOutAnim = (Animation) AnimationUtils.loadAnimation(context, R.anim.lp_fault_out);
+        mFaultLayoutOutAnim = AnimationUtils.loadAnimation(context, R.anim.lp_fault_out);
     }
 
 

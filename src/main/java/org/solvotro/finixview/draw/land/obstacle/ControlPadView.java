@@ -482,7 +482,7 @@ public class ControlPadView extends View {
                         // atan of the absolute ratio always lies in 0..π/2, and the signs of del_x
                         // and del_y restore the quadrant. If del_x is 0, the double division gives
                         // infinity and the angle becomes π/2.
-                        double angle = Math.atan((double) Math.abs(del_y) / Math.abs(del_x));
+                        double angle = Math.atan(Math.abs(del_y) / Math.abs(del_x));
                         step_angle = angle;
                         int x = (int) (distance * Math.cos(angle));
                         int y = (int) (distance * Math.sin(angle));
