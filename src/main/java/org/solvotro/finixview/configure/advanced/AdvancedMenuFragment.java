@@ -153,8 +153,7 @@ public class AdvancedMenuFragment extends BaseFragment implements AdvancedMenuCo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = onCreateView(R.layout.fragment_advanced_configure_menu, inflater, container, savedInstanceState, true);
-        return view;
+        return onCreateView(R.layout.fragment_advanced_configure_menu, inflater, container, savedInstanceState, true);
     }
 
     @Override

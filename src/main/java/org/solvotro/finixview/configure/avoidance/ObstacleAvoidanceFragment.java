@@ -80,8 +80,7 @@ public class ObstacleAvoidanceFragment extends BaseFragment implements ObstacleA
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = onCreateView(R.layout.fragment_obstacle_avoidance_set, inflater, container, savedInstanceState, true);
-        return view;
+        return onCreateView(R.layout.fragment_obstacle_avoidance_set, inflater, container, savedInstanceState, true);
     }
 
     @Override

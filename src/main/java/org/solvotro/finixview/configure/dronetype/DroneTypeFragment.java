@@ -126,8 +126,7 @@ public class DroneTypeFragment extends BaseFragment implements DroneTypeContract
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = onCreateView(R.layout.fragment_drone_type, inflater, container, savedInstanceState, true);
-        return view;
+        return onCreateView(R.layout.fragment_drone_type, inflater, container, savedInstanceState, true);
     }
 
     @Override

@@ -145,8 +145,7 @@ public class DroneTypeCustomFragment extends BaseFragment implements DroneTypeCu
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The fields marked with BindView are first used in onViewCreated, so they must be bound
         // by the time this returns.
-        View view = onCreateView(R.layout.fragment_drone_type_custom, inflater, container, savedInstanceState, true);
-        return view;
+        return onCreateView(R.layout.fragment_drone_type_custom, inflater, container, savedInstanceState, true);
     }
 
     @Override

@@ -200,8 +200,7 @@ public class EngineFragment extends BaseFragment implements EngineContract.View 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = onCreateView(R.layout.fragment_engine, inflater, container, savedInstanceState,true);
-        return view;
+        return onCreateView(R.layout.fragment_engine, inflater, container, savedInstanceState,true);
     }
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {

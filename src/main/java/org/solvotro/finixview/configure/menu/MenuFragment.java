@@ -169,8 +169,7 @@ public class MenuFragment extends BaseFragment implements MenuContract.View{
     /*创建View*/
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = onCreateView(R.layout.fragment_configure_menu, inflater, container, savedInstanceState, true);
-        return view;
+        return onCreateView(R.layout.fragment_configure_menu, inflater, container, savedInstanceState, true);
     }
 
     @Override

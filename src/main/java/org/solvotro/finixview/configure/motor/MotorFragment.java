@@ -106,8 +106,7 @@ public class MotorFragment extends BaseFragment implements MotorContract.View {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = onCreateView(R.layout.fragment_motor, inflater, container, savedInstanceState, true);
-        return view;
+        return onCreateView(R.layout.fragment_motor, inflater, container, savedInstanceState, true);
     }
 
     @Override

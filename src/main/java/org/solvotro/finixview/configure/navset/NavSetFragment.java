@@ -171,8 +171,7 @@ public class NavSetFragment extends BaseFragment implements NavSetContract.View,
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = onCreateView(R.layout.fragment_navset, inflater, container, savedInstanceState, true);
-        return view;
+        return onCreateView(R.layout.fragment_navset, inflater, container, savedInstanceState, true);
     }
 
     @Override

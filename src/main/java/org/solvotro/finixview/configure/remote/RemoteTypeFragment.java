@@ -98,8 +98,7 @@ public class RemoteTypeFragment extends BaseFragment implements RemoteTypeContra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = onCreateView(R.layout.fragment_remote_type, inflater, container, savedInstanceState, true);
-        return view;
+        return onCreateView(R.layout.fragment_remote_type, inflater, container, savedInstanceState, true);
     }
 
     @Override

@@ -83,8 +83,7 @@ public class RTKFragment extends BaseFragment implements RTKContract.View, Switc
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = onCreateView(R.layout.fragment_rtk, inflater, container, savedInstanceState, true);
-        return view;
+        return onCreateView(R.layout.fragment_rtk, inflater, container, savedInstanceState, true);
     }
 
     @Override

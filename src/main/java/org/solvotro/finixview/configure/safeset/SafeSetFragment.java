@@ -140,14 +140,12 @@ public class SafeSetFragment extends BaseFragment implements SafeSetContract.Vie
     public int getBattery1() {
         // Scales the shown voltage back to hundredths, e.g. 22.5 gives 2250. The int cast drops
         // any fraction. Text that is not a float throws NumberFormatException out of this getter.
-        int max = (int)(Float.valueOf(max_voltage.getText().toString()) * 100);
-        return max;
+        return (int)(Float.valueOf(max_voltage.getText().toString()) * 100);
     }
 
     @Override
     public int getBattery2() {
-        int min = (int)(Float.valueOf(min_voltage.getText().toString()) * 100);
-        return min;
+        return (int)(Float.valueOf(min_voltage.getText().toString()) * 100);
     }
 
     @Override
@@ -196,8 +194,7 @@ public class SafeSetFragment extends BaseFragment implements SafeSetContract.Vie
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = onCreateView( R.layout.fragment_safe_set, inflater, container, savedInstanceState, true);
-        return view;
+        return onCreateView( R.layout.fragment_safe_set, inflater, container, savedInstanceState, true);
     }
 
     @Override

@@ -201,8 +201,7 @@ public class SenBaseFragment extends BaseFragment implements SenBaseContract.Vie
 	 */
 
 	public static SenBaseFragment newInstance() {
-		SenBaseFragment fragment = new SenBaseFragment();
-		return fragment;
+		return new SenBaseFragment();
 	}
 
 	@Override public void onCreate(Bundle savedInstanceState) {

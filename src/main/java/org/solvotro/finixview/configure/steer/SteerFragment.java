@@ -1040,8 +1040,7 @@ public class SteerFragment extends BaseFragment implements SteerContract.View,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = onCreateView(R.layout.fragment_steer, inflater, container, savedInstanceState, true);
-        return view;
+        return onCreateView(R.layout.fragment_steer, inflater, container, savedInstanceState, true);
     }
 
     /**

@@ -53,8 +53,7 @@ public class SurfaceFragment extends BaseFragment implements SurfaceContract.Vie
 
     @Override
     public boolean getIsOn() {
-        boolean isCheck = mDeviceSwitch.isChoose();
-        return isCheck;
+        return mDeviceSwitch.isChoose();
     }
 
     @Override
