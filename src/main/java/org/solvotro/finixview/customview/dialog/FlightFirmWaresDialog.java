@@ -36,8 +36,7 @@ public class FlightFirmWaresDialog extends BaseNiceDialog {
     }
 
     public static FlightFirmWaresDialog newInstance(List<FirmWareVersion> datas) {
-        FlightFirmWaresDialog dialog = new FlightFirmWaresDialog(datas);
-        return dialog;
+        return new FlightFirmWaresDialog(datas);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

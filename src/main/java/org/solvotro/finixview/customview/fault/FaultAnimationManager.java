@@ -137,8 +137,7 @@ public class FaultAnimationManager {
      * @return
      */
     private static View addAnimalView(FaultMessage message) {
-        View view = new FaultView(mContext, message);
-        return view;
+        return new FaultView(mContext, message);
     }
 
 
