@@ -209,8 +209,7 @@ public class DrawActivity extends BaseActivity {
         }).map(new Function<String, GPSInfo>() {
             @Override
             public GPSInfo apply(String message) throws Exception {
-                GPSInfo info = GPSAnalysisClass.GPGGAAnalysis(message);
-                return info;
+                return GPSAnalysisClass.GPGGAAnalysis(message);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<GPSInfo>() {
             @Override

@@ -27,8 +27,7 @@ public abstract class DrawEditLandTabFragment extends TabFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = super.onCreateView(R.layout.main_tab_fragment_container, inflater, container, savedInstanceState, false);
-		return view;
+		return super.onCreateView(R.layout.main_tab_fragment_container, inflater, container, savedInstanceState, false);
 	}
 
 	@Override

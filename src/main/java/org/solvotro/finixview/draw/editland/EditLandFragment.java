@@ -85,8 +85,7 @@ public class EditLandFragment extends BaseFragment
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = super.onCreateView(R.layout.fragment_draw_edit_land, inflater, container, savedInstanceState, true);
-		return view;
+		return super.onCreateView(R.layout.fragment_draw_edit_land, inflater, container, savedInstanceState, true);
 	}
 
 	@Override

@@ -83,8 +83,7 @@ public class LandFragment extends BaseFragment implements LandContract.View, Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = onCreateView(R.layout.fragment_draw_land, inflater, container, savedInstanceState, true);
-        return root;
+        return onCreateView(R.layout.fragment_draw_land, inflater, container, savedInstanceState, true);
     }
 
     @Override

@@ -136,8 +136,7 @@ public class DrawStatusFragment extends BaseFragment implements DrawStatusContra
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = onCreateView(R.layout.fragment_draw_toolbar, inflater, container, savedInstanceState, true);
-        return view;
+        return onCreateView(R.layout.fragment_draw_toolbar, inflater, container, savedInstanceState, true);
     }
 
 
