@@ -27,8 +27,7 @@ public class ConvertionUtils {
 		for (int i = 0; i < retNum; i++) {
 			pattern += "0";
 		}
-		String ret = new DecimalFormat(pattern).format(origin);
-		return ret;
+		return new DecimalFormat(pattern).format(origin);
 	}
 
 	public static String scd2min(Context context, long second) {
@@ -44,8 +43,7 @@ public class ConvertionUtils {
 		// zone. A null argument throws on unboxing.
 		SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
 		Date date = new Date(timeInMills);
-		String res = format.format(date);
-		return res;
+		return format.format(date);
 	}
 
 	// 获取当地对应的面积值

@@ -120,8 +120,7 @@ public class ConnectedThread extends Thread {
 
     private byte[] parseBytes(BraterixMessage msg) {
         BraterixPacket packet = msg.pack();
-        byte[] packetData = packet.encodePacket();
-        return packetData;
+        return packet.encodePacket();
     }
 
     /**
