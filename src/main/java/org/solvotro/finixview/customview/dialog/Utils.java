@@ -1,7 +1,6 @@
 package org.solvotro.finixview.customview.dialog;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 /** Sizes for the dialogs. */
 public class Utils {
@@ -12,7 +11,6 @@ public class Utils {
     }
 
     public static int getScreenWidth(Context context) {
-        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        return displayMetrics.widthPixels;
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

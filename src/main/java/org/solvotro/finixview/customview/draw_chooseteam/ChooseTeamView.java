@@ -106,8 +106,7 @@ public class ChooseTeamView extends RelativeLayout {
      * Finds the row with indexOf, so the match depends on Teams.equals.
      */
     public void setCheck(Teams data) {
-        int index = this.data.indexOf(data);
-        checkItemPosition = index;
+        checkItemPosition = this.data.indexOf(data);
         mAdapter.setCheckItem(checkItemPosition);
     }
 

@@ -2,7 +2,6 @@ package org.solvotro.finixview.customview.rcseekbar;
 
 import android.annotation.TargetApi;
 import android.content.Context;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -200,8 +199,7 @@ public class ABChannelSeekBar extends AutoRelativeLayout {
      * @return 获取的颜色资源值
      */
     private int getResourceColor(Context context, int colorId) {
-        Resources resources = context.getResources();
-        return resources.getColor(colorId);
+        return context.getResources().getColor(colorId);
     }
 
     /**

@@ -2,7 +2,6 @@ package org.solvotro.finixview.customview.rcseekbar;
 
 import android.annotation.TargetApi;
 import android.content.Context;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -215,8 +214,7 @@ public class UChannelSeekBar extends AutoRelativeLayout {
     }
 
     private int getResourceColor(Context context, int color) {
-        Resources resources = context.getResources();
-        return resources.getColor(color);
+        return context.getResources().getColor(color);
     }
 
 
