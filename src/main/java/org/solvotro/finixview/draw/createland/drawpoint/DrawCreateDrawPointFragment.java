@@ -219,8 +219,7 @@ public class DrawCreateDrawPointFragment extends DrawCreateLandTabFragment imple
     }
 
     public LatLongAlt getCenterPoint(){
-        LatLongAlt tmpCenter = mPresenter.getTmpLatLng();
-        return tmpCenter ;
+        return mPresenter.getTmpLatLng();
     }
 
 

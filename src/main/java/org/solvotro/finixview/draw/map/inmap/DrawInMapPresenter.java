@@ -423,8 +423,7 @@ public class DrawInMapPresenter implements DrawInMapContract.Presenter, PhoneGps
                     if (MODE == 1) {
                         Bundle detailBundle = intent.getBundleExtra("Bundle");
                         if (detailBundle != null) {
-                            BaseStaticInfo data = (BaseStaticInfo) detailBundle.getSerializable("data");
-                            baseInfo = data;
+                            baseInfo = (BaseStaticInfo) detailBundle.getSerializable("data");
                             postBaseInfoUpdate();
                         }
                     }
@@ -483,14 +482,12 @@ public class DrawInMapPresenter implements DrawInMapContract.Presenter, PhoneGps
                                 // every iccid is accepted.
                                 if (ModeHelper.getInstance().getMode(mView.getContext())) { //case流程
                                     if (!TextUtils.isEmpty(connectIccid) && iccid.equals(connectIccid)) {
-                                        UavCurrentInfo data = (UavCurrentInfo) detailBundle.getSerializable("data");
-                                        flightCurrentInfo = data;
+                                        flightCurrentInfo = (UavCurrentInfo) detailBundle.getSerializable("data");
                                         postFlightCurrentInfoUpdate();
                                     }
 
                                 } else {
-                                    UavCurrentInfo data = (UavCurrentInfo) detailBundle.getSerializable("data");
-                                    flightCurrentInfo = data;
+                                    flightCurrentInfo = (UavCurrentInfo) detailBundle.getSerializable("data");
                                     postFlightCurrentInfoUpdate();
                                 }
                             }
@@ -503,8 +500,7 @@ public class DrawInMapPresenter implements DrawInMapContract.Presenter, PhoneGps
                     if (drawActivity != null && drawActivity.isBeidouConnected()){
                         Bundle detailBundle = intent.getBundleExtra("Bundle");
                         if (detailBundle != null){
-                            BsdData data = (BsdData) detailBundle.getSerializable("bsddata");
-                            mBsdData = data;
+                            mBsdData = (BsdData) detailBundle.getSerializable("bsddata");
                             postBsdDataUpdate();
                         }
                     }
@@ -518,8 +514,7 @@ public class DrawInMapPresenter implements DrawInMapContract.Presenter, PhoneGps
                     if (drawActivity != null){
                         Bundle detailBundle = intent.getBundleExtra("Bundle");
                         if (detailBundle != null){
-                            GPSInfo data = (GPSInfo) detailBundle.getSerializable("qianxundata");
-                            mQianxunData = data;
+                            mQianxunData = (GPSInfo) detailBundle.getSerializable("qianxundata");
                             postQianxunDataUpdate();
                         }
                     }
