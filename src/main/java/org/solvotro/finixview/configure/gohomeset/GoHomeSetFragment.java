@@ -115,10 +115,7 @@ public class GoHomeSetFragment extends BaseFragment implements GoHomeSetContract
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View view = onCreateView(R.layout.fragment_gohome_set, inflater, container, savedInstanceState, true);
-
-
-        return view;
+        return onCreateView(R.layout.fragment_gohome_set, inflater, container, savedInstanceState, true);
     }
 
     @Override

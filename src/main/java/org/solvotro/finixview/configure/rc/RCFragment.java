@@ -55,9 +55,7 @@ public class RCFragment extends BaseFragment implements RCContract.View {
 	}
 
 	public static RCFragment newInstance() {
-		RCFragment fragment = new RCFragment();
-
-		return fragment;
+		return new RCFragment();
 	}
 
 	@Override

@@ -188,9 +188,7 @@ public class RC_HFragment extends BaseFragment implements RC_HContract.View {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = onCreateView(R.layout.fragment_rc_h, inflater, container, savedInstanceState, true);
-
-        return view;
+        return onCreateView(R.layout.fragment_rc_h, inflater, container, savedInstanceState, true);
     }
 
     @Override

@@ -108,9 +108,7 @@ public class CreateLandFragment extends BaseFragment implements CreateLandContra
                              @Nullable Bundle savedInstanceState) {
 
 
-        View view = onCreateView(R.layout.fragment_draw_create_land, inflater, container, savedInstanceState, true);
-
-        return view;
+        return onCreateView(R.layout.fragment_draw_create_land, inflater, container, savedInstanceState, true);
     }
 
     @Override

@@ -61,9 +61,7 @@ public class DrawMapFragment extends BaseFragment implements DrawMapContract.Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(R.layout.fragment_rtk_map, inflater, container, savedInstanceState, true);
-
-        return view;
+        return super.onCreateView(R.layout.fragment_rtk_map, inflater, container, savedInstanceState, true);
     }
 
     @Override

@@ -128,10 +128,7 @@ public class SenorFragment extends IMUAdjustMoreTabFragment implements SenorCont
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View nview=super.onCreateView(inflater,container,savedInstanceState);
-
-
-        return nview;
+        return super.onCreateView(inflater,container,savedInstanceState);
     }
 
     @Override public void onDestroyView() {
