@@ -68,24 +68,20 @@ public abstract class BaseObserver<T extends JsonBean> implements Observer<T> {
         // main-thread network use, 4444 for a timeout, 8888 for a parse failure, 6666 for anything
         // else.
         if (e instanceof UnknownHostException) {
-            UnknownHostException exception = (UnknownHostException) e;
 //            未知主机错误
-            apiException = new ApiException(exception, 5555);
+            apiException = new ApiException(e, 5555);
             apiException.setMsg("网络连接异常");
         } else if (e instanceof NetworkOnMainThreadException) {
-            NetworkOnMainThreadException exception = (NetworkOnMainThreadException) e;
 //            主线程网络异常
-            apiException = new ApiException(exception, 3333);
+            apiException = new ApiException(e, 3333);
             apiException.setMsg("主线程操作网络异常");
         } else if (e instanceof ConnectException) {
-            ConnectException connectException = (ConnectException) e;
 //            连接异常
-            apiException = new ApiException(connectException, 5555);
+            apiException = new ApiException(e, 5555);
             apiException.setMsg("网络连接异常");
         } else if (e instanceof SocketTimeoutException) {
-            SocketTimeoutException socketTimeoutException = (SocketTimeoutException) e;
 //            连接超时异常
-            apiException = new ApiException(socketTimeoutException, 4444);
+            apiException = new ApiException(e, 4444);
             apiException.setMsg("网络连接超时异常");
         } else if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
