@@ -176,7 +176,7 @@ public class FaultAnimationManager {
                     });
                     // Stops polling once nothing is queued or shown. The next addfaultData starts
                     // it again.
-                    if (mFaultList.getToasts(5).size() == 0 && mAnimViewContainer.getChildCount() == 0) {
+                    if (mFaultList.getToasts(mGiftMaxNumber).size() == 0 && mAnimViewContainer.getChildCount() == 0) {
                         if (mGiftClearTimer != null) {
                             mGiftClearTimer.cancel();
                             mGiftClearTimer = null;
