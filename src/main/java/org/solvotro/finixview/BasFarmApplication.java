@@ -577,14 +577,10 @@ public class BasFarmApplication extends MultiDexApplication implements Component
         teamInfoBusinessModule.registorComponentMessageReceiver();
         // These init broadcasts are sent only after every module has registered its message
         // receiver. Otherwise a receiver registered later would miss them.
-        Intent mIntent1 = new Intent("LOCATION_START");
-        BackgroundMessage.sendBroadcast(mIntent1);
-        Intent mIntent5 = new Intent("CONNECT_HELPER_INIT");
-        BackgroundMessage.sendBroadcast(mIntent5);
-        Intent mIntent2 = new Intent("BUSINESS_INIT");
-        BackgroundMessage.sendBroadcast(mIntent2);
-        Intent mIntent3 = new Intent("BSD_INIT");
-        BackgroundMessage.sendBroadcast(mIntent3);
+        BackgroundMessage.sendBroadcast(new Intent("LOCATION_START"));
+        BackgroundMessage.sendBroadcast(new Intent("CONNECT_HELPER_INIT"));
+        BackgroundMessage.sendBroadcast(new Intent("BUSINESS_INIT"));
+        BackgroundMessage.sendBroadcast(new Intent("BSD_INIT"));
         ModeHelper.getInstance().loadBusinessMode();
         initTTS();
     }
