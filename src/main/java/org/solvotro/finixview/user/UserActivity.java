@@ -23,7 +23,7 @@ public class UserActivity extends BaseActivity{
 		// is there.
 		UserFragment uFragment = (UserFragment) getSupportFragmentManager().findFragmentById(R.id.main);
 		if (uFragment == null) {
-			uFragment = (UserFragment) UserFragment.newInstance();
+			uFragment = UserFragment.newInstance();
 			FragmentUtils.addFragment(getSupportFragmentManager(), uFragment, R.id.main);
 		}
 		// The constructor hands itself to the fragment via setPresenter.

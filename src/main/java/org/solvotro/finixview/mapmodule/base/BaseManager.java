@@ -115,7 +115,7 @@ public class BaseManager {
         Graphic graphic = new Graphic(new Polyline(), new SimpleLineSymbol(R.color.normal_color, 1));
         Polyline pGeometry = (Polyline) graphic.getGeometry();
         if (locList != null && locList.size() > 0) {
-            pGeometry.startPath((Point) locList.get(0));
+            pGeometry.startPath(locList.get(0));
             for (Point p : locList) {
                 pGeometry.lineTo(p);
             }

@@ -83,7 +83,7 @@ public class Bsd {
 
             if (p.isValid()) {
                 if (pGeometry.getPathCount() == 0) {
-                    pGeometry.startPath((Point) p);
+                    pGeometry.startPath(p);
                     pGeometry.lineTo(p);
                 }
                 if (pGeometry.getPathCount() > 10000) {

@@ -111,7 +111,7 @@ public class FlightAircraftList {
         // The path starts only if the first point is valid. If it is not, no points are used at
         // all. Invalid points after the first are skipped.
         if (locList != null && locList.size() > 0 && locList.get(0).isValid()) {
-            pGeometry.startPath((Point) locList.get(0));
+            pGeometry.startPath(locList.get(0));
             for (Point p : locList) {
                 if (p.isValid()) {
                     pGeometry.lineTo(p);

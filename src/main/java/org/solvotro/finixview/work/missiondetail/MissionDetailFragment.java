@@ -358,7 +358,7 @@ public class MissionDetailFragment extends BaseNiceDialog {
 		// "task" inside a "Bundle" extra.
 		Intent intent = new Intent("DELETE_MISSION");
 		Bundle bundle = new Bundle();
-		bundle.putSerializable("task",(Task.TaskItem) item);
+		bundle.putSerializable("task",item);
 		intent.putExtra("Bundle",bundle);
 		LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
 	}

@@ -187,7 +187,7 @@ public class ChooseMyLandFragment extends ChooseLandTabFragment implements WorkM
         if(mAdapter != null && mAdapter.getData().size() > 0){
             // The next page is keyed by the createTime of the last loaded land.
             int size = mAdapter.getData().size();
-            mPresenter.loadBottom(((Lands.LandItem)mAdapter.getData().get(size - 1)).getCreateTime());
+            mPresenter.loadBottom(mAdapter.getData().get(size - 1).getCreateTime());
         }else{
             mRefreshLayout.complete();
         }
