@@ -108,19 +108,19 @@ public class ModifyNameFragment extends BaseFragment implements ModifyNameContra
             tv_tool_name.setVisibility(View.VISIBLE);
             tv_complete.setVisibility(View.VISIBLE);
             switch (type){
-                case 0x00:
+                case ModifyNameActivity.TYPE_MODIFY_REMARKS:
                     tv_tool_name.setText(MODIFY_REMARKS);
                     et_input.setHint(HINT_MEMO_NAME);
                     break;
-                case 0x01:
+                case ModifyNameActivity.TYPE_AIRCRAFT_RENAME:
                     tv_tool_name.setText(AIRCAFT_RENAME);
                     et_input.setHint(HINT_REANME);
                     break;
-                case 0x02:
+                case ModifyNameActivity.TYPE_TEAM_RENAME:
                     tv_tool_name.setText(TEAM_NAME_VALUE);
                     et_input.setHint(HINT_REANME);
                     break;
-                case 0x03:
+                case ModifyNameActivity.TYPE_MY_NICKNAME:
                     tv_tool_name.setText(MY_NAME_VALUE);
                     et_input.setHint(HINT_REANME);
                     break;
@@ -191,17 +191,17 @@ public class ModifyNameFragment extends BaseFragment implements ModifyNameContra
             // True only when no space was found. Only then is anything saved.
             if (i == s.length){
                 switch (type){
-                    case 0x00: // TYPE_MODIFY_REMARKS 修改备注
+                    case ModifyNameActivity.TYPE_MODIFY_REMARKS: // TYPE_MODIFY_REMARKS 修改备注
                         saveRemarks();
                         break;
-                    case 0x01: // TYPE_AIRCRAFT_RENAME 飞行器重命名
+                    case ModifyNameActivity.TYPE_AIRCRAFT_RENAME: // TYPE_AIRCRAFT_RENAME 飞行器重命名
                         // An unchanged aircraft name sends nothing. The result arrives in
                         // updateAricraftName.
                         if (!et_input.getText().toString().equals(name)){
                             mPresenter.aircraftRename(et_input.getText().toString(), iccid);
                         }
                         break;
-                    case 0x02: // TYPE_TEAM_RENAME 团队重命名
+                    case ModifyNameActivity.TYPE_TEAM_RENAME: // TYPE_TEAM_RENAME 团队重命名
                         saveTeamName();
                         break;
                 }

@@ -621,7 +621,7 @@ public class TeamAircraftDataFragment extends BaseFragment implements TeamAircra
         switch (view.getId()) {
             case R.id.rename:
                 Intent intent = new Intent(getActivity(), ModifyNameActivity.class);
-                bundle.putInt("type", 1);
+                bundle.putInt("type", ModifyNameActivity.TYPE_AIRCRAFT_RENAME);
                 bundle.putString("iccid", flight.getIccid());
                 bundle.putString("name", aircraftName);
                 intent.putExtras(bundle);
