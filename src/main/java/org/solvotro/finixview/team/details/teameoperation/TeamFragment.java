@@ -287,11 +287,11 @@ public class TeamFragment extends BaseFragment implements TeamContract.View, TAd
             GridLayoutManager layoutManager2 = new GridLayoutManager(getContext(),COLUMN,
                     GridLayoutManager.VERTICAL,false);
             rv_team_personnel.setLayoutManager(layoutManager1);
-            rv_team_personnel.addItemDecoration(new RecyclerViewSpacesItemDecoration(5,20,true));
+            rv_team_personnel.addItemDecoration(new RecyclerViewSpacesItemDecoration(COLUMN,20,true));
             personnelAdapter = new TeamPersonnelAdapter(getContext(),userDatas);
             rv_team_personnel.setAdapter(personnelAdapter);
             rv_team_aircraft.setLayoutManager(layoutManager2);
-            rv_team_aircraft.addItemDecoration(new RecyclerViewSpacesItemDecoration(5,20,true));
+            rv_team_aircraft.addItemDecoration(new RecyclerViewSpacesItemDecoration(COLUMN,20,true));
             // The aircraft adapter is given the current user's id.
             aircraftAdapter = new TeamAircraftAdapter(getContext(),flights,user.getUserId());
             rv_team_aircraft.setAdapter(aircraftAdapter);
