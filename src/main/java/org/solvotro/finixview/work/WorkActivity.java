@@ -57,6 +57,7 @@ import org.solvotro.finixview.route.LatLongAgri;
 import org.solvotro.finixview.route.RouteResult;
 import org.solvotro.finixview.user.firmwareupdate.FirmWareGuideActivity;
 import org.solvotro.finixview.utils.ActivityUtils;
+import org.solvotro.finixview.utils.AppUtils;
 import org.solvotro.finixview.utils.FragmentUtils;
 import org.solvotro.finixview.utils.WifiAdmin;
 import org.solvotro.finixview.work.allotflight.AllotFlightFragment;
@@ -549,7 +550,7 @@ public class WorkActivity extends BaseActivity implements UpdateModuleDialog.OnU
         // the "type" extra.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1:
+                case AppUtils.REQUEST_CHOOSE_LAND:
                     Log.i("12345", "REQUEST_CHOOSE_LAND");
                     Lands.LandItem land = (Lands.LandItem) data.getSerializableExtra("land");
                     // The proxy gets the land's yaw, start reference 0 and the land itself before
@@ -562,7 +563,7 @@ public class WorkActivity extends BaseActivity implements UpdateModuleDialog.OnU
                         mMapPresenter.loadLandRoute();
                     }
                     break;
-                case 2:
+                case AppUtils.REQUEST_CONFIRM_MISSION:
                     // The create panel is removed whatever the type. A type other than 0, 1 or 2
                     // leaves only this removal done.
                     removeCreateFragment();

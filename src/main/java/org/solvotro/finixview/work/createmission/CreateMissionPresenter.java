@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import org.solvotro.finixview.draw.land.SaveLandManager;
+import org.solvotro.finixview.utils.AppUtils;
 import org.solvotro.finixview.work.WorkActivity;
 import org.solvotro.finixview.work.confirmmission.ConfirmMissionActivity;
 
@@ -101,7 +102,7 @@ public class CreateMissionPresenter implements CreateMissionContract.Presenter,S
         Intent intent = new Intent(mView.getActivity(), ConfirmMissionActivity.class);
         intent.putExtras(bundle);
         // Request code 2 identifies the confirmation screen when its result comes back.
-        mView.getActivity().startActivityForResult(intent, 2);
+        mView.getActivity().startActivityForResult(intent, AppUtils.REQUEST_CONFIRM_MISSION);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class WorkCreateEditParamsPresenter implements WorkCreateEditParamsContra
     // result callback.
     bundle.putSerializable("team", new Teams());
     intent.putExtras(bundle);
-    mView.getActivity().startActivityForResult(intent, 1);
+    mView.getActivity().startActivityForResult(intent, AppUtils.REQUEST_CHOOSE_LAND);
   }
 
   @Override
