@@ -66,7 +66,6 @@ public class MsgTabPagerAdapter extends SlidingTabPagerAdapter {
     }
 
     public int getPageName(int position) {
-        MsgTab msgTab = MsgTab.fromTabIndex(position);
-        return msgTab.reminderId;
+        return MsgTab.fromTabIndex(position).reminderId;
     }
 }

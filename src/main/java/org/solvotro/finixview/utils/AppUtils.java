@@ -360,8 +360,7 @@ public class AppUtils {
             NetworkInfo ni = cm.getActiveNetworkInfo();
             if (ni != null && ni.isConnected()) {
                 NetworkInfo.State state = ni.getState();
-                boolean conn = NetworkInfo.State.CONNECTED == state;
-                return conn;
+                return NetworkInfo.State.CONNECTED == state;
             }
         }
         return false;

@@ -161,8 +161,7 @@ public class SelectedLine {
     public boolean isFirstBreakLine() {
         if (selectedNumList != null && selectedNumList.size() >= 2) {
             int start = selectedNumList.get(0);
-            TaskCurrentInfoNew.RouteProgress breakRoute = getBreakRoute(start);
-            return breakRoute != null;
+            return getBreakRoute(start) != null;
         }
         return false;
     }

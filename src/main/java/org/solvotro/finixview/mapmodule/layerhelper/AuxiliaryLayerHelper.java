@@ -179,7 +179,6 @@ public class AuxiliaryLayerHelper {
 
     public PictureMarkerSymbol getRetrunIconSymbol() {
         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.arrow_map_red_circle_white);
-        PictureMarkerSymbol pictureMarkerSymbol = new PictureMarkerSymbol(drawable);
-        return pictureMarkerSymbol;
+        return new PictureMarkerSymbol(drawable);
     }
 }

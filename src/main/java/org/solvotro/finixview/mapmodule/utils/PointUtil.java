@@ -181,8 +181,7 @@ public class PointUtil {
 		addViewContent.setDrawingCacheEnabled(true);
 
 		// The bitmap is the view's own drawing cache, not a copy.
-		Bitmap cacheBitmap = addViewContent.getDrawingCache(true);
-		return cacheBitmap;
+		return addViewContent.getDrawingCache(true);
 	}
 
 	public static boolean judgeLatLongInside(GraphicsLayer mapView, Point point) {

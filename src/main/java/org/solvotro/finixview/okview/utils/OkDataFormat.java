@@ -31,8 +31,7 @@ public class OkDataFormat {
      */
     public static String tohhmmss(long time){
         SimpleDateFormat formatter = new SimpleDateFormat("hh:mm:ss a");
-        String formatTime = formatter.format(time);
-        return formatTime;
+        return formatter.format(time);
     }
 
 

@@ -85,8 +85,7 @@ public class RTKOperateFragment extends BaseFragment implements RTKOperateContra
     }
 
     public static RTKOperateFragment newInstance() {
-        RTKOperateFragment fragment = new RTKOperateFragment();
-        return fragment;
+        return new RTKOperateFragment();
     }
 
     @Override

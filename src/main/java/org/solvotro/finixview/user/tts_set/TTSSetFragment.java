@@ -69,8 +69,7 @@ public class TTSSetFragment extends BaseFragment implements TTSSetContract.View 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = onCreateView(R.layout.fragment_ttsset, inflater, container, savedInstanceState, true);
-        return mView;
+        return onCreateView(R.layout.fragment_ttsset, inflater, container, savedInstanceState, true);
     }
 
     @Override

@@ -273,8 +273,7 @@ public class SingleSeekBarFragment extends BaseFragment implements SingleSeekBar
      * Turns tenths back into metres, for example 35 into 3.5f.
      */
     public static float convertProgress(int intVal) {
-        float result = intVal / 10.0F;
-        return result;
+        return intVal / 10.0F;
     }
 
     /**

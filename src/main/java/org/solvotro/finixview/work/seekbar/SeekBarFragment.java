@@ -209,8 +209,7 @@ public class SeekBarFragment extends BaseFragment implements SeekBarContract.Vie
     }
 
     public static SeekBarFragment newInstance() {
-        SeekBarFragment fragment = new SeekBarFragment();
-        return fragment;
+        return new SeekBarFragment();
     }
 
 
@@ -376,8 +375,7 @@ public class SeekBarFragment extends BaseFragment implements SeekBarContract.Vie
      */
     public static float convertProgress(int intVal) {
         // Example: 25 becomes 2.5.
-        float floatVal = intVal / 10.0f;
-        return floatVal;
+        return intVal / 10.0f;
     }
 
     /**

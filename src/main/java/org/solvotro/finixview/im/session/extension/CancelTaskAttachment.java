@@ -44,7 +44,6 @@ public class CancelTaskAttachment extends CustomAttachment {
 
     @Override
     protected JSONObject packData() {
-        JSONObject data = new JSONObject();
-        return data;
+        return new JSONObject();
     }
 }

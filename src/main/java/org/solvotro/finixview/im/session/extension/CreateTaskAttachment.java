@@ -42,7 +42,6 @@ public class CreateTaskAttachment extends CustomAttachment {
 
     @Override
     protected JSONObject packData() {
-        JSONObject data = new JSONObject();
-        return data;
+        return new JSONObject();
     }
 }

@@ -85,7 +85,6 @@ public class MassifAttachment extends CustomAttachment {
 
     @Override
     protected JSONObject packData() {
-        JSONObject data = new JSONObject();
-        return data;
+        return new JSONObject();
     }
 }

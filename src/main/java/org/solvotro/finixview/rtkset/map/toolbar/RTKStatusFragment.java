@@ -82,8 +82,7 @@ public class RTKStatusFragment extends BaseFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Delegates to the BaseFragment overload with the fragment_rtk_toolbar layout.
-        View v = onCreateView(R.layout.fragment_rtk_toolbar, inflater, container, savedInstanceState, true);
-        return v;
+        return onCreateView(R.layout.fragment_rtk_toolbar, inflater, container, savedInstanceState, true);
     }
 
     @Override

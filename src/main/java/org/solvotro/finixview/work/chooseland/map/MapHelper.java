@@ -331,8 +331,7 @@ public class MapHelper {
         Intent intent = new Intent("ATTRIBUTE_GET_RTK_DETAIL_INFO");
         Bundle parameter = new Bundle();
         intent.putExtra("parameter", parameter);
-        Bundle bundle = BackgroundAttribute.getAttribute(intent);
-        return bundle;
+        return BackgroundAttribute.getAttribute(intent);
     }
 
     /**

@@ -34,8 +34,7 @@ public class WorkCreateEditInfoFragment extends WorkCreateMissionTabFragment imp
     }
 
     public static WorkCreateEditInfoFragment newInstance() {
-        WorkCreateEditInfoFragment fragment = new WorkCreateEditInfoFragment();
-        return fragment;
+        return new WorkCreateEditInfoFragment();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -159,8 +158,7 @@ public class WorkCreateEditInfoFragment extends WorkCreateMissionTabFragment imp
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView =super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

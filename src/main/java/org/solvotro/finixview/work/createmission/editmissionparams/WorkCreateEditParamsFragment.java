@@ -179,8 +179,7 @@ public class WorkCreateEditParamsFragment extends WorkCreateMissionTabFragment
   @Override
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View root = super.onCreateView(inflater, container, savedInstanceState);
-    return root;
+    return super.onCreateView(inflater, container, savedInstanceState);
   }
 
   @Override

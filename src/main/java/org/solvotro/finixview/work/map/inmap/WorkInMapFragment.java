@@ -172,8 +172,7 @@ public class WorkInMapFragment extends BaseFragment implements WorkInMapContract
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = onCreateView(R.layout.fragment_work_inmap, inflater, container, savedInstanceState, true);
-        return rootView;
+        return onCreateView(R.layout.fragment_work_inmap, inflater, container, savedInstanceState, true);
     }
 
     @Override

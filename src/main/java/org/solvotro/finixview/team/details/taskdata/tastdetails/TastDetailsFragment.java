@@ -355,8 +355,7 @@ public class TastDetailsFragment extends BaseFragment implements TastDetailsCont
 
 
     public static TastDetailsFragment newInstance(String taskCode, int TYPE,String tid) {
-        TastDetailsFragment fragment = new TastDetailsFragment(taskCode, TYPE,tid);
-        return fragment;
+        return new TastDetailsFragment(taskCode, TYPE,tid);
     }
 
     /**
