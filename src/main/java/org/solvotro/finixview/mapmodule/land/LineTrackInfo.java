@@ -39,63 +39,63 @@ public class LineTrackInfo {
         agriPoint.clear();
         unAgriTrack.clear();
         unAgriPoint.clear();
-        LatLongAgri temp;
-        LatLongAgri temp1;
-        LatLon lll;
-        Point ppp;
-        Point pppp;
-        LatLon lll1;
-        Point ppp1;
-        Point pppp1;
+        LatLongAgri start;
+        LatLongAgri end;
+        LatLon startLatLon;
+        Point startPoint;
+        Point startMapPoint;
+        LatLon endLatLon;
+        Point endPoint;
+        Point endMapPoint;
         // An n-point track yields n-1 segments. An empty or one-point track yields none, because
         // the bound is then -1 or 0.
         for(int i = 0; i < tracks.size() -1; i++) {
-            temp = tracks.get(i);
+            start = tracks.get(i);
             // GPS points are converted to GCJ-02 first; other points are used as they are. Both
             // are then projected as if they were WGS84.
-            if (temp.isGps()) {
-                lll = CoordinateUtil.gps84_To_Gcj02(new LatLon(temp.getLatitude(), temp.getLongitude()));
+            if (start.isGps()) {
+                startLatLon = CoordinateUtil.gps84_To_Gcj02(new LatLon(start.getLatitude(), start.getLongitude()));
             } else {
-                lll = new LatLon(temp.getLatitude(), temp.getLongitude());
+                startLatLon = new LatLon(start.getLatitude(), start.getLongitude());
             }
-            ppp = new Point(lll.getLongitude(), lll.getLatitude());
-            pppp = (Point) GeometryEngine.project(ppp,
+            startPoint = new Point(startLatLon.getLongitude(), startLatLon.getLatitude());
+            startMapPoint = (Point) GeometryEngine.project(startPoint,
                     SpatialReference.create(SpatialReference.WKID_WGS84),
                     SpatialReference.create(SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE_10));
 
             // Every interior point is converted and projected twice: once as the end of one
             // segment and once as the start of the next.
-            temp1 = tracks.get(i + 1);
-            if (temp1.isGps()) {
-                lll1 = CoordinateUtil.gps84_To_Gcj02(new LatLon(temp1.getLatitude(), temp1.getLongitude()));
+            end = tracks.get(i + 1);
+            if (end.isGps()) {
+                endLatLon = CoordinateUtil.gps84_To_Gcj02(new LatLon(end.getLatitude(), end.getLongitude()));
             } else {
-                lll1 = new LatLon(temp1.getLatitude(), temp1.getLongitude());
+                endLatLon = new LatLon(end.getLatitude(), end.getLongitude());
             }
-            ppp1 = new Point(lll1.getLongitude(), lll1.getLatitude());
-            pppp1 = (Point) GeometryEngine.project(ppp1,
+            endPoint = new Point(endLatLon.getLongitude(), endLatLon.getLatitude());
+            endMapPoint = (Point) GeometryEngine.project(endPoint,
                     SpatialReference.create(SpatialReference.WKID_WGS84),
                     SpatialReference.create(SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE_10));
 
             // Only the start point's isAgri decides the group; the end point's flag is ignored.
-            if (temp.isAgri()) {
+            if (start.isAgri()) {
                 List<LatLongAgri> list = new ArrayList<>();
-                list.add(temp);
-                list.add(temp1);
+                list.add(start);
+                list.add(end);
                 agriTrack.add(list);
 
                 List<Point> plist = new ArrayList<>();
-                plist.add(pppp);
-                plist.add(pppp1);
+                plist.add(startMapPoint);
+                plist.add(endMapPoint);
                 agriPoint.add(plist);
             } else {
                 List<LatLongAgri> list = new ArrayList<>();
-                list.add(temp);
-                list.add(temp1);
+                list.add(start);
+                list.add(end);
                 unAgriTrack.add(list);
 
                 List<Point> plist = new ArrayList<>();
-                plist.add(pppp);
-                plist.add(pppp1);
+                plist.add(startMapPoint);
+                plist.add(endMapPoint);
                 unAgriPoint.add(plist);
             }
         }
