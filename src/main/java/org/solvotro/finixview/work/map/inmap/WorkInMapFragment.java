@@ -598,13 +598,13 @@ public class WorkInMapFragment extends BaseFragment implements WorkInMapContract
                 mEasyPopup.dismiss();
             }
         });
-        boolean b = false;
+        boolean isAvoid = false;
         // The obstacle row is visible only when the access map holds AVOID mapped to true. A
         // missing map or key hides it, and INVISIBLE keeps its space in the layout.
         if (selectedModuleAccess != null && selectedModuleAccess.getMap() != null && selectedModuleAccess.getMap().containsKey("AVOID")) {
-            b = (boolean) selectedModuleAccess.getMap().get("AVOID");
+            isAvoid = (boolean) selectedModuleAccess.getMap().get("AVOID");
         }
-        mObst.setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+        mObst.setVisibility(isAvoid ? View.VISIBLE : View.INVISIBLE);
         ImageView mObstB = (ImageView) mEasyPopup.getView(R.id.obst_enable);
         // The icon reflects the drone's current obstacle setting. Null data shows it as off.
         mObstB.setImageResource((data != null && data.isObstEnable()) ? R.mipmap.ic_obs_on : R.mipmap.ic_obst_off);
@@ -674,11 +674,11 @@ public class WorkInMapFragment extends BaseFragment implements WorkInMapContract
         if (mEasyPopup != null && mEasyPopup.isShowing()) {
             LinearLayout mObst = (LinearLayout) mEasyPopup.getView(R.id.obst_layout);
             if (mObst != null) {
-                boolean b2 = false;
+                boolean isAvoid = false;
                 if (selectedModuleAccess != null && selectedModuleAccess.getMap() != null && selectedModuleAccess.getMap().containsKey("AVOID")) {
-                    b2 = (boolean) selectedModuleAccess.getMap().get("AVOID");
+                    isAvoid = (boolean) selectedModuleAccess.getMap().get("AVOID");
                 }
-                mObst.setVisibility(b2 ? View.VISIBLE : View.INVISIBLE);
+                mObst.setVisibility(isAvoid ? View.VISIBLE : View.INVISIBLE);
                 ImageView mObstB = (ImageView) mEasyPopup.getView(R.id.obst_enable);
                 // Unlike showMoreLayout, the icon state comes from the caller's flag, not from
                 // drone data.
