@@ -243,16 +243,16 @@ public class PointUtil {
 				Location d = land.getBorder().get(startIndex + 1).getLocation();
 				LatLon cc = new LatLon(c.getLatitude(),c.getLongtitude());
 				LatLon dd = new LatLon(d.getLatitude(),d.getLongtitude());
-				app.tech.efy.mylibrary.mathUtils.dot.Point test22 = Coordinate.latlonToPoint(cc,dd);
+				app.tech.efy.mylibrary.mathUtils.dot.Point direction = Coordinate.latlonToPoint(cc,dd);
 				// The angle of d relative to c. A null result gives 0.
-				angle = (test22 != null)?test22.getAngle():0;
+				angle = (direction != null)?direction.getAngle():0;
 			}else {
 				Location c = land.getBorder().get(startIndex).getLocation();
 				Location d = land.getBorder().get(0).getLocation();
 				LatLon cc = new LatLon(c.getLatitude(),c.getLongtitude());
 				LatLon dd = new LatLon(d.getLatitude(),d.getLongtitude());
-				app.tech.efy.mylibrary.mathUtils.dot.Point test33 = Coordinate.latlonToPoint(cc,dd);
-				angle = (test33 != null)?test33.getAngle():0;
+				app.tech.efy.mylibrary.mathUtils.dot.Point direction = Coordinate.latlonToPoint(cc,dd);
+				angle = (direction != null)?direction.getAngle():0;
 			}
 			angleStartData.setStart(startIndex);
 		}
