@@ -26,12 +26,11 @@ public interface TaskListContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * The team id is a String here but an int in getTeamTasks. Offset and user id are plain
-         * Numbers.
+         * The user id is a String. Time stamp and page size are plain Numbers.
          */
-        void getMyTasks(String teamId, int taskstatus, Number offset, Number braterixUserId);
+        void getMyTasks(String userId, int taskStatus, Number timeStamp, Number pageSize);
 
-        void getTeamTasks(int id, int taskstatus, Number offset, Number braterixUserId);
+        void getTeamTasks(int taskStatus, int isControlled, Number timeStamp, Number pageSize);
 
         void dateSelect();
 
