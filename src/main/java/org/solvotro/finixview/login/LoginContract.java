@@ -13,19 +13,19 @@ public interface LoginContract {
     interface Presenter extends BasePresenter {
         void login(String phone, String password, int type);
 
-        void register(String phone, String password, String Veri, String mNick, String mReferral);
+        void register(String phone, String trueName, String userName, String password, String cpassword);
 
-        void getVerificationCode(String phone, String code);
+        void getVerificationCode(String phone, String type);
 
-        void forgetPassword(String phone, String Veri);
+        void forgetPassword(String phone, String password);
 
-        void checkVerificationCode(String phone, String Veri);
+        void checkVerificationCode(String phone, String code);
 
         void selectNetWork();
 
         void goOfflineMode();
 
-        void recortTeams(String tid, int isAgree, String account);
+        void recortTeams(String userId, int teamId, String teamName);
 
         void onBack();
 
@@ -37,7 +37,7 @@ public interface LoginContract {
 
         void modifyPassword();
 
-        void landingJump(String account, String password);
+        void landingJump(String account, String token);
 
         void teamsRecortDialog(LoginData mLoginData);
 

@@ -50,7 +50,7 @@ public interface MainContract {
         //更新团队
         void UpdateTeam();
         //纯团队操作
-        void recordOnlyTeam(String teamId,int recordType,String recordName);
+        void recordOnlyTeam(String userId,int teamId,String teamName);
         //再次登录
         void againLogin();
     }
