@@ -28,12 +28,11 @@ public interface TastDetailsContract {
     interface Presenter extends BasePresenter {
         void ReceiveTask(User currUser,String taskId);
         /**
-         * tid is the value TaskDetailsActivity reads from its extras and gives the fragment. Task
-         * and user ids are passed as strings.
+         * Task codes and user ids are passed as strings.
          */
-        void AssignTask(String taskId,String userId,String tid);
-        void CancelTask(String taskId,String tid);
-        void DeleteTask(String taskId,String tid);
+        void AssignTask(String accid,String ownerId,String taskCode);
+        void CancelTask(String userId,String taskCode);
+        void DeleteTask(String userId,String taskCode);
         void copyTask(TaskInfroVo taskInfoVo);
         void getTeamInfo(String teamId);
         void getTastDetails(String taskId);
