@@ -27,12 +27,12 @@ public interface AddMemberContract {
 
     interface Presenter extends BasePresenter {
         //查询用户
-        void search(String number, int type, int UserInfo);
+        void search(String keyword, int type, int userSize);
 
         //添加团队成员
         void addTeamUser(String userid);
 
-        void addTeamAircraft(Flight flight, Number number);
+        void addTeamAircraft(Flight flight, Number type);
 
 
         void onBack();

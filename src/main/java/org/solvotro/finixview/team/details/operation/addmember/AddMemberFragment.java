@@ -69,7 +69,7 @@ public class AddMemberFragment extends BaseFragment implements AddMemberContract
      */
     private int type = -1;
     private int userSize;
-    private String avatar = "";
+    private String keyword = "";
 
     public AddMemberFragment() {
     }
@@ -176,8 +176,8 @@ public class AddMemberFragment extends BaseFragment implements AddMemberContract
             case R.id.tv_complete:
                 // The input text is sent as typed, together with the mode and the current member
                 // count.
-                avatar = et_input.getText().toString();
-                mPresenter.search(avatar, type,userSize);
+                keyword = et_input.getText().toString();
+                mPresenter.search(keyword, type,userSize);
                 break;
         }
     }

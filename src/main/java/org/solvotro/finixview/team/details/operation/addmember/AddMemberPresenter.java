@@ -103,9 +103,9 @@ public class AddMemberPresenter implements AddMemberContract.Presenter {
     }
 
     @Override
-    public void search(String remarks, int type, int userSize) {
-        // remarks must not be null. Empty text only toasts, and nothing is sent.
-        if (remarks.length() == 0) {
+    public void search(String keyword, int type, int userSize) {
+        // keyword must not be null. Empty text only toasts, and nothing is sent.
+        if (keyword.length() == 0) {
             mView.toastNormal(R.string.input_content_null);
         } else {
             Intent intent = null;
@@ -116,16 +116,16 @@ public class AddMemberPresenter implements AddMemberContract.Presenter {
             // Only type 0 (people) and type 1 (aircraft) build a request.
             if (type == 0) { //搜索人员
                 intent = new Intent("BUSINESS_SEARCH_PEOPLE");
-                args.putString("phoneOrName", remarks);
+                args.putString("phoneOrName", keyword);
             } else if (type == 1) { //搜索飞行器
                 // An SN must be at least 6 characters, so "12345" is rejected before the loading
                 // dialog appears.
-                if (remarks.length() < 6) {
+                if (keyword.length() < 6) {
                     mView.toastNormal(R.string.least_sn);
                     return;
                 }
                 intent = new Intent("BUSINESS_SEARCH_AIRCRAFT");
-                args.putString("sn", remarks);
+                args.putString("sn", keyword);
             }
             if (intent == null) {
                 return;
