@@ -53,7 +53,7 @@ public interface WorkInMapContract {
 
         void showUavExtData(UavCurrentInfo uavCurrentInfo, String more);
 
-        void showMoreObstData(ModuleStatusMap moduleStatusMap, boolean isSelected);
+        void showMoreObstData(ModuleStatusMap moduleStatusMap, boolean isObstEnable);
 
         void showWaterTestWarn();
     }

@@ -634,12 +634,12 @@ public class WorkInMapFragment extends BaseFragment implements WorkInMapContract
         // The dialog appears only for an online drone. The confirm action sets the opposite of the
         // state read here, even if the state changes while the dialog is open.
         if (info != null && info.isUavOnline()) {
-            final boolean b = info.isObstEnable();
-            DialogManager.ConfirmDialog dialog = DialogManager.ConfirmDialog.newInstance(b ? "work_obst_unable" : "work_obst_enable");
+            final boolean isObstEnable = info.isObstEnable();
+            DialogManager.ConfirmDialog dialog = DialogManager.ConfirmDialog.newInstance(isObstEnable ? "work_obst_unable" : "work_obst_enable");
             dialog.setConfirmListener(new DialogManager.ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    mPresenter.startEnable(!b);
+                    mPresenter.startEnable(!isObstEnable);
                 }
 
                 @Override
@@ -668,7 +668,7 @@ public class WorkInMapFragment extends BaseFragment implements WorkInMapContract
     }
 
     @Override
-    public void showMoreObstData(ModuleStatusMap selectedModuleAccess, boolean b) {
+    public void showMoreObstData(ModuleStatusMap selectedModuleAccess, boolean isObstEnable) {
         // mEasyPopup is shared with the offline popup, so the current popup may not contain the
         // obstacle row. The getView null check below skips the update in that case.
         if (mEasyPopup != null && mEasyPopup.isShowing()) {
@@ -682,7 +682,7 @@ public class WorkInMapFragment extends BaseFragment implements WorkInMapContract
                 ImageView mObstB = (ImageView) mEasyPopup.getView(R.id.obst_enable);
                 // Unlike showMoreLayout, the icon state comes from the caller's flag, not from
                 // drone data.
-                mObstB.setImageResource(b ? R.mipmap.ic_obs_on : R.mipmap.ic_obst_off);
+                mObstB.setImageResource(isObstEnable ? R.mipmap.ic_obs_on : R.mipmap.ic_obst_off);
             }
         }
     }

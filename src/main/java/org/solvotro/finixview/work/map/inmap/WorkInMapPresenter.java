@@ -465,7 +465,7 @@ public class WorkInMapPresenter implements WorkInMapContract.Presenter {
     }
 
     @Override
-    public void startEnable(boolean isSelected) {
+    public void startEnable(boolean isEnable) {
         // The state is 1 to enable and 0 to disable. The loading dialog is hidden by the
         // EVENT_CONFIGURE_AVOID_ENABLE result events.
         if (!TextUtils.isEmpty(selectedIccid)) {
@@ -473,7 +473,7 @@ public class WorkInMapPresenter implements WorkInMapContract.Presenter {
             Intent intent = new Intent("CONFIGRE_OBST_PARAMS_ENABLE");
             Bundle bundle = new Bundle();
             bundle.putString("iccid", selectedIccid);
-            bundle.putShort("state", isSelected ? (short) 1 : (short) 0);
+            bundle.putShort("state", isEnable ? (short) 1 : (short) 0);
             intent.putExtra("parameter", bundle);
             BackgroundMessage.sendBroadcast(intent);
         }
