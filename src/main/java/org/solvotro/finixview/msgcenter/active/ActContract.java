@@ -26,7 +26,7 @@ public interface ActContract {
          * ActPresenter treats true as loading more from local storage and false as loading more
          * from the cloud.
          */
-        void loadBottom(boolean multiQuery);
+        void loadBottom(boolean offline);
 
         void goMsgDetail(ActiveMsg msg);
     }

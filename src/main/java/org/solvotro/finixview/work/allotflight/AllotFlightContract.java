@@ -25,7 +25,7 @@ public interface AllotFlightContract {
         void loadParams();
 
         // 加载基础数据
-        void loadFlightInfo(boolean isShowLoading);
+        void loadFlightInfo(boolean isLoad);
 
         void startFlight();
 
@@ -47,9 +47,9 @@ public interface AllotFlightContract {
         /**
          * The fragment passes true only after the user confirms in the break work dialog.
          */
-        void operateBreakWork(boolean isBreak);
+        void operateBreakWork(boolean isShowLoading);
 
-        void operateStartFlights(boolean isOperate);
+        void operateStartFlights(boolean isShowLoading);
 
         boolean isLoading();
 

@@ -19,7 +19,7 @@ public interface CreateMissionContract {
         /**
          * Takes an Intent for results coming back from other screens.
          */
-        void onActivityResult(int Select, Intent data);
+        void onActivityResult(int requestCode, Intent data);
         Bundle getPointData();
         void saveMission();
 

@@ -19,7 +19,7 @@ public interface TeamAircraftDataContract {
 
         void callOffAircraft(String iccid, String userId);
 
-        void aircraftMainain(String iccid, String userAccount);
+        void aircraftMainain(String iccid, String userId);
 
         void ifSwitchTeam(String userId, int teamId, String teamName);
 
