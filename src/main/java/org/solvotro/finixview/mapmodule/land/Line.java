@@ -138,7 +138,7 @@ public class Line {
 
 	HasAgriTrackInfo mHasAgriTrackInfo = new HasAgriTrackInfo();
 	private boolean isHasAgriTrackAdd;
-	private int isHasAgriTrackuid;
+	private int hasAgriTrackUid;
 	private List<LatLongAgri> breakList = new ArrayList<LatLongAgri>();
 	private List<Integer> breakUuid = new ArrayList<Integer>();
 	private Symbol breakSymbol;
@@ -827,7 +827,7 @@ public class Line {
 			endId = -1;
 			mHasAgriTrackInfo.resetInfo();
 			isHasAgriTrackAdd = false;
-			isHasAgriTrackuid = -1;
+			hasAgriTrackUid = -1;
 			isLineStartAdd = false;
 			lineStartuid = -1;
 			isLineStopAdd = false;
@@ -991,7 +991,7 @@ public class Line {
 				}
 			}
 			polyLine.add(poly, false);
-			graphicsLayer.updateGraphic(isHasAgriTrackuid, polyLine);
+			graphicsLayer.updateGraphic(hasAgriTrackUid, polyLine);
 			// Earlier break markers are removed before this call's restore points are drawn.
 			// taskRestorePath must be non-null here.
 			clearBreakPoint();
@@ -1027,7 +1027,7 @@ public class Line {
 
 	private void showHasAgriTrack() {
 		synchronized (LockHelper) {
-			isHasAgriTrackuid = graphicsLayer.addGraphic(hasAgriTrack);
+			hasAgriTrackUid = graphicsLayer.addGraphic(hasAgriTrack);
 			isHasAgriTrackAdd = true;
 		}
 	}
@@ -1039,8 +1039,8 @@ public class Line {
 			for (int i = count - 1; i >= 0; i--) {
 				polyLine.removePath(i);
 			}
-			graphicsLayer.removeGraphic(isHasAgriTrackuid);
-			isHasAgriTrackuid = -1;
+			graphicsLayer.removeGraphic(hasAgriTrackUid);
+			hasAgriTrackUid = -1;
 			mHasAgriTrackInfo.resetInfo();
 			isHasAgriTrackAdd = false;
 		}
