@@ -134,47 +134,47 @@ public class AFN_SEND_GH_STATE extends BraterixMessage {
     public void unpack(BraterixPayload payload) {
         payload.resetIndex();
         for (int i = 0; i != SN.length; i++){
-            SN [i] = (byte)payload.getByte();
+            SN [i] = payload.getByte();
         }
 
         // Each read must use the same width as the matching write in pack, or every later field is
         // misaligned.
-        time = (short)payload.getShort();
-        error_msg = (int)payload.getInt();
-        work_condition = (short) payload.getShort();
-        config_info = (short)payload.getShort();
-        lon = (long)payload.getLong();
-        lati = (long)payload.getLong();
-        alti = (int)payload.getInt();
-        base_long = (long)payload.getLong();
-        base_lati = (long)payload.getLong();
-        base_alti = (int)payload.getInt();
-        sate_cnt = (byte)payload.getByte();
-        PDOP = (short)payload.getShort();
-        HDOP = (short)payload.getShort();
+        time = payload.getShort();
+        error_msg = payload.getInt();
+        work_condition = payload.getShort();
+        config_info = payload.getShort();
+        lon = payload.getLong();
+        lati = payload.getLong();
+        alti = payload.getInt();
+        base_long = payload.getLong();
+        base_lati = payload.getLong();
+        base_alti = payload.getInt();
+        sate_cnt = payload.getByte();
+        PDOP = payload.getShort();
+        HDOP = payload.getShort();
 
-        fix_mode = (byte)payload.getByte();
-        UTC_year = (byte)payload.getByte();
-        UTC_month = (byte)payload.getByte();
-        UTC_day = (byte)payload.getByte();
-        UTC_hour = (byte)payload.getByte();
-        UTC_minute = (byte)payload.getByte();
-        UTC_second = (byte)payload.getByte();
+        fix_mode = payload.getByte();
+        UTC_year = payload.getByte();
+        UTC_month = payload.getByte();
+        UTC_day = payload.getByte();
+        UTC_hour = payload.getByte();
+        UTC_minute = payload.getByte();
+        UTC_second = payload.getByte();
 
-        LTE_signal = (byte)payload.getByte();
+        LTE_signal = payload.getByte();
 
-        WiFi_signal = (byte)payload.getByte();
-        RF_signal = (byte)payload.getByte();
+        WiFi_signal = payload.getByte();
+        RF_signal = payload.getByte();
 
-        bat_volt = (short)payload.getShort();
-        bat_energy = (byte)payload.getByte();
+        bat_volt = payload.getShort();
+        bat_energy = payload.getByte();
 
         for (int i = 0; i != master_SN.length; i++){
-            master_SN [i] = (byte)payload.getByte();
+            master_SN [i] = payload.getByte();
         }
 
         for (int i = 0; i != reserve.length; i++){
-            reserve [i] = (byte)payload.getByte();
+            reserve [i] = payload.getByte();
         }
     }
 

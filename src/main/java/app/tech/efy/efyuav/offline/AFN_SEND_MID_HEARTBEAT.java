@@ -67,7 +67,7 @@ public class AFN_SEND_MID_HEARTBEAT extends BraterixMessage {
     public void unpack(BraterixPayload payload) {
         payload.resetIndex();
         for (int i = 0; i != SN.length; i++){
-            SN [i] = (byte)payload.getByte();
+            SN [i] = payload.getByte();
         }
     }
 

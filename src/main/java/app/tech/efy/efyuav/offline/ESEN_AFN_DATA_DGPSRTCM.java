@@ -75,7 +75,7 @@ public class ESEN_AFN_DATA_DGPSRTCM extends BraterixMessage {
 
         // RTCM bytes are whatever follows the 20-byte SN, so payloadlen 120 gives 100 bytes, and a
         // payloadlen under 20 gives an empty array instead of a negative size.
-        int rtcmLength = (int) Math.max(0, payloadlen - SN.length);
+        int rtcmLength = Math.max(0, payloadlen - SN.length);
         rtcmData = new byte[rtcmLength];
         for (int i = 0; i < rtcmLength; i++) {
             rtcmData[i] = payload.getByte();
