@@ -89,18 +89,18 @@ public class msg_mid_send extends BraterixMessage
 		// Channels are read in the same CH1 to CH12 order that pack() writes them. Changing the
 		// order in one method but not the other shifts every later channel.
 		payload.resetIndex();
-		CH1_Mid = (short) payload.getShort() ;
-		CH2_Mid = (short) payload.getShort() ;
-		CH3_Mid = (short) payload.getShort() ;
-		CH4_Mid = (short) payload.getShort() ;
-		CH5_Mid = (short) payload.getShort() ;
-		CH6_Mid = (short) payload.getShort() ;
-		CH7_Mid = (short) payload.getShort() ;
-		CH8_Mid = (short) payload.getShort() ;
-		CH9_Mid =(short) payload.getShort() ;
-		CH10_Mid =(short) payload.getShort() ;
-		CH11_Mid = (short) payload.getShort() ;
-		CH12_Mid = (short) payload.getShort() ;
+		CH1_Mid = payload.getShort() ;
+		CH2_Mid = payload.getShort() ;
+		CH3_Mid = payload.getShort() ;
+		CH4_Mid = payload.getShort() ;
+		CH5_Mid = payload.getShort() ;
+		CH6_Mid = payload.getShort() ;
+		CH7_Mid = payload.getShort() ;
+		CH8_Mid = payload.getShort() ;
+		CH9_Mid = payload.getShort() ;
+		CH10_Mid = payload.getShort() ;
+		CH11_Mid = payload.getShort() ;
+		CH12_Mid = payload.getShort() ;
 	       
                 
 	}

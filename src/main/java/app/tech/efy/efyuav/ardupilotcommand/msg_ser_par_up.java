@@ -168,32 +168,32 @@ public class msg_ser_par_up extends BraterixMessage
 		// Decoding starts at the first byte and mirrors pack() field by field. Moving one field in
 		// either method misaligns every field after it.
 		payload.resetIndex();
-		Ser_O1_Min = (short) payload.getShort() ;
-		Ser_O2_Min = (short) payload.getShort() ;
-		Ser_O3_Min = (short) payload.getShort() ;
-		Ser_O4_Min = (short) payload.getShort() ;
-		Ser_O5_Min =(short) payload.getShort() ;
-		Ser_O6_Min =(short) payload.getShort() ;
-		Ser_O7_Min = (short) payload.getShort() ;
-		Ser_O8_Min = (short) payload.getShort() ;
+		Ser_O1_Min = payload.getShort() ;
+		Ser_O2_Min = payload.getShort() ;
+		Ser_O3_Min = payload.getShort() ;
+		Ser_O4_Min = payload.getShort() ;
+		Ser_O5_Min = payload.getShort() ;
+		Ser_O6_Min = payload.getShort() ;
+		Ser_O7_Min = payload.getShort() ;
+		Ser_O8_Min = payload.getShort() ;
 		
-		Ser_O1_Mid = (short) payload.getShort() ;
-		Ser_O2_Mid = (short) payload.getShort() ;
-		Ser_O3_Mid =(short) payload.getShort() ;
-		Ser_O4_Mid =(short) payload.getShort() ;
-		Ser_O5_Mid =(short) payload.getShort() ;
-		Ser_O6_Mid =(short) payload.getShort() ;
-		Ser_O7_Mid =(short) payload.getShort() ;
-		Ser_O8_Mid =(short) payload.getShort() ;
+		Ser_O1_Mid = payload.getShort() ;
+		Ser_O2_Mid = payload.getShort() ;
+		Ser_O3_Mid = payload.getShort() ;
+		Ser_O4_Mid = payload.getShort() ;
+		Ser_O5_Mid = payload.getShort() ;
+		Ser_O6_Mid = payload.getShort() ;
+		Ser_O7_Mid = payload.getShort() ;
+		Ser_O8_Mid = payload.getShort() ;
 		
-		Ser_O1_Max =(short) payload.getShort() ;
-		Ser_O2_Max =(short) payload.getShort() ;
-		Ser_O3_Max =(short) payload.getShort() ;
-		Ser_O4_Max = (short) payload.getShort() ;
-		Ser_O5_Max =(short) payload.getShort() ;
-		Ser_O6_Max =(short) payload.getShort() ;
-		Ser_O7_Max =(short) payload.getShort() ;
-		Ser_O8_Max =(short) payload.getShort() ;
+		Ser_O1_Max = payload.getShort() ;
+		Ser_O2_Max = payload.getShort() ;
+		Ser_O3_Max = payload.getShort() ;
+		Ser_O4_Max = payload.getShort() ;
+		Ser_O5_Max = payload.getShort() ;
+		Ser_O6_Max = payload.getShort() ;
+		Ser_O7_Max = payload.getShort() ;
+		Ser_O8_Max = payload.getShort() ;
 
 
 		Ser_Lon_Rang =payload.getByte();

@@ -67,9 +67,9 @@ public class msg_splash_data extends BraterixMessage
 	@Override
 	public void unpack(BraterixPayload payload) {
 		payload.resetIndex();
-		splashSpeed = (float) payload.getFloat() ;
-		width = (float) payload.getFloat() ;
-		speed =(float) payload.getFloat() ;
+		splashSpeed = payload.getFloat() ;
+		width = payload.getFloat() ;
+		speed = payload.getFloat() ;
        
                 
 	}
