@@ -123,43 +123,43 @@ public class msg_afn_current_state extends BraterixMessage
 		packet.uAFN_MSB = 0x00;
 		packet.uAFN_LSB = BRATERIX_MSG_ID_AFN_CURRENT_STATE;
 
-		packet.payload.putFloat((float) AttiRool);
+		packet.payload.putFloat(AttiRool);
 
-		packet.payload.putFloat((float) AttiPitch);
+		packet.payload.putFloat(AttiPitch);
 
-		packet.payload.putFloat((float) AttiYaw);
+		packet.payload.putFloat(AttiYaw);
 
 		packet.payload.putInt( Long);
 
 		packet.payload.putInt( Lati);
 
-		packet.payload.putFloat((float) Alt);
+		packet.payload.putFloat(Alt);
 
-		packet.payload.putFloat((float) SpedX);
+		packet.payload.putFloat(SpedX);
 
-		packet.payload.putFloat((float) SpedY);
+		packet.payload.putFloat(SpedY);
 
-		packet.payload.putFloat((float) SpedZ);
+		packet.payload.putFloat(SpedZ);
 
-		packet.payload.putFloat((float) AccX);
+		packet.payload.putFloat(AccX);
 
-		packet.payload.putFloat((float) AccY);
+		packet.payload.putFloat(AccY);
 
-		packet.payload.putFloat((float) AccZ);
+		packet.payload.putFloat(AccZ);
 
-		packet.payload.putFloat((float) RefSpedX);
+		packet.payload.putFloat(RefSpedX);
 
-		packet.payload.putFloat((float) RefSpedY);
+		packet.payload.putFloat(RefSpedY);
 
-		packet.payload.putFloat((float) RefSpedZ);
+		packet.payload.putFloat(RefSpedZ);
 
-		packet.payload.putFloat((float) BodyOffset0);
+		packet.payload.putFloat(BodyOffset0);
 
-		packet.payload.putFloat((float) BodyOffset1);
+		packet.payload.putFloat(BodyOffset1);
 
-		packet.payload.putFloat((float) BodyOffset2);
+		packet.payload.putFloat(BodyOffset2);
 
-		packet.payload.putFloat((float) BodyOffset3);
+		packet.payload.putFloat(BodyOffset3);
 
 		packet.payload.putShort( FCCOut0);
 
@@ -199,13 +199,13 @@ public class msg_afn_current_state extends BraterixMessage
 
 		packet.payload.putInt( CurrentEndLong);
 
-		packet.payload.putFloat((float) CurrentAlti);
+		packet.payload.putFloat(CurrentAlti);
 
-		packet.payload.putFloat((float) ModyAlti);
+		packet.payload.putFloat(ModyAlti);
 
-		packet.payload.putFloat((float) CurrentSpd);
+		packet.payload.putFloat(CurrentSpd);
 
-		packet.payload.putFloat((float) ModySpd);
+		packet.payload.putFloat(ModySpd);
 
 		packet.payload.putInt( TargetPoint);
 		

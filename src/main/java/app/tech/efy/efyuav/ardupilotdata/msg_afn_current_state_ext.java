@@ -81,12 +81,12 @@ public class msg_afn_current_state_ext extends BraterixMessage
 		packet.payload.putInt( u32HomeAlti);
 		packet.payload.putInt( u64HomeDist);
 		packet.payload.putInt( u32FCStatus);
-		packet.payload.putShort((short)u16CurFlyCnt);
+		packet.payload.putShort(u16CurFlyCnt);
 		packet.payload.putInt( u32GndHeight);
 		packet.payload.putInt( u32CurLong);
 		packet.payload.putInt( u32CurLati);
         for(int i=0;i<122;i++) {
-        packet.payload.putByte( (byte) Res[i]);
+        packet.payload.putByte( Res[i]);
         }
         
 		return packet;

@@ -42,15 +42,15 @@ public class msg_agr_par extends BraterixMessage
 
 				// The order of these five writes is the wire layout; unpack reads them back in the
 				// same sequence.
-				packet.payload.putFloat((float) m_land_length);
+				packet.payload.putFloat(m_land_length);
         
-				packet.payload.putFloat((float) m_land_width);
+				packet.payload.putFloat(m_land_width);
         
-				packet.payload.putFloat((float) m_vel_max_lon);
+				packet.payload.putFloat(m_vel_max_lon);
         
-				packet.payload.putFloat((float) m_vel_max_lat);
+				packet.payload.putFloat(m_vel_max_lat);
         
-				packet.payload.putInt( (int) check);
+				packet.payload.putInt( check);
         
 		return packet;
 	}

@@ -36,7 +36,7 @@ public class msg_rep_boot_pool_device_info extends BraterixMessage
         // The destination comes from the instance, set by the int constructor or copied from a
         // received packet. The source comes from the static SNode.
         packet.DstNode = DstNode;
-        packet.SrcNode = (byte)(SNode);
+        packet.SrcNode = SNode;
 
         packet.payloadlen = payloadlen;
         packet.uAFN_MSB =   (byte)0x55;
