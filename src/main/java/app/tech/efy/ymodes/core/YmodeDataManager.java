@@ -87,19 +87,19 @@ public class YmodeDataManager implements FileReaderCallBack {
             // The stages are 1 hello, 2 file name, 3 body, 4 EOT and 5 end. Replies in any other
             // status are ignored.
             switch (status.getStatus()) {
-                case 1:
+                case YmodeStatus.HELLO:
                     handleHello(respData);
                     break;
-                case 2:
+                case YmodeStatus.HEAD:
                     handleFileName(respData);
                     break;
-                case 3:
+                case YmodeStatus.BODY:
                     handleFileBody(respData);
                     break;
-                case 4:
+                case YmodeStatus.EOT:
                     handleEOT(respData);
                     break;
-                case 5:
+                case YmodeStatus.END:
                     handleEnd(respData);
                     break;
             }
@@ -111,7 +111,7 @@ public class YmodeDataManager implements FileReaderCallBack {
     // Step1:
     private void sayHello() {
         // Status is set before sending so that a quick reply reaches the right handler.
-        status.setStatus(1);
+        status.setStatus(YmodeStatus.HELLO);
         YmodeLog.e("sayHello!!!");
         byte[] hello = YmodeUtils.getYModelHello();
         sendPackageData(hello);
@@ -119,7 +119,7 @@ public class YmodeDataManager implements FileReaderCallBack {
 
     // Step2:
     private void sendFileName() {
-        status.setStatus(2);
+        status.setStatus(YmodeStatus.HEAD);
         YmodeLog.e("sendFileName");
 
         try {
@@ -132,7 +132,7 @@ public class YmodeDataManager implements FileReaderCallBack {
 
     // Step3:
     private void startSendFileData() {
-        status.setStatus(3);
+        status.setStatus(YmodeStatus.BODY);
         YmodeLog.e("startSendFileData");
         fileReader.start();
     }
@@ -152,11 +152,11 @@ public class YmodeDataManager implements FileReaderCallBack {
         // In the body stage, the first timeout resends the stored package. The second timeout
         // stops the transfer and calls the timeout callback. In other stages, only the callback
         // fires and nothing is resent.
-        if (status.getStatus() == 3) {
+        if (status.getStatus() == YmodeStatus.BODY) {
             status.increasePackageErrorTimes();
             YmodeLog.e("Fail: for " + status.getPackageErrorTimes() + " times");
             // The counter is reset on every ACK or 'C', so this allows one retry per package.
-            if (status.getPackageErrorTimes() <= 1) {
+            if (status.getPackageErrorTimes() <= YmodeStatus.MAX_PACKAGE_SEND_ERROR_TIMES) {
                 YmodeLog.e("Ymode Retry!!!");
                 sendPackageData(status.getCurrSending());
             } else {
@@ -177,7 +177,7 @@ public class YmodeDataManager implements FileReaderCallBack {
 
     // Step4:
     private void sendEOT() {
-        status.setStatus(4);
+        status.setStatus(YmodeStatus.EOT);
         YmodeLog.e("sendEOT");
         if (listener != null) {
             sendPackageData(YmodeUtils.getEOT());
@@ -186,7 +186,7 @@ public class YmodeDataManager implements FileReaderCallBack {
 
     // 最后
     private void sendEND() {
-        status.setStatus(5);
+        status.setStatus(YmodeStatus.END);
         YmodeLog.e("sendEND");
         if (listener != null) {
             try {
@@ -341,7 +341,7 @@ public class YmodeDataManager implements FileReaderCallBack {
         if (reason.equals("TimeOut")) {
             status.increasePackageErrorTimes();
             YmodeLog.e("Fail:" + reason + " for " + status.getPackageErrorTimes() + " times");
-            if (status.getPackageErrorTimes() <= 1) {
+            if (status.getPackageErrorTimes() <= YmodeStatus.MAX_PACKAGE_SEND_ERROR_TIMES) {
                 YmodeLog.e("Ymode Retry!!!");
                 handleFileBodyWithoutIncress();
             } else {
@@ -356,7 +356,7 @@ public class YmodeDataManager implements FileReaderCallBack {
 
             // The first failure resends the stored package. The second calls stop, then onFailed
             // with the reason.
-            if (status.getPackageErrorTimes() <= 1) {
+            if (status.getPackageErrorTimes() <= YmodeStatus.MAX_PACKAGE_SEND_ERROR_TIMES) {
                 YmodeLog.e("Ymode Retry!!!");
                 sendPackageData(status.getCurrSending());
             } else {
