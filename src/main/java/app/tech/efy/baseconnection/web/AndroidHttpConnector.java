@@ -23,7 +23,7 @@ public class AndroidHttpConnector {
     public void connect(TransportMetadata transportMetadata) {
         // If any of these checks fails, IllegalArgumentException is thrown and httpUtils is left
         // unchanged.
-        if (transportMetadata.getType() == 3) {
+        if (transportMetadata.getType() == TransportMetadata.TYPE_HTTP) {
             if (transportMetadata.getAttribute().containsKey("connectTimeout")) {
                 if (transportMetadata.getAttribute().containsKey("readTimeout")) {
                     OkHttpClient okHttpClient = new OkHttpClient.Builder()

@@ -648,7 +648,7 @@ public class ConnectorManager {
     private IoSession connectTcpHandler(IoConnector connector, Bundle bundle)
     {
         // 1 表示 TCP 传输类型
-        TransportMetadata tr = new TransportMetadata(1);
+        TransportMetadata tr = new TransportMetadata(TransportMetadata.TYPE_TCP);
 
         // isContainConnector later matches the IP and PORT stored here to reuse this session.
         // STYLE is carried along but never compared.
@@ -667,7 +667,7 @@ public class ConnectorManager {
     private IoSession connectUsbHandler(IoConnector connector, Bundle bundle)
     {
         // 0 表示 USB 传输类型
-        TransportMetadata tr = new TransportMetadata(0);
+        TransportMetadata tr = new TransportMetadata(TransportMetadata.TYPE_USB);
 
         Bundle Attr          = new Bundle();
 
@@ -708,13 +708,13 @@ public class ConnectorManager {
                 // Type codes are 0 for USB, 1 for TCP and 2 for BLUETOOTH, matching the values
                 // given to TransportMetadata in the connect handlers.
                 switch (meta.getType()){
-                    case 0:
+                    case TransportMetadata.TYPE_USB:
                         t = "USB";
                         break;
-                    case 1:
+                    case TransportMetadata.TYPE_TCP:
                         t = "TCP";
                         break;
-                    case 2:
+                    case TransportMetadata.TYPE_BLUETOOTH:
                         t = "BLUETOOTH";
                         break;
                     default:

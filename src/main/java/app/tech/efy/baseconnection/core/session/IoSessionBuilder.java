@@ -23,13 +23,13 @@ public abstract class IoSessionBuilder
         // Types 0, 1 and 2 all build a CommentIoSession. Any other type returns null. A null
         // transportMetadata throws NullPointerException here.
         switch (transportMetadata.getType()){
-            case 0:
+            case TransportMetadata.TYPE_USB:
                 ioSession = new CommentIoSession(service);
                 break;
-            case 1:
+            case TransportMetadata.TYPE_TCP:
                 ioSession = new CommentIoSession(service);
                 break;
-            case 2:
+            case TransportMetadata.TYPE_BLUETOOTH:
                 ioSession = new CommentIoSession(service);
                 break;
             default:

@@ -26,10 +26,10 @@ public abstract class IoSessionImplBuilder
         switch (transportMetadata.getType()){
             // Type 0 builds the USB implementation and type 1 the TCP one. Any other type returns
             // null, and open then has no implementation to call.
-            case 0: // USB
+            case TransportMetadata.TYPE_USB: // USB
                 sessionImpl = new UsbIoSessionImpl(session);
                 break;
-            case 1: // TCP
+            case TransportMetadata.TYPE_TCP: // TCP
                 sessionImpl = new TcpIoSessionImpl(session);
                 break;
             default:
