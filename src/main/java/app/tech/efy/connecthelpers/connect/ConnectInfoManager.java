@@ -232,8 +232,7 @@ public class ConnectInfoManager implements OnNetModeChangeListener {
                     Timber.d("重新设置="+updateCache.get());
                     if (!updateIsReconnect.get()) {
                         updateIsReconnect.set(true);
-                        int temp = updateCache.get();
-                        changeMode(temp);
+                        changeMode(updateCache.get());
                     }
 
                     } else {
@@ -261,8 +260,7 @@ public class ConnectInfoManager implements OnNetModeChangeListener {
 
                         if (!updateIsReconnect.get()) {
                             updateIsReconnect.set(true);
-                            int temp = updateCache.get();
-                            changeMode(temp);
+                            changeMode(updateCache.get());
                         } else {
                             resetState();
                         }
@@ -448,8 +446,7 @@ public class ConnectInfoManager implements OnNetModeChangeListener {
             Log.i("332411","切换完成 与缓存不一致 继续切换cache="+updateCache.get()+";updateMode="+updatingMode);
             Timber.d("切换完成 与缓存不一致 继续切换cache="+updateCache.get()+";updateMode="+updatingMode);
             ConnectHelperLog.e("Cause cache mode continue!!!");
-            int tmp = updateCache.get();
-            changeMode(tmp);
+            changeMode(updateCache.get());
 
         } else {
             // updatingMode 0 means no switch was recorded, so the state is released without
