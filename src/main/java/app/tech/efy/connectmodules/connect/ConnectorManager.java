@@ -108,8 +108,7 @@ public class ConnectorManager {
             }else {
                 // A new connector takes its idle times from par. The handler is set before
                 // connecting, so the new session starts with it.
-                Bundle t = methodStartConnector(par);
-                connectoerIdTmp = t.getLong("connectorId");
+                connectoerIdTmp = methodStartConnector(par).getLong("connectorId");
                 par.putLong("connectorId", connectoerIdTmp);
 
                 if (connectoerIdTmp == -1) {
@@ -267,8 +266,7 @@ public class ConnectorManager {
                 IoHandler  handler = (IoHandler)parameter.getSerializable("connectorHandler");
 
                 synchronized (ConnectorData.lockHelper){
-                    IoConnector connector = ConnectorData.connectorMap.get(connectorId);
-                    connector.setHandler(handler);
+                    ConnectorData.connectorMap.get(connectorId).setHandler(handler);
                 }
                 return 0;
             }
