@@ -142,8 +142,7 @@ public class ComponentBusConsole {
                     }catch (RemoteException ex) {
                         Bundle err = new Bundle();
                         err.putString("err", ex.getMessage());
-                         ComponentIntent errorIntent = new ComponentIntent("DEFAULT", "err", err);
-                        res = errorIntent;
+                        res = new ComponentIntent("DEFAULT", "err", err);
                     }
                 }
             }
@@ -193,8 +192,7 @@ public class ComponentBusConsole {
             if (componentBusApi.asBinder().pingBinder()) {
                 // binder is valid
             } else {
-                String errorMsg = rex.getMessage();
-                Log.e(TAG, errorMsg, rex);
+                Log.e(TAG, rex.getMessage(), rex);
             }
         }
     }
