@@ -211,8 +211,7 @@ public class TcpIoSessionImpl implements IoSessionImpl {
             }
             // End of stream is reported as ReadError.
             if (r < 0) {
-                Exception err = new Exception("ReadError");
-                throw new IllegalArgumentException(err);
+                throw new IllegalArgumentException(new Exception("ReadError"));
             }
             if (r > 0) {
                 data = new byte[r];
@@ -228,8 +227,7 @@ public class TcpIoSessionImpl implements IoSessionImpl {
             // A socket error whose message contains "recvfrom failed" becomes ReadError. Any other
             // error is wrapped as it is.
             if(e.getMessage().contains("recvfrom failed")){
-                Exception err = new Exception("ReadError");
-                throw new IllegalArgumentException(err);
+                throw new IllegalArgumentException(new Exception("ReadError"));
             }else{
                 throw new IllegalArgumentException(e);
             }
@@ -247,8 +245,7 @@ public class TcpIoSessionImpl implements IoSessionImpl {
                     outputStream.flush();
                 }
             } catch (Exception e) {
-                Exception err = new Exception("WriteError");
-                throw new IllegalArgumentException(err);
+                throw new IllegalArgumentException(new Exception("WriteError"));
             }
         }
     }
@@ -287,8 +284,7 @@ public class TcpIoSessionImpl implements IoSessionImpl {
                 } catch (Exception ignored) {
                 }
                 socket = null;
-                Exception err = new Exception("CloseError");
-                throw new IllegalArgumentException(err);
+                throw new IllegalArgumentException(new Exception("CloseError"));
             }
         }
     }
