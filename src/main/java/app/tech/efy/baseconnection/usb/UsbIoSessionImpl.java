@@ -83,15 +83,13 @@ public class UsbIoSessionImpl extends AbstractIoSessionImpl {
             }
         }
         if (mUsbConnection == null) {
-            Exception err = new Exception("InitError");
-            throw new IllegalArgumentException(err);
+            throw new IllegalArgumentException(new Exception("InitError"));
         }
         UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         // openDevice gives null when the device cannot be opened, which is reported as InitError.
         UsbDeviceConnection connection = usbManager.openDevice(mUsbConnection.getDriver().getDevice());
         if (connection == null) {
-            Exception err = new Exception("InitError");
-            throw new IllegalArgumentException(err);
+            throw new IllegalArgumentException(new Exception("InitError"));
         }
         try {
             mUsbConnection.open(connection);
@@ -104,16 +102,14 @@ public class UsbIoSessionImpl extends AbstractIoSessionImpl {
             } catch (IOException e2) {
             }
             mUsbConnection = null;
-            Exception err = new Exception("InitError");
-            throw new IllegalArgumentException(err);
+            throw new IllegalArgumentException(new Exception("InitError"));
         }
     }
 
     @Override
     public byte[] read0()  {
         if (mUsbConnection == null) {
-            Exception err = new Exception("ReadError");
-            throw new IllegalArgumentException(err);
+            throw new IllegalArgumentException(new Exception("ReadError"));
         }
         try {
             byte[] rawData = new byte[4096];
@@ -133,16 +129,14 @@ public class UsbIoSessionImpl extends AbstractIoSessionImpl {
             } catch (IOException e2) {
             }
             mUsbConnection = null;
-            Exception err = new Exception("ReadError");
-            throw new IllegalArgumentException(err);
+            throw new IllegalArgumentException(new Exception("ReadError"));
         }
     }
 
     @Override
     public void write0(byte[] message) {
         if (mUsbConnection == null) {
-            Exception err = new Exception("WriteError");
-            throw new IllegalArgumentException(err);
+            throw new IllegalArgumentException(new Exception("WriteError"));
         }
         try {
             mUsbConnection.write(message, 1000);
@@ -152,8 +146,7 @@ public class UsbIoSessionImpl extends AbstractIoSessionImpl {
             } catch (IOException e2) {
             }
             mUsbConnection = null;
-            Exception err = new Exception("WriteError");
-            throw new IllegalArgumentException(err);
+            throw new IllegalArgumentException(new Exception("WriteError"));
         }
     }
 
@@ -162,15 +155,13 @@ public class UsbIoSessionImpl extends AbstractIoSessionImpl {
         // Closing without a port is an error here, unlike the TCP session. A successful close
         // keeps the port for the next open0.
         if (mUsbConnection == null) {
-            Exception err = new Exception("CloseError");
-            throw new IllegalArgumentException(err);
+            throw new IllegalArgumentException(new Exception("CloseError"));
         }
         try {
             mUsbConnection.close();
         } catch (IOException e) {
             mUsbConnection = null;
-            Exception err = new Exception("CloseError");
-            throw new IllegalArgumentException(err);
+            throw new IllegalArgumentException(new Exception("CloseError"));
         }
     }
 }
