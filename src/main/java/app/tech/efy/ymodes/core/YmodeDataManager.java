@@ -113,8 +113,7 @@ public class YmodeDataManager implements FileReaderCallBack {
         // Status is set before sending so that a quick reply reaches the right handler.
         status.setStatus(YmodeStatus.HELLO);
         YmodeLog.e("sayHello!!!");
-        byte[] hello = YmodeUtils.getYModelHello();
-        sendPackageData(hello);
+        sendPackageData(YmodeUtils.getYModelHello());
     }
 
     // Step2:
@@ -123,8 +122,7 @@ public class YmodeDataManager implements FileReaderCallBack {
         YmodeLog.e("sendFileName");
 
         try {
-            byte[] fileNamePackage = YmodeUtils.getFileNamePackage(fileNameString);
-            sendPackageData(fileNamePackage);
+            sendPackageData(YmodeUtils.getFileNamePackage(fileNameString));
         } catch (IOException e) {
             e.printStackTrace();
         }
