@@ -154,8 +154,8 @@ public class ComponentBusConsole {
         return res;
     }
 
-    public synchronized void addMessageReceiver(ComponentBusListener filer) {
-        this.componentBusListener.set(filer);
+    public synchronized void addMessageReceiver(ComponentBusListener listener) {
+        this.componentBusListener.set(listener);
     }
 
     /**
