@@ -21,7 +21,7 @@ public class ConnectHelperModule extends AndroidComponent
 
     NetWorkBroadcastCollection netWorkBroadcastCollection;
     WifiModeManager wifiModeManager;
-    ConnectInfoManager connectivityManager;
+    ConnectInfoManager connectInfoManager;
 
     private CommonIntentFiler intentFiler = new CommonIntentFiler();
 
@@ -38,28 +38,28 @@ public class ConnectHelperModule extends AndroidComponent
 
     /**
      * This builds a chain: the broadcast collection notifies wifiModeManager, which notifies
-     * connectivityManager. Both listeners are attached before initFilter is called. Calling it
+     * connectInfoManager. Both listeners are attached before initFilter is called. Calling it
      * again replaces all three managers with new instances.
      */
     private void initManagers(Context context)
     {
         netWorkBroadcastCollection = new NetWorkBroadcastCollection(context);
         wifiModeManager = new WifiModeManager(context);
-        connectivityManager = new ConnectInfoManager(context,this);
+        connectInfoManager = new ConnectInfoManager(context,this);
 
         netWorkBroadcastCollection.setOnNetStateChangeListener(wifiModeManager);
-        wifiModeManager.setOnNetModeChangeListener(connectivityManager);
+        wifiModeManager.setOnNetModeChangeListener(connectInfoManager);
 
         netWorkBroadcastCollection.initFilter();
     }
 
     @TargetApi(Build.VERSION_CODES.M)
     private void test1() {
-        if (connectivityManager == null)
+        if (connectInfoManager == null)
         {
             return;
         }
-        Bundle bundle = connectivityManager.GetNetWork();
+        Bundle bundle = connectInfoManager.GetNetWork();
         Network moblieNet = (Network)bundle.getParcelable("mobile");
         Network wifiNet = (Network)bundle.getParcelable("wifi");
         ConnectHelperLog.e("type:"+bundle.getInt("type"));
@@ -103,9 +103,9 @@ public class ConnectHelperModule extends AndroidComponent
         switch (attributeName)
         {
             case ConnectHelperUtils.ConnectHelperComponentAttributes.ATTRIBUTE_ON_GET_NETWORK:
-                if (connectivityManager != null)
+                if (connectInfoManager != null)
                 {
-                    bundle = connectivityManager.GetNetWork();
+                    bundle = connectInfoManager.GetNetWork();
                 }
                 break;
         }
@@ -119,9 +119,9 @@ public class ConnectHelperModule extends AndroidComponent
         switch (attributeName)
         {
             case ConnectHelperUtils.ConnectHelperComponentAttributes.ATTRIBUTE_ON_GET_NETWORK:
-                if (connectivityManager != null)
+                if (connectInfoManager != null)
                 {
-                    bundle = connectivityManager.GetNetWork();
+                    bundle = connectInfoManager.GetNetWork();
                 }
                 break;
         }
