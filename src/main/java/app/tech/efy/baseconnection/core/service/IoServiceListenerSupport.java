@@ -56,11 +56,11 @@ public class IoServiceListenerSupport {
         public void run() {
             if (activated.get() && managedSessions.size() != 0) {
                 for (long key: managedSessions.keySet()) {
-                    IoFilterChain tmp = null;
+                    IoFilterChain filterChain = null;
                     // The key comes from a live key set, so the session may have been removed
                     // meanwhile; presence is checked again before use.
-                    if (managedSessions.containsKey(key)) tmp = managedSessions.get(key).getFilterChain();
-                    if (tmp != null && managedSessions.containsKey(key)) tmp.fireSessionIdle(IdleStatus.READER_IDLE);
+                    if (managedSessions.containsKey(key)) filterChain = managedSessions.get(key).getFilterChain();
+                    if (filterChain != null && managedSessions.containsKey(key)) filterChain.fireSessionIdle(IdleStatus.READER_IDLE);
                 }
             }
         }
@@ -70,9 +70,9 @@ public class IoServiceListenerSupport {
         public void run() {
             if (activated.get() && managedSessions.size() != 0) {
                 for (long key: managedSessions.keySet()) {
-                    IoFilterChain tmp = null;
-                    if (managedSessions.containsKey(key)) tmp = managedSessions.get(key).getFilterChain();
-                    if (tmp != null && managedSessions.containsKey(key)) tmp.fireSessionIdle(IdleStatus.WRITER_IDLE);
+                    IoFilterChain filterChain = null;
+                    if (managedSessions.containsKey(key)) filterChain = managedSessions.get(key).getFilterChain();
+                    if (filterChain != null && managedSessions.containsKey(key)) filterChain.fireSessionIdle(IdleStatus.WRITER_IDLE);
                 }
             }
         }
@@ -82,9 +82,9 @@ public class IoServiceListenerSupport {
         public void run() {
             if (activated.get() && managedSessions.size() != 0) {
                 for (long key: managedSessions.keySet()) {
-                    IoFilterChain tmp = null;
-                    if (managedSessions.containsKey(key)) tmp = managedSessions.get(key).getFilterChain();
-                    if (tmp != null && managedSessions.containsKey(key)) tmp.fireSessionIdle(IdleStatus.BOTH_IDLE);
+                    IoFilterChain filterChain = null;
+                    if (managedSessions.containsKey(key)) filterChain = managedSessions.get(key).getFilterChain();
+                    if (filterChain != null && managedSessions.containsKey(key)) filterChain.fireSessionIdle(IdleStatus.BOTH_IDLE);
                 }
             }
         }
@@ -101,20 +101,20 @@ public class IoServiceListenerSupport {
                     Thread.sleep(100);
                 } catch (Exception e) {}
                 for (final long key: writeFlush.keySet()) {
-                    boolean tmp;
+                    boolean flushRequested;
                     try {
                         if(writeFlush.containsKey(key)) {
                             // getAndSet(false) consumes the flag, so one request gives one flush;
                             // a flag raised again later is picked up on a later pass.
-                            tmp = writeFlush.get(key).getAndSet(false);
+                            flushRequested = writeFlush.get(key).getAndSet(false);
                         }
                         else {
-                            tmp = false;
+                            flushRequested = false;
                         }
                     } catch (NullPointerException e) {
-                        tmp = false;
+                        flushRequested = false;
                     }
-                    if (tmp) {
+                    if (flushRequested) {
                         writeThreadPool.execute(new Runnable() {
                             @Override
                             public void run() {
@@ -149,7 +149,7 @@ public class IoServiceListenerSupport {
                     readThreadPool.execute(new Runnable() {
                         @Override
                         public void run() {
-                            boolean tmp = false;
+                            boolean dataArrived = false;
                             try {
                                 IoSession session = managedSessions.get(key);
                                 if(readFlush.containsKey(key) && session != null) {
@@ -158,12 +158,12 @@ public class IoServiceListenerSupport {
                                         if(readFlush.containsKey(key)) {
                                             // Checked after read1 so that a flag raised during the
                                             // read is counted.
-                                            tmp = readFlush.get(key).getAndSet(false);
+                                            dataArrived = readFlush.get(key).getAndSet(false);
                                         }
                                     } catch (NullPointerException e) {
-                                        tmp = false;
+                                        dataArrived = false;
                                     }
-                                    if (tmp) {
+                                    if (dataArrived) {
                                         RestartReadIdle();
                                         RestartBothIdle();
                                     }
@@ -172,7 +172,7 @@ public class IoServiceListenerSupport {
                                 // After a read that brought data the next one is queued at once,
                                 // so bytes are still read as they arrive; otherwise a later pass
                                 // queues it.
-                                if (tmp && activated.get()) {
+                                if (dataArrived && activated.get()) {
                                     readThreadPool.execute(this);
                                 } else {
                                     readPending.remove(key);
@@ -209,11 +209,11 @@ public class IoServiceListenerSupport {
                     public void run() {
                         if (activated.get() && managedSessions.size() != 0) {
                             for (long key : managedSessions.keySet()) {
-                                IoFilterChain tmp = null;
+                                IoFilterChain filterChain = null;
                                 if (managedSessions.containsKey(key))
-                                    tmp = managedSessions.get(key).getFilterChain();
-                                if (tmp != null && managedSessions.containsKey(key))
-                                    tmp.fireSessionIdle(IdleStatus.READER_IDLE);
+                                    filterChain = managedSessions.get(key).getFilterChain();
+                                if (filterChain != null && managedSessions.containsKey(key))
+                                    filterChain.fireSessionIdle(IdleStatus.READER_IDLE);
                             }
                         }
                     }
@@ -235,11 +235,11 @@ public class IoServiceListenerSupport {
                     public void run() {
                         if (activated.get() && managedSessions.size() != 0) {
                             for (long key : managedSessions.keySet()) {
-                                IoFilterChain tmp = null;
+                                IoFilterChain filterChain = null;
                                 if (managedSessions.containsKey(key))
-                                    tmp = managedSessions.get(key).getFilterChain();
-                                if (tmp != null && managedSessions.containsKey(key))
-                                    tmp.fireSessionIdle(IdleStatus.WRITER_IDLE);
+                                    filterChain = managedSessions.get(key).getFilterChain();
+                                if (filterChain != null && managedSessions.containsKey(key))
+                                    filterChain.fireSessionIdle(IdleStatus.WRITER_IDLE);
                             }
                         }
                     }
@@ -261,11 +261,11 @@ public class IoServiceListenerSupport {
                     public void run() {
                         if (activated.get() && managedSessions.size() != 0) {
                             for (long key : managedSessions.keySet()) {
-                                IoFilterChain tmp = null;
+                                IoFilterChain filterChain = null;
                                 if (managedSessions.containsKey(key))
-                                    tmp = managedSessions.get(key).getFilterChain();
-                                if (tmp != null && managedSessions.containsKey(key))
-                                    tmp.fireSessionIdle(IdleStatus.BOTH_IDLE);
+                                    filterChain = managedSessions.get(key).getFilterChain();
+                                if (filterChain != null && managedSessions.containsKey(key))
+                                    filterChain.fireSessionIdle(IdleStatus.BOTH_IDLE);
                             }
                         }
                     }
