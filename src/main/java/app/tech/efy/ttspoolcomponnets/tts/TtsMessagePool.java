@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class TtsMessagePool {
 
     private Thread ttsThread; //TTS总播报线程
-    private String messagesPool = ""; //最近一次从节点池取出的待播报消息字符串
+    private String currentMessage = ""; //最近一次从节点池取出的待播报消息字符串
     private TtsNodeList ttsNodeList = new TtsNodeList(); //消息节点池
     private TtsStatusdog ttsStatusdog = new TtsStatusdog(); //消息池监听线程，当监听到播报完毕后，从节点池取出消息进行播报
 
@@ -154,12 +154,12 @@ public class TtsMessagePool {
                     Log.i("TTS_MESSAGE", "tmp=" + tmp);
 
                     if (tmp != null) {
-                        messagesPool = tmp;
+                        currentMessage = tmp;
                         // Set before startSpeaking so the next pass waits even if onSpeakBegin has
                         // not fired yet.
                         isSpeeking.set(true); //开始播报
                         Log.i("TTS_MESSAGE", "isSpeeking.set(true) 开始播报");
-                        int code = TtsManager.getTts().startSpeaking(messagesPool, mTtsListener); //播报状态回调
+                        int code = TtsManager.getTts().startSpeaking(currentMessage, mTtsListener); //播报状态回调
                         if (code != 0) { //0 表示成功
                             Log.i("TTS_MESSAGE", "播报失败");
                             onError(code);
