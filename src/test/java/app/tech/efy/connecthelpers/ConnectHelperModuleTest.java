@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * The bus job: an action reaches the module registered as "ConnectHelper" and its event comes
+ * The bus: an action reaches the module registered as "ConnectHelper" and its event comes
  * back through the filter; an unknown module answers the DEFAULT/err intent.
  */
 @RunWith(RobolectricTestRunner.class)
