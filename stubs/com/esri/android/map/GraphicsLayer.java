@@ -172,8 +172,7 @@ public class GraphicsLayer extends Layer {
         }
         if (g instanceof Envelope) {
             Envelope env = (Envelope) g;
-            Point m = mv.toMapPoint(x, y);
-            return env.contains(m);
+            return env.contains(mv.toMapPoint(x, y));
         }
         if (g instanceof MultiPath) {
             MultiPath mp = (MultiPath) g;

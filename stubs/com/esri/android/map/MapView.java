@@ -140,7 +140,6 @@ public class MapView extends FrameLayout {
         layer.mapView = this;
         if (!loaded) {
             loaded = true;
-            final OnStatusChangedListener l = onStatusChangedListener;
             post(() -> {
                 if (onStatusChangedListener != null) {
                     onStatusChangedListener.onStatusChanged(MapView.this, OnStatusChangedListener.STATUS.INITIALIZED);
@@ -254,8 +253,7 @@ public class MapView extends FrameLayout {
 
     /** Centres at a WGS84 latitude / longitude. */
     public void centerAt(double lat, double lon, boolean animated) {
-        Point p = GeometryEngine.project(lon, lat, spatialReference);
-        centerAt(p, animated);
+        centerAt(GeometryEngine.project(lon, lat, spatialReference), animated);
     }
 
     public void zoomToResolution(Point centerPt, double res) {
