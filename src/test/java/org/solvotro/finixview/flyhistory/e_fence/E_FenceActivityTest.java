@@ -54,8 +54,8 @@ public class E_FenceActivityTest {
         double[][] corners = {{116.40, 39.90}, {116.41, 39.90}, {116.41, 39.91}};
         for (double[] c : corners) {
             // the map panned so the centre mark sits on the corner, then "point"
-            map.centerAt((Point) GeometryEngine.project(new Point(c[0], c[1]), SpatialReference.create(4326),
-                    SpatialReference.create(3857)), false);
+            map.centerAt((Point) GeometryEngine.project(new Point(c[0], c[1]), SpatialReference.create(SpatialReference.WKID_WGS84),
+                    SpatialReference.create(SpatialReference.WKID_WGS84_WEB_MERCATOR_AUXILIARY_SPHERE_10)), false);
             activity.findViewById(R.id.id_activity_e_fence_create_btn_point).performClick();
         }
         activity.findViewById(R.id.id_activity_e_fence_create_btn_create).performClick();
