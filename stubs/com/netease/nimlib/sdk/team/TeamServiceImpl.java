@@ -239,14 +239,14 @@ public class TeamServiceImpl implements TeamService {
                             done = false;
                         }
                         sync();
-                        final boolean found = done;
+                        final boolean succeeded = done;
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
                                 if (callback == null) {
                                     return;
                                 }
-                                if (found) {
+                                if (succeeded) {
                                     callback.onSuccess(null);
                                 } else {
                                     callback.onFailed(failCode);
