@@ -33,7 +33,7 @@ public class TeamInfoBusinessModuleTest {
     private static final String E = "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_";
     private static final String[] EVENTS = {"GET_VERIFY_CODE", "CHECK_VERIFY_CODE", "REGISTER_ACCOUNT", "ADD_TEAM",
             "TEAM_DATAILS", "ADD_TEAM_MEMBER", "GET_TEAM_TASK", "RECEIVE_TASK", "ASSIGN_TASK", "LOGIN_BSZY",
-            "REMOVE_TEAM_MEMBER", "ADDTEAM_AIRCRAFT"};
+            "REMOVE_TEAM_MEMBER", "ADDTEAM_AIRCRAFT", "GET_TASK_INFO"};
 
     @Rule
     public final CloudRule cloud = new CloudRule();
@@ -125,6 +125,15 @@ public class TeamInfoBusinessModuleTest {
         Bundle b = new Bundle();
         b.putSerializable("loginBszyVo", new LoginBszyVo(userId, password, "c1"));
         return call("METHOD_ON_LOGIN_BSZY", "LOGIN_BSZY", b);
+    }
+
+    /** A task request made while another task request runs is refused (7) on its own error event. */
+    @Test
+    public void taskInfoAskedWhileATaskIsReceivedIsRefusedOnItsOwnEvent() throws Exception {
+        bus.performSync("TeamInfoBusinessModule", M + "METHOD_ON_RECEIVE_TASK", bundle("taskCode", "t1", "userId", "1"));
+        ComponentIntent refused = call("METHOD_ON_GET_TASK_INFO", "GET_TASK_INFO", bundle("taskCode", "t1"));
+        assertEquals(E + "GET_TASK_INFO_ERR", refused.getType());
+        assertEquals(7, refused.getData().getInt("errno"));
     }
 
     @Test

@@ -85,7 +85,7 @@ public class TaskMainManager {
         }else{
             // A rejected call leaves the running operation and its state untouched; the caller
             // only gets error 7.
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_TEAM_DATAILS_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_TASK_INFO_ERR", 7);
         }
     }
 
@@ -94,7 +94,7 @@ public class TaskMainManager {
             state = State.RECEIVE_TASK;
             receiveTaskManager.start(bundle);
         }else{
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_RECEIVE_TASK_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_RECEIVE_TASK_ERR", 7);
         }
     }
 
@@ -103,7 +103,7 @@ public class TaskMainManager {
             state = State.CANCEL_TASK;
             cancelTaskManager.start(bundle);
         }else{
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_CANCEL_TASK_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_CANCEL_TASK_ERR", 7);
         }
     }
     public void AssignTask(Bundle bundle){
@@ -111,7 +111,7 @@ public class TaskMainManager {
             state = State.ASSIGN_TASK;
             assignTaskManager.start(bundle);
         }else{
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_ASSIGN_TASK_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ASSIGN_TASK_ERR", 7);
         }
     }
 
@@ -120,7 +120,7 @@ public class TaskMainManager {
             state = State.DELETE_TASK;
             deleteTaskManager.start(bundle);
         }else{
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_DELETE_TASK_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_DELETE_TASK_ERR", 7);
         }
     }
 
