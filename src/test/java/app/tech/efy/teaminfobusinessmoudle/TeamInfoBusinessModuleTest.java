@@ -2,6 +2,7 @@ package app.tech.efy.teaminfobusinessmoudle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * TeamInfoHttpModule and TeamInfoBusinessModule registered as the app does, against the cloud
@@ -69,6 +71,24 @@ public class TeamInfoBusinessModuleTest {
             }
         }
         throw new AssertionError("no answer to " + method);
+    }
+
+    /** Asks twice at once: the second is refused (7), and the first still gets the cloud's answer. */
+    private void askedTwiceTheSecondIsRefused(String method, String event, Bundle b) throws InterruptedException {
+        bus.events.clear();
+        bus.performSync("TeamInfoBusinessModule", M + method, b);
+        bus.performSync("TeamInfoBusinessModule", M + method, b);
+        List<Integer> errnos = new ArrayList<>();
+        long end = System.currentTimeMillis() + 5000;
+        while (errnos.size() < 2 && System.currentTimeMillis() < end) {
+            CloudRule.idle();
+            ComponentIntent e = bus.events.poll(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (e != null && e.getType().startsWith(E + event + "_")) {
+                errnos.add(e.getData().getInt("errno"));
+            }
+        }
+        assertEquals(2, errnos.size());
+        assertTrue(errnos.toString(), errnos.contains(7));
     }
 
     private TeamInfo currentTeam() {
@@ -134,6 +154,11 @@ public class TeamInfoBusinessModuleTest {
         ComponentIntent refused = call("METHOD_ON_GET_TASK_INFO", "GET_TASK_INFO", bundle("taskCode", "t1"));
         assertEquals(E + "GET_TASK_INFO_ERR", refused.getType());
         assertEquals(7, refused.getData().getInt("errno"));
+    }
+
+    @Test
+    public void teamDetailsAskedTwiceAtOnce() throws Exception {
+        askedTwiceTheSecondIsRefused("METHOD_ON_TEAM_DATAILS", "TEAM_DATAILS", bundle("tid", "t1"));
     }
 
     @Test

@@ -73,7 +73,7 @@ public class TeamDatailseMainManager {
         if(!isbusy.compareAndSet(false,true)) {
             // While a request runs, another is rejected with code 7 and the running one is left
             // alone.
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_TEAM_DATAILS_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_TEAM_DATAILS_ERR", 7);
         }
         else
         {
