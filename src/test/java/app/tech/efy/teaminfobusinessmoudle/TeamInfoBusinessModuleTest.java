@@ -35,7 +35,8 @@ public class TeamInfoBusinessModuleTest {
     private static final String E = "app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_";
     private static final String[] EVENTS = {"GET_VERIFY_CODE", "CHECK_VERIFY_CODE", "REGISTER_ACCOUNT", "ADD_TEAM",
             "TEAM_DATAILS", "ADD_TEAM_MEMBER", "GET_TEAM_TASK", "RECEIVE_TASK", "ASSIGN_TASK", "LOGIN_BSZY",
-            "REMOVE_TEAM_MEMBER", "ADDTEAM_AIRCRAFT", "GET_TASK_INFO"};
+            "REMOVE_TEAM_MEMBER", "ADDTEAM_AIRCRAFT", "GET_TASK_INFO",
+            "SEARCH_PEOPLE"};
 
     @Rule
     public final CloudRule cloud = new CloudRule();
@@ -159,6 +160,11 @@ public class TeamInfoBusinessModuleTest {
     @Test
     public void teamDetailsAskedTwiceAtOnce() throws Exception {
         askedTwiceTheSecondIsRefused("METHOD_ON_TEAM_DATAILS", "TEAM_DATAILS", bundle("tid", "t1"));
+    }
+
+    @Test
+    public void peopleSearchedTwiceAtOnce() throws Exception {
+        askedTwiceTheSecondIsRefused("METHOD_ON_SEARCH_PEOPLE", "SEARCH_PEOPLE", bundle("phoneOrName", "Li"));
     }
 
     @Test

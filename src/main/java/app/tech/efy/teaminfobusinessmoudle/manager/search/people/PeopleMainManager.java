@@ -84,7 +84,7 @@ public class PeopleMainManager {
         if(!isbusy.compareAndSet(false,true)) {
             // A second request while one is running is rejected with code 7; the running request
             // is not touched.
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_SEARCH_PEOPLE_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_SEARCH_PEOPLE_ERR", 7);
         }
         else
         {
@@ -100,7 +100,7 @@ public class PeopleMainManager {
         //通过state进行分发，状态只允许处于idle时才能进行处理
 
         if(!isbusy.compareAndSet(false,true)) {
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_ADD_TEAM_MEMBER_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ADD_TEAM_MEMBER_ERR", 7);
         }
         else
         {
