@@ -36,7 +36,7 @@ public class TeamInfoBusinessModuleTest {
     private static final String[] EVENTS = {"GET_VERIFY_CODE", "CHECK_VERIFY_CODE", "REGISTER_ACCOUNT", "ADD_TEAM",
             "TEAM_DATAILS", "ADD_TEAM_MEMBER", "GET_TEAM_TASK", "RECEIVE_TASK", "ASSIGN_TASK", "LOGIN_BSZY",
             "REMOVE_TEAM_MEMBER", "ADDTEAM_AIRCRAFT", "GET_TASK_INFO",
-            "SEARCH_PEOPLE"};
+            "SEARCH_PEOPLE", "SEARCH_AIRCRAFT"};
 
     @Rule
     public final CloudRule cloud = new CloudRule();
@@ -165,6 +165,11 @@ public class TeamInfoBusinessModuleTest {
     @Test
     public void peopleSearchedTwiceAtOnce() throws Exception {
         askedTwiceTheSecondIsRefused("METHOD_ON_SEARCH_PEOPLE", "SEARCH_PEOPLE", bundle("phoneOrName", "Li"));
+    }
+
+    @Test
+    public void aircraftSearchedTwiceAtOnce() throws Exception {
+        askedTwiceTheSecondIsRefused("METHOD_ON_SEARCH_AIRCRAFT", "SEARCH_AIRCRAFT", bundle("sn", "8986002"));
     }
 
     @Test

@@ -81,7 +81,7 @@ public class AircraftMainManager {
             state = State.SEARCH_AIRCRAFT;
             aircraftManager.start(bundle);
         } else {
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_SEARCH_AIRCRAFT_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_SEARCH_AIRCRAFT_ERR", 7);
         }
     }
 
@@ -90,7 +90,7 @@ public class AircraftMainManager {
             state = State.ADD_AIRCRAFT;
             addAircraftManager.start(bundle);
         } else {
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_ADDTEAM_AIRCRAFT_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ADDTEAM_AIRCRAFT_ERR", 7);
         }
     }
 
@@ -99,7 +99,7 @@ public class AircraftMainManager {
             state = State.NEARBY_AIRCRAFT;
             nearbyAircraftManager.start(bundle);
         } else {
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_NEARBY_AIRCRAFT_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_NEARBY_AIRCRAFT_ERR", 7);
         }
     }
 
