@@ -110,7 +110,7 @@ public class AircraftDatailseMainManager {
         } else {
             // Another operation is running, so this request is refused with code 7 and nothing is
             // started.
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_AIRCRAFT_DETAIL_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_AIRCRAFT_DETAIL_ERR", 7);
         }
     }
 
@@ -119,7 +119,7 @@ public class AircraftDatailseMainManager {
             state = State.AIRCRAFT_RENAME;
             aircraftRenameManager.start(bundle);
         } else {
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_AIRCRAFT_RENAME_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_AIRCRAFT_RENAME_ERR", 7);
         }
     }
 
@@ -132,7 +132,7 @@ public class AircraftDatailseMainManager {
             state = State.TAKE_OVER_AIRCRAF;
             takeOverAircraftManager.start(bundle);
         } else {
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_TAKE_OVER_AIRCRAFT_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_TAKE_OVER_AIRCRAFT_ERR", 7);
         }
     }
 
@@ -141,7 +141,7 @@ public class AircraftDatailseMainManager {
             state = State.CALL_OFF_AIRCRAF;
             callOffAircraftManager.start(bundle);
         } else {
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_CALL_OFF_AIRCRAFT_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_CALL_OFF_AIRCRAFT_ERR", 7);
         }
     }
 
@@ -150,7 +150,7 @@ public class AircraftDatailseMainManager {
             state = State.LEAVE_TEAM_AIRCRAF;
             leaveTeamAircraftManager.start(bundle);
         } else {
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_LEAVE_TEAM_AIRCRAFT_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_LEAVE_TEAM_AIRCRAFT_ERR", 7);
         }
     }
 
@@ -159,7 +159,7 @@ public class AircraftDatailseMainManager {
             state = State.MAIN_AIN_AIRCRAF;
             mainAinManager.start(bundle);
         } else {
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_MAINTAIN_AIRCRAFT_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAINTAIN_AIRCRAFT_ERR", 7);
         }
     }
 
