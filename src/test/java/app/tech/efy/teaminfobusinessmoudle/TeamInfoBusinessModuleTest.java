@@ -36,7 +36,7 @@ public class TeamInfoBusinessModuleTest {
     private static final String[] EVENTS = {"GET_VERIFY_CODE", "CHECK_VERIFY_CODE", "REGISTER_ACCOUNT", "ADD_TEAM",
             "TEAM_DATAILS", "ADD_TEAM_MEMBER", "GET_TEAM_TASK", "RECEIVE_TASK", "ASSIGN_TASK", "LOGIN_BSZY",
             "REMOVE_TEAM_MEMBER", "ADDTEAM_AIRCRAFT", "GET_TASK_INFO",
-            "SEARCH_PEOPLE", "SEARCH_AIRCRAFT", "AIRCRAFT_DETAIL"};
+            "SEARCH_PEOPLE", "SEARCH_AIRCRAFT", "AIRCRAFT_DETAIL", "MODIFY_PASSWORD"};
 
     @Rule
     public final CloudRule cloud = new CloudRule();
@@ -175,6 +175,11 @@ public class TeamInfoBusinessModuleTest {
     @Test
     public void aircraftDetailAskedTwiceAtOnce() throws Exception {
         askedTwiceTheSecondIsRefused("METHOD_ON_AIRCRAFT_DETAIL", "AIRCRAFT_DETAIL", bundle("iccid", "8986002"));
+    }
+
+    @Test
+    public void passwordChangedTwiceAtOnce() throws Exception {
+        askedTwiceTheSecondIsRefused("METHOD_ON_MODIFY_PASSWORD", "MODIFY_PASSWORD", bundle("phone", "13900000007", "password", "pw2"));
     }
 
     @Test

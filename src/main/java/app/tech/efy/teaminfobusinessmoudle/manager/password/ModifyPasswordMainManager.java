@@ -61,7 +61,7 @@ public class ModifyPasswordMainManager {
             state = State.MODIFY_PASSWORD;
             modifyPasswordManager.start(bundle);
         } else {
-            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_REGISTER_ACCOUNT_ERR", 7);
+            BusinessUpdata.sendEvent("app.tech.efy.teaminfobusinessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MODIFY_PASSWORD_ERR", 7);
         }
     }
 }
