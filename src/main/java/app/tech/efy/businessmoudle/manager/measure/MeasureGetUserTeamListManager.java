@@ -10,8 +10,8 @@ import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
 
 /**
  * Fetches the team list for the current user; only "userid" is added to the bundle. Every outcome
- * calls measureMainManager.resetState(). That call resets this manager, returns the main state
- * from GET_USER_TEAM to IDLE and sets the busy flag to false.
+ * resets only this manager: the list never claims the main busy flag, so it must not free it or end
+ * an add or remove that started while it ran.
  */
 public class MeasureGetUserTeamListManager {
 
@@ -49,11 +49,11 @@ public class MeasureGetUserTeamListManager {
                 switch (intent.getType()){
                     case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_GET_USER_TEAM_LIST_SUCCESS":
                         BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_USER_TEAM_LIST_SUCCESS",intent.getData());
-                        measureMainManager.resetState();
+                        resetState();
                         break;
                     case "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_INNER_HTTP_GET_USER_TEAM_LIST_ERR":
                         BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_USER_TEAM_LIST_ERR",intent.getData());
-                        measureMainManager.resetState();
+                        resetState();
                         break;
                     default:
                         break;
@@ -65,12 +65,11 @@ public class MeasureGetUserTeamListManager {
     }
 
     /**
-     * After 10 s with no response, error 11 is reported and the main manager is reset, which
-     * returns this manager to IDLE.
+     * After 10 s with no response, error 11 is reported and this manager returns to IDLE.
      */
     private void onTimeout(){
         BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_USER_TEAM_LIST_ERR",11);
-        measureMainManager.resetState();
+        resetState();
     }
 
 

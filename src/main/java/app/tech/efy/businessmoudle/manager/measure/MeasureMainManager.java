@@ -60,9 +60,9 @@ public class MeasureMainManager {
     }
 
     /**
-     * Called by the add, remove and team-list managers when they finish. It stops the watchdogs of
-     * the add, remove (online and offline) and team-list managers and frees the busy flag. The
-     * list, detail and plane managers are not reset here.
+     * Called by the add and remove managers when they finish. It stops the watchdogs of the add
+     * and remove (online and offline) managers and frees the busy flag. The list, team-list, detail
+     * and plane managers are not reset here.
      */
     public void resetState(){
         state = State.IDLE;
@@ -70,7 +70,6 @@ public class MeasureMainManager {
         mOfflineAddLandManager.resetState();
         removeLandManager.resetState();
         mOfflineRemoveLandManager.resetState();
-        userTeamListManager.resetState();
         isbusy.set(false);
     }
 
