@@ -43,32 +43,32 @@ public class UpdateManager implements onUpdateException{
     }
 
     /**
-     * The flight version and offline flag are written before the busy check, so a call rejected as
-     * busy still overwrites both.
+     * The flight version and offline flag are written only once the busy check is won, so a call
+     * rejected as busy leaves the running session's values alone.
      */
     public void startScan(Bundle bundle) {
-        // A missing or empty "flightversion" stores an empty string rather than keeping the
-        // previous value.
-        if(bundle.getString("flightversion")!=null&&!bundle.get("flightversion").equals(""))
-        {
-            Agency.setFlightVersion(bundle.getString("flightversion"));
-        }
-        else
-        {
-            Agency.setFlightVersion("");
-        }
         // Without "isOffline" the call is refused, and it raises the same error event (code 7,
         // "busy") as a real busy state.
         if(false == bundle.containsKey("isOffline")) {
             sendErr();
             return;
         }
-        businessModule.getModuleManager().getDeviceVerson().setOffline(bundle.getBoolean("isOffline"));
 
 
-        // The compare-and-set lets only one concurrent caller start a session. It sends state 0
-        // and then opens the TCP link.
+        // The compare-and-set lets only one concurrent caller start a session. It stores the
+        // flight version and offline flag, sends state 0 and then opens the TCP link.
         if(state.compareAndSet(IDLE,BUSY)) {
+            // A missing or empty "flightversion" stores an empty string rather than keeping the
+            // previous value.
+            if(bundle.getString("flightversion")!=null&&!bundle.get("flightversion").equals(""))
+            {
+                Agency.setFlightVersion(bundle.getString("flightversion"));
+            }
+            else
+            {
+                Agency.setFlightVersion("");
+            }
+            businessModule.getModuleManager().getDeviceVerson().setOffline(bundle.getBoolean("isOffline"));
             sendstate(0);
             updateConnectManager.connectTcp();
         }else {

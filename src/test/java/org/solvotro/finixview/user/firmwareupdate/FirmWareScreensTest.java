@@ -3,6 +3,7 @@ package org.solvotro.finixview.user.firmwareupdate;
 import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -20,7 +22,12 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.Arrays;
 
+import app.tech.efy.businessmoudle.BusinessModule;
+import app.tech.efy.businessmoudle.app.Agency;
+import app.tech.efy.componentbus.BusHarness;
 import app.tech.efy.componentbus.CloudRule;
+
+import com.cytevia.box.okrouter_api.core.OkRouter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -105,6 +112,25 @@ public class FirmWareScreensTest {
         waitFor(() -> status.getText().toString().endsWith("100%"));
         waitFor(() -> done.getVisibility() == View.VISIBLE);
         assertArrayEquals(FIRMWARE, Arrays.copyOf(drone.getFirmware(), FIRMWARE.length));
+    }
+
+    /** A second update start while one waits for its link is refused (7) and leaves that one's version and mode. */
+    @Test
+    public void aStartRefusedAsBusyLeavesTheRunningUpdatesVersionAndMode() throws Exception {
+        String err = "app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_UPDATE_ERR";
+        BusHarness bus = new BusHarness(err);
+        OkRouter.init(RuntimeEnvironment.getApplication());
+        BusinessModule business = new BusinessModule(RuntimeEnvironment.getApplication());
+        bus.register(business, "BusinessModule"); // no connect module: the link never opens
+        for (String version : new String[] {"2.0.1", "9.9.9"}) {
+            Bundle start = new Bundle();
+            start.putString("flightversion", version);
+            start.putBoolean("isOffline", version.equals("9.9.9"));
+            bus.performSync("BusinessModule", "app.tech.efy.businessmoduleutils.V1.0.1.method.METHOD_ON_UPDATE_SCAN_START", start);
+        }
+        assertEquals(7, bus.awaitEvent(err, 2000).getData().getInt("errno"));
+        assertEquals("2.0.1", Agency.getFlightVersion());
+        assertFalse(business.getModuleManager().getDeviceVerson().isOffline());
     }
 
     private static BaseNiceDialog dialog(FragmentActivity activity, Class<? extends BaseNiceDialog> type) {
