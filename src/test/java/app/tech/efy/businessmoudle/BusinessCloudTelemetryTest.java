@@ -92,6 +92,21 @@ public class BusinessCloudTelemetryTest {
         return bus;
     }
 
+    /** A login refused as busy (7) leaves the running login's type alone: still waiting (0), not failed (-1). */
+    @Test
+    public void aLoginRefusedAsBusyLeavesTheRunningLoginWaiting() throws Exception {
+        BusHarness bus = new BusHarness(E + "EVENT_ON_HTTP_USER_LOGIN_ERR");
+        business = BusinessOfflineParameterTest.newBusinessModule();
+        bus.register(business, "BusinessModule"); // no HTTP module: the first login waits for its answer
+        Bundle login = new Bundle();
+        login.putString("name", "flyer");
+        login.putString("pwd", "secret");
+        bus.performSync("BusinessModule", M + "METHOD_ON_LOGIN", login);
+        bus.performSync("BusinessModule", M + "METHOD_ON_LOGIN", login);
+        assertEquals(7, bus.awaitEvent(E + "EVENT_ON_HTTP_USER_LOGIN_ERR", 2000).getData().getInt("errno"));
+        assertEquals(0, business.provideComponentAttribute("app.tech.efy.businessmoduleutils.V1.0.1.attribute.ATTRIBUTE_ON_GET_LOGIN_TYPE").getSerializable("data"));
+    }
+
     @Test
     public void loginConnectsMqttAndSelectedAircraftTelemetryRaisesItsAlarm() throws Exception {
         BusHarness bus = loginAndConnect(E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA");

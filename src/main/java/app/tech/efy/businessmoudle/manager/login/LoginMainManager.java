@@ -87,14 +87,13 @@ public class LoginMainManager {
 
     //用户登录
     public void UserLoginVerification(Bundle bundle) {
-        // The user type is set to WAIT before the busy check. If the module is busy, it is then
-        // overwritten with ERR.
-        businessModule.getModuleManager().getUserInTeam().setType(loginUserManager.LOGIN_TYPE_WAIT);
+        // The user type is set to WAIT only once the busy check is won, so a refused request
+        // leaves the running flow's type alone.
         if (isbusy.compareAndSet(false,true)) {
+            businessModule.getModuleManager().getUserInTeam().setType(loginUserManager.LOGIN_TYPE_WAIT);
             state = State.USER_LOGIN;
             loginUserManager.start(bundle);
         } else {
-            businessModule.getModuleManager().getUserInTeam().setType(loginUserManager.LOGIN_TYPE_ERR);
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_USER_LOGIN_ERR", 7);
         }
     }
