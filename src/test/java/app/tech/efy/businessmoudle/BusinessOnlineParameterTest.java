@@ -2,9 +2,13 @@ package app.tech.efy.businessmoudle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 
+import app.tech.efy.businessmoudle.httpconnect.manager.HttpActionManager;
+import app.tech.efy.businessmoudle.manager.parameter.apu.Parameter_msg_esc_cal_par_req_Manager;
 import app.tech.efy.businessmoudle.module.uav.data.UavCurrentInfo;
 import app.tech.efy.componentbus.BusHarness;
 import app.tech.efy.componentbus.CloudRule;
@@ -16,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Online (4G): the aircraft's state comes from the cloud over MQTT, so its commands go to the cloud
@@ -88,5 +94,40 @@ public class BusinessOnlineParameterTest {
         }
         assertEquals(4.0, info.getThresholdHeight(), 1e-9);
         assertEquals(70.0, info.getThresholdDistance(), 1e-9);
+    }
+
+    private static ComponentIntent httpError(String type) {
+        Bundle data = new Bundle();
+        data.putInt("errno", 6);
+        return new ComponentIntent("LOCAL", "BusinessModule", null, type, data);
+    }
+
+    /** The cloud's error is handled while the command is still being sent: no time-out (11) follows it. */
+    @Test
+    public void anErrorHandledDuringTheSendIsNotFollowedByATimeOut() throws Exception {
+        BusHarness bus = new BusHarness(E + "EVENT_ON_HTTP_MSG_ESC_PAR_REQ_ERR");
+        BusinessModule business = BusinessOfflineParameterTest.newBusinessModule();
+        bus.register(business, "BusinessModule");
+        final Parameter_msg_esc_cal_par_req_Manager esc = new Parameter_msg_esc_cal_par_req_Manager(business, null);
+        business.getHttpConnectManager().setHttpActionManager(new HttpActionManager(business) {
+            @Override
+            public void Command_msg_esc_cal_par_req(Bundle bundle) {
+                esc.refleshState(httpError(E + "EVENT_INNER_HTTP_MSG_ESC_PAR_REQ_ERR"));
+            }
+        });
+        Bundle cal = new Bundle();
+        cal.putString("iccid", ICCID);
+        cal.putShort("state", (short) 1);
+        esc.start(cal);
+
+        List<Integer> errnos = new ArrayList<>();
+        for (int i = 0; i < 400; i++) { // 8 s on the main looper
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ComponentIntent e = bus.events.poll(5, TimeUnit.MILLISECONDS);
+            if (e != null) {
+                errnos.add(e.getData().getInt("errno"));
+            }
+        }
+        assertEquals(Arrays.asList(6), errnos);
     }
 }

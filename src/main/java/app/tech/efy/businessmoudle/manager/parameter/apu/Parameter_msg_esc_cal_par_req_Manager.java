@@ -56,11 +56,11 @@ public class Parameter_msg_esc_cal_par_req_Manager {
             resetState();
         }else {
             data.putInt("userid", Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
-            // LINK is set before the command is sent, so a reply handled during the call is not
-            // dropped by the IDLE branch.
+            // LINK is set and the timer armed before the command is sent, so a reply handled during
+            // the call is not dropped by the IDLE branch and its reset stops the timer.
             state = State.LINK;
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_esc_cal_par_req(data);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_esc_cal_par_req(data);
         }
     }
 
