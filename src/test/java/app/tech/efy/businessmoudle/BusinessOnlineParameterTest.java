@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import app.tech.efy.businessmoudle.httpconnect.manager.HttpActionManager;
 import app.tech.efy.businessmoudle.manager.parameter.apu.Parameter_msg_esc_cal_par_req_Manager;
+import app.tech.efy.businessmoudle.manager.parameter.apu.Parameter_msg_return_up_Manager;
 import app.tech.efy.businessmoudle.module.uav.data.UavCurrentInfo;
 import app.tech.efy.componentbus.BusHarness;
 import app.tech.efy.componentbus.CloudRule;
@@ -105,16 +106,28 @@ public class BusinessOnlineParameterTest {
     /** The cloud's error is handled while the command is still being sent: no time-out (11) follows it. */
     @Test
     public void anErrorHandledDuringTheSendIsNotFollowedByATimeOut() throws Exception {
-        BusHarness bus = new BusHarness(E + "EVENT_ON_HTTP_MSG_ESC_PAR_REQ_ERR");
+        BusHarness bus = new BusHarness(E + "EVENT_ON_HTTP_MSG_RETURN_UP_ERR", E + "EVENT_ON_HTTP_MSG_ESC_PAR_REQ_ERR");
         BusinessModule business = BusinessOfflineParameterTest.newBusinessModule();
         bus.register(business, "BusinessModule");
+        final Parameter_msg_return_up_Manager up = new Parameter_msg_return_up_Manager(business, null);
         final Parameter_msg_esc_cal_par_req_Manager esc = new Parameter_msg_esc_cal_par_req_Manager(business, null);
         business.getHttpConnectManager().setHttpActionManager(new HttpActionManager(business) {
+            @Override
+            public void Command_msg_return_up(Bundle bundle) {
+                up.refleshState(httpError(E + "EVENT_INNER_HTTP_MSG_RETURN_UP_ERR"));
+            }
+
             @Override
             public void Command_msg_esc_cal_par_req(Bundle bundle) {
                 esc.refleshState(httpError(E + "EVENT_INNER_HTTP_MSG_ESC_PAR_REQ_ERR"));
             }
         });
+        Bundle ret = new Bundle();
+        ret.putString("iccid", ICCID);
+        for (String k : new String[]{"returnAlt", "returnVel", "returnYaw"}) {
+            ret.putShort(k, (short) 20);
+        }
+        up.start(ret);
         Bundle cal = new Bundle();
         cal.putString("iccid", ICCID);
         cal.putShort("state", (short) 1);
@@ -128,6 +141,6 @@ public class BusinessOnlineParameterTest {
                 errnos.add(e.getData().getInt("errno"));
             }
         }
-        assertEquals(Arrays.asList(6), errnos);
+        assertEquals(Arrays.asList(6, 6), errnos);
     }
 }

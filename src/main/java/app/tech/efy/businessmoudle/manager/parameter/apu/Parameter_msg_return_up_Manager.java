@@ -59,11 +59,11 @@ public class Parameter_msg_return_up_Manager {
         }
         // The caller's bundle is modified and gains userid.
         bundle.putInt("userid", Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
-        // LINK is set before the command, so a reply delivered from within that call is accepted
-        // rather than dropped.
+        // LINK is set and the timer armed before the command, so a reply delivered from within
+        // that call is accepted rather than dropped, and its reset stops the timer.
         state = Parameter_msg_return_up_Manager.State.LINK;
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_return_up(bundle);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_return_up(bundle);
     }
 
     public void refleshState(ComponentIntent event) {
