@@ -63,9 +63,9 @@ public class ParameterDisableAdjustManager {
             state = State.LINK;
             bundleTmp=bundle;
             YmodeLog.e("遥控器失能，开始");
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_modeset_servo(bundle);
             // Waits 5000 ms for the MQTT ack before onTimeout retries.
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_modeset_servo(bundle);
         }
     }
     public void refleshState(ComponentIntent intent){
@@ -145,8 +145,8 @@ public class ParameterDisableAdjustManager {
         }else{
             YmodeLog.e("遥控器失能，超时----重试1次");
             retry=true;
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_modeset_servo(bundleTmp);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_modeset_servo(bundleTmp);
         }
     }
     private class WatchDog {

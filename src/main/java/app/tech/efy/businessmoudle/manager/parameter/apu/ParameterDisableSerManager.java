@@ -56,8 +56,8 @@ public class ParameterDisableSerManager {
             state = State.LINK;
             bundleTmp=bundle;
             YmodeLog.e("舵机失能，开始");
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_modeset_servo(bundle);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_modeset_servo(bundle);
         }
     }
     public void refleshState(ComponentIntent intent){
@@ -140,8 +140,8 @@ public class ParameterDisableSerManager {
         }else{
             YmodeLog.e("舵机失能，超时----重试1次");
             retry=true;
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_modeset_servo(bundleTmp);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_modeset_servo(bundleTmp);
         }
     }
     private class WatchDog {

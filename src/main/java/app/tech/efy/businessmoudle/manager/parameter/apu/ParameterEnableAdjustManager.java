@@ -86,10 +86,10 @@ public class ParameterEnableAdjustManager {
         this.bundleTmp = bundle;
         this.state = State.LINK;
         YmodeLog.e("遥控器使能，开始");
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_modeset_servo(bundle);//发送http使能请求
         // This 5000 ms covers the wait for the MQTT ack. HTTP success below does not stop the
         // timer.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);//开始计时
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_modeset_servo(bundle);//发送http使能请求
     }
 
     /**
@@ -133,10 +133,10 @@ public class ParameterEnableAdjustManager {
                                 state = State.REQ;
                                 // Gives the REQ stage its own single resend.
                                 retry = false;
-                                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_min_max_req(bundleTmp);//发送请求最大最小值
                                 // startWatchdog first cancels the pending LINK timeout, so only
                                 // the REQ timeout stays queued.
                                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_min_max_req(bundleTmp);//发送请求最大最小值
                             }
                         } catch (Exception e) {
                             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ENABLE_ADJUST_ERR", 12);
@@ -237,14 +237,14 @@ public class ParameterEnableAdjustManager {
             switch (state) {
                 case LINK:
                     YmodeLog.e("遥控器使能，MQTT使能超时---重试1次");
+                    watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);//重新开始计时
                     // Resends bundleTmp, which already holds state and userid from start().
                     businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_modeset_servo(bundleTmp);
-                    watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);//重新开始计时
                     break;
                 case REQ:
                     YmodeLog.e("遥控器使能，MQTT最值请求超时---重试1次");
-                    businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_min_max_req(bundleTmp);
                     watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                    businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_min_max_req(bundleTmp);
                     break;
                 // Reached only if the timer fires in IDLE. This is treated as a timeout failure.
                 default:

@@ -73,8 +73,8 @@ public class ParameterEnableSerManager {
         bundle.putInt("userid", Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
         this.state = State.LINK;
         YmodeLog.e("舵机使能，开始");
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_modeset_servo(bundle);//发送HTTP使能请求
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);//开始计时
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_modeset_servo(bundle);//发送HTTP使能请求
     }
 
     /**

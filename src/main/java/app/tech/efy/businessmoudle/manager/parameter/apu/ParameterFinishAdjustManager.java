@@ -69,9 +69,9 @@ public class ParameterFinishAdjustManager {
         // below.
         midUp.setUserid(Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
         this.state = State.LINK;//跳转到LINK状态
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_min_max_up(bundle);//使用HTTP进行更新
         // There is no resend here: the first 5000 ms timeout reports code 11.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);//开始计时
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_min_max_up(bundle);//使用HTTP进行更新
     }
 
     /**

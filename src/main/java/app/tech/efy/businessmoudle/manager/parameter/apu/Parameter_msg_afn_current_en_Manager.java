@@ -65,9 +65,8 @@ public class Parameter_msg_afn_current_en_Manager {
         // LINK is set before sending, so a reply is not dropped as arriving in IDLE.
         state = State.LINK;
 
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_afn_current_en(bundle);
-
         watchDog.startWatchdog(mWaitTime);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_afn_current_en(bundle);
     }
 
     public void refleshState(ComponentIntent componentIntent) {

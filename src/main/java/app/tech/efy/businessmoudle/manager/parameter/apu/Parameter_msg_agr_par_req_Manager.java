@@ -66,10 +66,10 @@ public class Parameter_msg_agr_par_req_Manager {
 
         state = State.LINK;
 
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_agr_par_req(bundle);
-
-        // Armed only after the command is issued, for 5000 ms from here.
+        // Armed before the command is issued, so a reply handled during it stops the timer; 5000
+        // ms from here.
         watchDog.startWatchdog(mWaitTime);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_agr_par_req(bundle);
     }
 
     public void refleshState(ComponentIntent componentIntent) {

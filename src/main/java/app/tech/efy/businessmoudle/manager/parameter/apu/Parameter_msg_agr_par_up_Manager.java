@@ -77,9 +77,8 @@ public class Parameter_msg_agr_par_up_Manager {
         // Set before the command, so a reply handled during or after it is accepted.
         state = State.LINK;
 
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_agr_par_up(bundle);
-
         watchDog.startWatchdog(mWaitTime);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_agr_par_up(bundle);
     }
 
     public void refleshState(ComponentIntent componentIntent) {

@@ -65,10 +65,9 @@ public class Parameter_msg_airframe_par_req_Manager {
 
         state = app.tech.efy.businessmoudle.manager.parameter.apu.Parameter_msg_airframe_par_req_Manager.State.LINK;
 
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_airframe_par_req(bundle);
-
         // Only a matching reply, an HTTP error or this timeout moves the state back to IDLE.
         watchDog.startWatchdog(mWaitTime);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_airframe_par_req(bundle);
     }
 
     public void refleshState(ComponentIntent componentIntent) {

@@ -65,9 +65,9 @@ public class Parameter_msg_airframe_par_up_Manager {
             // The state must be LINK before the command is issued. Otherwise result events
             // delivered before the call returns would hit the IDLE branch and be dropped.
             state = State.LINK;
+            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
             businessModule.getHttpConnectManager().getHttpActionManager()
                     .Command_msg_airframe_par_up(bundle);
-            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         }
 
     }

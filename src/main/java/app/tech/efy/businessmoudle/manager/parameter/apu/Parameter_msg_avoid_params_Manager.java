@@ -57,9 +57,9 @@ public class Parameter_msg_avoid_params_Manager {
             // Set before the command so that any result event arriving during the call is handled
             // in LINK.
             state = State.LINK;
+            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
             businessModule.getHttpConnectManager().getHttpActionManager()
                     .Command_msg_avoid_params(bundle);
-            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         }
     }
 

@@ -54,9 +54,9 @@ public class Parameter_msg_avoid_req_Manager {
             // LINK is set before sending so that result events raised during the call are not
             // ignored as IDLE.
             state = State.LINK;
+            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
             businessModule.getHttpConnectManager().getHttpActionManager()
                     .Command_msg_avoid_req(bundle);
-            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         }
     }
 

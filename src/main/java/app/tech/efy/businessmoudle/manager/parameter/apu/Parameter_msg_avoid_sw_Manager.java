@@ -64,9 +64,9 @@ public class Parameter_msg_avoid_sw_Manager {
 
             bundle.putInt("userid", Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
             state = State.LINK;
+            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
             businessModule.getHttpConnectManager().getHttpActionManager()
                     .Command_msg_avoid_sw(bundle);
-            watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
         }
     }
 

@@ -58,9 +58,9 @@ public class Parameter_msg_controlor_par_req_Manager {
 
         // Set before sending, because refleshState ignores every event while IDLE.
         state = State.LINK;
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_controlor_par_req(info);
         // If no reply arrives within 5000 ms, the request ends with code 11.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_controlor_par_req(info);
     }
 
     public void refleshState(ComponentIntent intent){

@@ -57,8 +57,8 @@ public class Parameter_msg_controlor_par_up_Manager {
 
         // LINK must come before the send; in IDLE every event is dropped, including the reply.
         state = State.LINK;
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_controlor_par_up(info);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_controlor_par_up(info);
     }
 
     public void refleshState(ComponentIntent intent){

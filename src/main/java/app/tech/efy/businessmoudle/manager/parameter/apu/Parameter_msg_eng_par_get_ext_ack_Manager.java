@@ -56,9 +56,10 @@ public class Parameter_msg_eng_par_get_ext_ack_Manager {
 
         // The state changes before the send, so a reply is never met while still IDLE.
         state = State.LINK;
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_eng_par_get_ext_ack(info);
-        // The timeout starts only after the send, and runs for 5000 ms.
+        // The timeout starts before the send, so a reply handled during it stops the timeout, and
+        // runs for 5000 ms.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_eng_par_get_ext_ack(info);
     }
 
     public void refleshState(ComponentIntent intent){

@@ -55,9 +55,10 @@ public class Parameter_msg_eng_par_req_Manager {
         info.putInt("userid",Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
         // Must precede the send, since events in IDLE are discarded.
         state = State.LINK;
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_eng_par_req(info);
-        // The deadline is armed after sending and replaces any earlier one.
+        // The deadline is armed before sending, so a reply handled during the send clears it, and
+        // replaces any earlier one.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_eng_par_req(info);
     }
 
     public void refleshState(ComponentIntent intent){

@@ -57,9 +57,10 @@ public class Parameter_msg_extr_send_Manager {
             // passed to the command.
             exrtUp.setUserId(Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
             state = State.LINK;
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_extr_send(data);
-            // The 5000 ms only start counting after the command call returns.
+            // The 5000 ms start counting before the command call, so a reply handled during it
+            // stops them.
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_extr_send(data);
         }
     }
 

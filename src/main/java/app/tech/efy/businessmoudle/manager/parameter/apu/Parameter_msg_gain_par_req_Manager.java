@@ -56,8 +56,8 @@ public class Parameter_msg_gain_par_req_Manager {
             // "userid" is added to the caller's bundle, which is then sent as the request.
             data.putInt("userid", Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
             state = State.LINK;
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gain_par_req(data);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gain_par_req(data);
         }
     }
 

@@ -59,8 +59,8 @@ public class Parameter_msg_gain_par_up_Manager {
             // LINK is set before sending, so a reply handled during the command call still reaches
             // the LINK branch.
             state = State.LINK;
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gain_par_up(data);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gain_par_up(data);
         }
     }
 

@@ -54,8 +54,8 @@ public class Parameter_msg_gcs_extr_req_Manager {
                     // refleshState ignores every event outside LINK, so the state must change
                     // before the request is sent.
                     state = State.LINK;   //切换到连接请求状态
-                    businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_extr_req(data);
                     watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                    businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_extr_req(data);
                 }
                 else
                 {

@@ -54,8 +54,8 @@ public class Parameter_msg_gcs_mid_req_Manager {
                     // Events are only handled in LINK, so the state changes before the request is
                     // issued.
                     state = State.LINK;   //切换到连接请求状态
-                    businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_mid_req(data);
                     watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                    businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_mid_req(data);
                 }
                 else
                 {

@@ -54,8 +54,8 @@ public class Parameter_msg_idle_par_req_Manager {
                     // refleshState acts only in LINK, so the state switches before the request is
                     // sent.
                     state = State.LINK;   //切换到连接请求状态
-                    businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_idle_par_req(data);
                     watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                    businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_idle_par_req(data);
                 }
                 else
                 {

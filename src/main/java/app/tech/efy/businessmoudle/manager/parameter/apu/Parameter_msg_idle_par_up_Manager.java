@@ -55,8 +55,8 @@ public class Parameter_msg_idle_par_up_Manager {
                     // refleshState handles events only in LINK, so the state changes before the
                     // request goes out.
                     state = State.LINK;   //切换到连接请求状态
-                    businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_idle_par_up(data);
                     watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                    businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_idle_par_up(data);
                 }
                 else
                 {

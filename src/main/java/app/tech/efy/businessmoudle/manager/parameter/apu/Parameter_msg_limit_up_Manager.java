@@ -82,11 +82,11 @@ public class Parameter_msg_limit_up_Manager {
         //发送申请
         state = State.LINK;
         // State becomes LINK before sending, because refleshState ignores events while IDLE. The
-        // watchdog starts after the request is sent.
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_limit_up(t);
+        // watchdog starts before the request is sent, so a reply handled during the send stops it.
 
         //启动看门狗
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_limit_up(t);
     }
 
     /**

@@ -80,11 +80,12 @@ public class Parameter_msg_moto_test_par_req_Manager {
         //发送申请
         state = State.LINK;
         // State becomes LINK before sending, because refleshState ignores events while IDLE. The
-        // 5-second watchdog starts after the request is sent.
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_moto_test_par_req(t);
+        // 5-second watchdog starts before the request is sent, so a reply handled during the send
+        // stops it.
 
         //启动看门狗
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_moto_test_par_req(t);
     }
 
     /**

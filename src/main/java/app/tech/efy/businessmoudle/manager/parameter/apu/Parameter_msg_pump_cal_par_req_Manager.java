@@ -45,8 +45,8 @@ public class Parameter_msg_pump_cal_par_req_Manager {
             // The state is set before the command is sent, so any reply it triggers is handled in
             // LINK.
             state = State.LINK;
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_pump_cal_par_req(bundle);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_pump_cal_par_req(bundle);
         } else {
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAS_PUM_CAL_PAR_REQ_ERR", 3);
             resetState();

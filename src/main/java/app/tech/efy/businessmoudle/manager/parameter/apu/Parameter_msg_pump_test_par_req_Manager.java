@@ -61,8 +61,8 @@ public class Parameter_msg_pump_test_par_req_Manager {
         // State becomes LINK before the command is issued, so a reply event delivered from within
         // that call is already accepted.
         state = State.LINK;
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_pump_test_par_req(bundle);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_pump_test_par_req(bundle);
     }
     public void refleshState(ComponentIntent event){
         // While IDLE, every event is ignored, including late replies.

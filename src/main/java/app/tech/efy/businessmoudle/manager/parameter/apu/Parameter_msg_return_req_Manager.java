@@ -62,8 +62,8 @@ public class Parameter_msg_return_req_Manager {
         // Switching to LINK before the command is issued means a reply delivered from within that
         // call is already handled.
         state = Parameter_msg_return_req_Manager.State.LINK;
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_return_req(bundle);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_return_req(bundle);
     }
 
     public void refleshState(ComponentIntent event) {

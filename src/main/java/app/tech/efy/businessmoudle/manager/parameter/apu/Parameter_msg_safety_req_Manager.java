@@ -62,8 +62,8 @@ public class Parameter_msg_safety_req_Manager {
         // LINK is set before the command goes out, so a reply delivered from within that call is
         // already processed.
         state = Parameter_msg_safety_req_Manager.State.LINK;
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_safety_req(bundle);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_safety_req(bundle);
     }
 
     public void refleshState(ComponentIntent event) {

@@ -69,9 +69,9 @@ public class Parameter_msg_safety_up_Manager {
                 // LINK is set before the command is issued, because refleshState ignores every
                 // event while IDLE.
                 state = State.LINK;
-                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_safety_up(dataBundle);
                 //启动超时监控
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_safety_up(dataBundle);
             } else {
                 //参数错误，发送错误广播
                 BusinessUpdata.sendEvent

@@ -63,9 +63,9 @@ public class Parameter_msg_ser_par_req_Manager {
                 // dropped.
                 state = Parameter_msg_ser_par_req_Manager.State.LINK;
                 YmodeLog.e("舵机标定，开始");
-                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_ser_par_req(dataBundle);
                 //启动超时监控
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_ser_par_req(dataBundle);
             } else {
                 //参数错误，发送错误广播
                 BusinessUpdata.sendEvent

@@ -61,8 +61,8 @@ public class Parameter_msg_ser_par_up_Manager {
                 serParUp.setUserId(Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
                 // LINK is set before sending, because refleshState drops events in IDLE.
                 state = Parameter_msg_ser_par_up_Manager.State.LINK;
-                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_ser_par_up(dataBundle);
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_ser_par_up(dataBundle);
             } else {
                 //参数错误，发送错误广播
                 BusinessUpdata.sendEvent

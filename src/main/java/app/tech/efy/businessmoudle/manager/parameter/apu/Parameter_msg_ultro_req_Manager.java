@@ -57,8 +57,8 @@ public class Parameter_msg_ultro_req_Manager {
                 dataBundle.putInt("userid", Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
                 // LINK has to be set before the command, because events outside LINK are dropped.
                 state = Parameter_msg_ultro_req_Manager.State.LINK;
-                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_ultro_req(dataBundle);
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_ultro_req(dataBundle);
             } else {
                 //参数错误，发送错误广播
                 BusinessUpdata.sendEvent

@@ -64,9 +64,9 @@ public class Parameter_msg_ultro_up_Manager {
                 // State becomes LINK before the command is issued, so a reply or error delivered
                 // during the call is not ignored as IDLE.
                 state=State.LINK;
-                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_ultro_up(data);
                 // If nothing ends the request within 5000 ms, onTimeout sends code 11.
                 watchDog.startWatchdog(watchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_ultro_up(data);
             }
         }
     }

@@ -64,9 +64,9 @@ public class Parameter_ack_nav_adv_para_Manager {
                 // LINK is set before the command is issued, so a reply or error delivered during
                 // the call is not dropped as IDLE.
                 state=Parameter_ack_nav_adv_para_Manager.State.LINK;
-                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_ack_nav_adv_para(data);
                 // Without a reply, onTimeout fires after 5000 ms with code 11.
                 watchDog.startWatchdog(watchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_ack_nav_adv_para(data);
             }
         }
     }

@@ -63,9 +63,9 @@ public class Parameter_imu_nav_adv_para_Manager {
                 // LINK is set before the command goes out, so a reply or error arriving during the
                 // call is handled rather than ignored.
                 state=Parameter_imu_nav_adv_para_Manager.State.LINK;
-                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_imu_nav_adv_para(data);
                 // Code 11 is sent if no reply arrives within 5000 ms.
                 watchDog.startWatchdog(watchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_imu_nav_adv_para(data);
             }
         }
     }

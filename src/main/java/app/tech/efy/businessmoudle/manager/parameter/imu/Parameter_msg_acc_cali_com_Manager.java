@@ -97,9 +97,9 @@ public class Parameter_msg_acc_cali_com_Manager {
 
         // LINK must be set before sending, because refleshState drops every event while IDLE.
         state = Parameter_msg_acc_cali_com_Manager.State.LINK;
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_acc_cali_com(bundle);
         // Single attempt with no retry, so the first timeout is final.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_acc_cali_com(bundle);
     }
 
 

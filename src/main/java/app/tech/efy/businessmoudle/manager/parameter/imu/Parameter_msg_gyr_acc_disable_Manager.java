@@ -104,8 +104,8 @@ public class Parameter_msg_gyr_acc_disable_Manager {
         // LINK must be set before sending, since refleshState ignores every event while IDLE.
         state = Parameter_msg_gyr_acc_disable_Manager.State.LINK;
         bundleTmp = bundle;
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gyr_acc_disable(bundle);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gyr_acc_disable(bundle);
     }
 
 
@@ -190,8 +190,8 @@ public class Parameter_msg_gyr_acc_disable_Manager {
             resetState();
         } else {
             retry = true;
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gyr_acc_disable(bundleTmp);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gyr_acc_disable(bundleTmp);
         }
 
     }

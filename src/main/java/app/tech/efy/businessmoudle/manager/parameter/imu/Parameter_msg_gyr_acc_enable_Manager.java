@@ -107,8 +107,8 @@ public class Parameter_msg_gyr_acc_enable_Manager {
         state = Parameter_msg_gyr_acc_enable_Manager.State.LINK;
         bundleTmp = bundle;
         YmodeLog.e("IMU使能，开始");
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gyr_acc_enable(bundle);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gyr_acc_enable(bundle);
     }
 
 
@@ -201,8 +201,8 @@ public class Parameter_msg_gyr_acc_enable_Manager {
         } else {
             YmodeLog.e("IMU使能，超时1次----开始重试");
             retry = true;
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gyr_acc_enable(bundleTmp);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gyr_acc_enable(bundleTmp);
         }
 
     }

@@ -127,10 +127,10 @@ public class Parameter_msg_imu_gps_dgns_pos_info_Manager {
             data.putInt("userid", Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
             //开始发送HTTP
             state = State.LINK;
-            //发送指令
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_imu_gps_dgns_pos_info(data);
             //打开看门狗
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            //发送指令
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_imu_gps_dgns_pos_info(data);
         } else {
             //不允许进行下一步操作
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_IMU_GPS_DGNS_POS_UP_ERR", 3);

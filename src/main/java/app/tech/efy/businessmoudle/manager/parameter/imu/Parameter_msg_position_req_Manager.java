@@ -113,10 +113,10 @@ public class Parameter_msg_position_req_Manager {
             //开始发送HTTP
             state = State.LINK;
             YmodeLog.e("IMU位置请求，开始");
-            //发送指令
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_position_req(data);
             //打开看门狗
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            //发送指令
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_position_req(data);
         } else {
             //不允许进行下一步操作
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_POSITION_REQ_ERR", 3);

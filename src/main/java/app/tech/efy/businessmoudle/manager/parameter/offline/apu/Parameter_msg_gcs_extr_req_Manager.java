@@ -61,8 +61,8 @@ public class Parameter_msg_gcs_extr_req_Manager {
             // LINK must be set before the call, because refleshState drops every event that
             // arrives while IDLE.
             state = State.LINK;
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_extr_req(bundle);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_extr_req(bundle);
         }
     }
 

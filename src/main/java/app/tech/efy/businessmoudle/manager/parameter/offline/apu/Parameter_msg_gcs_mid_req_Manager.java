@@ -58,8 +58,8 @@ public class Parameter_msg_gcs_mid_req_Manager {
             bundle.putInt("userid",Integer.valueOf(businessModule.getModuleManager().getUserInTeam().getUser().getUserId()));
             // Set before sending, since events that arrive while IDLE are ignored.
             state = State.LINK;
-            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_mid_req(bundle);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_gcs_mid_req(bundle);
         }
     }
 

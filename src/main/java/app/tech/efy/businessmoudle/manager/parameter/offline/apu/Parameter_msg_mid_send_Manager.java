@@ -61,9 +61,9 @@ public class Parameter_msg_mid_send_Manager {
         }
         //修正后可以正常运行
         state = Parameter_msg_mid_send_Manager.State.LINK;//设置为请求状态
-        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_mid_send(bundle);
-        // The 5000 ms watchdog starts only after the HTTP call returns.
+        // The 5000 ms watchdog starts before the HTTP call, so a reply handled during it stops it.
         watchDog.startWatchdog(Parameter_msg_mid_send_Manager.WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);//开启看门狗
+        businessModule.getHttpConnectManager().getHttpActionManager().Command_msg_mid_send(bundle);
     }
 
     /*********************************监听Component通讯接口******************************************/
