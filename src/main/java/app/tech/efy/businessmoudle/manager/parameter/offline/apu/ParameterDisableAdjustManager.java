@@ -66,9 +66,9 @@ public class ParameterDisableAdjustManager {
 
         msg_modeset_servo_ext_ack msgModeSetSer = new msg_modeset_servo_ext_ack(bundle.getByte("state"));
         msgModeSetSer.iccid = bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(msgModeSetSer);
         // Waits 5000 ms for the ack. The callback runs on the main looper.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(msgModeSetSer);
         return;
     }
 
@@ -138,8 +138,8 @@ public class ParameterDisableAdjustManager {
             retry = true;
             msg_modeset_servo_ext_ack msgModeSetSer = new msg_modeset_servo_ext_ack(bundleTmp.getByte("state"));
             msgModeSetSer.iccid = bundleTmp.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msgModeSetSer);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msgModeSetSer);
         }
     }
     /**

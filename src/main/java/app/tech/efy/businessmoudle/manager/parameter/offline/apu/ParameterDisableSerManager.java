@@ -65,9 +65,9 @@ public class ParameterDisableSerManager {
         YmodeLog.e("舵机失能，开始");
         msg_modeset_servo_ext_ack msgModeSetSer = new msg_modeset_servo_ext_ack(bundle.getByte("state"));
         msgModeSetSer.iccid = bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(msgModeSetSer);
         // Waits 5000 ms for the ack. The callback runs on the main looper.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(msgModeSetSer);
         return;
     }
 
@@ -140,8 +140,8 @@ public class ParameterDisableSerManager {
             retry = true;
             msg_modeset_servo_ext_ack msgModeSetSer = new msg_modeset_servo_ext_ack(bundleTmp.getByte("state"));
             msgModeSetSer.iccid = bundleTmp.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msgModeSetSer);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msgModeSetSer);
         }
     }
     /**

@@ -67,8 +67,8 @@ public class ParameterEnableAdjustManager {
             YmodeLog.e("遥控器使能，开始");
             msg_modeset_servo_ext_ack msgModeSetSer = new msg_modeset_servo_ext_ack(bundle.getByte("state"));
             msgModeSetSer.iccid = bundle.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msgModeSetSer);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msgModeSetSer);
         return;
     }
 
@@ -89,8 +89,8 @@ public class ParameterEnableAdjustManager {
                             // bundle.
                             msgMax.State1 = bundleTmp.getByte("state");
                             msgMax.iccid = bundleTmp.getString("iccid").getBytes();
-                            businessModule.getTcpConnectManager().sendofflineMsg(msgMax);
                             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                            businessModule.getTcpConnectManager().sendofflineMsg(msgMax);
                         }
                         break;
                 }
@@ -157,15 +157,15 @@ public class ParameterEnableAdjustManager {
                 YmodeLog.e("遥控器使能，MQTT使能超时---重试1次");
                 msg_modeset_servo_ext_ack msgModeSetSer = new msg_modeset_servo_ext_ack(bundleTmp.getByte("state"));
                 msgModeSetSer.iccid = bundleTmp.getString("iccid").getBytes();
-                businessModule.getTcpConnectManager().sendofflineMsg(msgModeSetSer);
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getTcpConnectManager().sendofflineMsg(msgModeSetSer);
             }else if(state == State.REQ){
                 YmodeLog.e("遥控器使能，MQTT最值请求超时---重试1次");
                 msg_gcs_mid_max_req_ext_ack msgMax = new msg_gcs_mid_max_req_ext_ack();
                 msgMax.State1 = bundleTmp.getByte("state");
                 msgMax.iccid = bundleTmp.getString("iccid").getBytes();
-                businessModule.getTcpConnectManager().sendofflineMsg(msgMax);
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getTcpConnectManager().sendofflineMsg(msgMax);
             }else{
                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_ENABLE_ADJUST_ERR", 11);
                 resetState();

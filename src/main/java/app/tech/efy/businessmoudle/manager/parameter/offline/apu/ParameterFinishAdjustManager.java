@@ -83,10 +83,10 @@ public class ParameterFinishAdjustManager {
         }
         msg.item = arrayList;
         msg.iccid = bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(msg);
-        // Armed only after the send. If no reply clears it within 5000 ms, onTimeout reports code
-        // 11.
+        // Armed before the send, so a reply handled during the send clears it too. If no reply
+        // clears it within 5000 ms, onTimeout reports code 11.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(msg);
     }
 
     public void refleshState(ComponentIntent data) {

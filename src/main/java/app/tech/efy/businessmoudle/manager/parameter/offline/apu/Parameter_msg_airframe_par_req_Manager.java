@@ -57,9 +57,9 @@ public class Parameter_msg_airframe_par_req_Manager {
         msg_airframe_par_req_ext_ack msgAirframeParReqExtAck = new msg_airframe_par_req_ext_ack();
         msgAirframeParReqExtAck.State1 = bundle.getShort("state");
         msgAirframeParReqExtAck.iccid = bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(msgAirframeParReqExtAck);
         // 5 * 1000 ms is 5 s. Starting the watchdog replaces any timeout still pending.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(msgAirframeParReqExtAck);
     }
 
     /**

@@ -67,8 +67,8 @@ public class Parameter_msg_airframe_par_up_Manager {
         msg_airframe_par_up_ext_ack msgAirframeParUpExtAck = new msg_airframe_par_up_ext_ack(mAirframeParUp.getAirframe_par_up(),parameterslist);
         // getBytes uses the platform default charset, which is UTF-8 on Android.
         msgAirframeParUpExtAck.iccid = bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(msgAirframeParUpExtAck);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(msgAirframeParUpExtAck);
     }
 
     /**

@@ -51,9 +51,9 @@ public class Parameter_msg_avoid_params_Manager {
         msg_avoid_params_ack msgAvoidParamsAck = new msg_avoid_params_ack(bundle.getShort("avoidSensor"),bundle.getInt("aircraftWidth"),bundle.getInt("aircraft_height"),bundle.getShort("installAngle"),bundle.getShort("avoidLevel"),bundle.getShort("safeDistancel"));
         // Byte form uses the platform default charset, which is UTF-8 on Android.
         msgAvoidParamsAck.iccid = bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(msgAvoidParamsAck);
         // 5 * 1000 ms is 5 s. The timeout callback runs on the main looper.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(msgAvoidParamsAck);
     }
 
     /**

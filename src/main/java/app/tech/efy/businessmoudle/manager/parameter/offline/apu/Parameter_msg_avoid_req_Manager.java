@@ -49,9 +49,9 @@ public class Parameter_msg_avoid_req_Manager {
         state = State.LINK;
         msg_avoid_req_ack msgAvoidReqAck = new msg_avoid_req_ack();
         msgAvoidReqAck.iccid = bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(msgAvoidReqAck);
         // 5 s timeout. Restarting it cancels any earlier one.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(msgAvoidReqAck);
     }
 
     /**

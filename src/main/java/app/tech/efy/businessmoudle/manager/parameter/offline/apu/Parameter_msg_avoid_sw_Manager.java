@@ -70,10 +70,10 @@ public class Parameter_msg_avoid_sw_Manager {
         state = State.LINK;
         msg_avoid_sw_ack message = new msg_avoid_sw_ack(isSetEnable ? (byte) 1 : 0);
         message.iccid = bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(message);
-        // Started after sending. The request ends with a matching update or with error 11 after
-        // 5000 ms.
+        // Started before sending, so a reply handled during the send stops it. The request ends
+        // with a matching update or with error 11 after 5000 ms.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(message);
     }
 
     /**

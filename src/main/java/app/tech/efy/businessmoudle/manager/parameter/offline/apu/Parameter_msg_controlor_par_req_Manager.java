@@ -64,9 +64,10 @@ public class Parameter_msg_controlor_par_req_Manager {
         msg_bus_par_req_ext_ack message = new msg_bus_par_req_ext_ack();
         // String.getBytes uses the platform default charset, UTF-8 on Android.
         message.iccid = bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(message);
-        // Started after sending. The request ends with a reply or with error 11 after 5000 ms.
+        // Started before sending, so a reply handled during the send stops it. The request ends
+        // with a reply or with error 11 after 5000 ms.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(message);
     }
 
     /**

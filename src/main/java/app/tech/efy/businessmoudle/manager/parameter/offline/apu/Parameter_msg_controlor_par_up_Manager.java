@@ -65,9 +65,10 @@ public class Parameter_msg_controlor_par_up_Manager {
         // rfType must be stored as a short. Bundle returns 0 when the stored type differs.
         msg_bus_par_up_ext_ack message = new msg_bus_par_up_ext_ack(bundle.getShort("rfType"));
         message.iccid = bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(message);
-        // Started after sending. The request ends with a reply or with error 11 after 5000 ms.
+        // Started before sending, so a reply handled during the send stops it. The request ends
+        // with a reply or with error 11 after 5000 ms.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(message);
     }
 
     /**

@@ -70,9 +70,10 @@ public class Parameter_msg_eng_par_get_ext_ack_Manager {
         msg_eng_par_get_ext_ack message = new msg_eng_par_get_ext_ack((short) bundle.getByte("engaineEnable")
                 , bundle.getShort("gainEng"), bundle.getInt("rpmEng"), bundle.getByte("curve"));
         message.iccid = bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(message);
-        // Started after sending. The request ends with a reply or with error 11 after 5000 ms.
+        // Started before sending, so a reply handled during the send stops it. The request ends
+        // with a reply or with error 11 after 5000 ms.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(message);
     }
 
     /**

@@ -57,10 +57,10 @@ public class Parameter_msg_eng_par_req_Manager {
             state = State.LINK;
             msg_eng_par_req_ext_ack s = new msg_eng_par_req_ext_ack();
             s.iccid = data.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(s);
             // The reply must arrive within 5000 ms; otherwise onTimeout reports error code 11 and
             // returns to IDLE.
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(s);
 
     }
 

@@ -60,8 +60,8 @@ public class Parameter_msg_esc_cal_par_req_Manager {
             msg_esc_cal_par_req_ext_ack msg = new msg_esc_cal_par_req_ext_ack(data.getShort("state"));
             // The bytes use the platform default charset, which is UTF-8 on Android.
             msg.iccid = data.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msg);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg);
 
     }
 

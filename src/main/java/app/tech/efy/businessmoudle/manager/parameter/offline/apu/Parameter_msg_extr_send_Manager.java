@@ -70,8 +70,8 @@ public class Parameter_msg_extr_send_Manager {
             list.add(new Gcs_extr_item(ch.getCH_Max() , ch.getCH_Min()));
         }
         msg.item = list;
-        businessModule.getTcpConnectManager().sendofflineMsg(msg);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(msg);
 
     }
 

@@ -59,8 +59,8 @@ public class Parameter_msg_gain_par_req_Manager {
             // under another type, so 0 would be sent.
             msg_gain_par_req_ext_ack msg = new msg_gain_par_req_ext_ack(data.getShort("state"));
             msg.iccid = data.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msg);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg);
 
     }
 

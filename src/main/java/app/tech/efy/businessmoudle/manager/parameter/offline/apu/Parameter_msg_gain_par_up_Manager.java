@@ -104,10 +104,10 @@ public class Parameter_msg_gain_par_up_Manager {
         // getBytes uses the platform default charset.
         message.iccid = bundle.getString("iccid") .getBytes();
 
-        businessModule.getTcpConnectManager().sendofflineMsg(message);
-        // The timer starts only after the send. If no matching reply arrives within 5000 ms,
-        // onTimeout reports error 11.
+        // The timer starts before the send, so a reply handled during the send stops it. If no
+        // matching reply arrives within 5000 ms, onTimeout reports error 11.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(message);
     }
 
     /**

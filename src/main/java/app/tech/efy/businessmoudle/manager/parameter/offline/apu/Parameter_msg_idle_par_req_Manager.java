@@ -65,8 +65,8 @@ public class Parameter_msg_idle_par_req_Manager {
             // Encoded with the platform default charset.
             message.iccid = bundle.getString("iccid") .getBytes();
 
-            businessModule.getTcpConnectManager().sendofflineMsg(message);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(message);
         }
     }
 

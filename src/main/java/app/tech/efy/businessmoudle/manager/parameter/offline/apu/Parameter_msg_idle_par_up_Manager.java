@@ -67,10 +67,10 @@ public class Parameter_msg_idle_par_up_Manager {
         msg_idle_par_up_ext_ack bat_msg = new msg_idle_par_up_ext_ack((short) bundle.getByte("motoIdle"), 1);
         // getBytes() uses the platform default charset, which is UTF-8 on Android.
         bat_msg.iccid= bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(bat_msg);
-        // The 5000 ms watchdog starts only after the send, so a send that throws leaves no timeout
-        // queued.
+        // The 5000 ms watchdog starts before the send, so a reply handled during the send stops
+        // it.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);//开启看门狗
+        businessModule.getTcpConnectManager().sendofflineMsg(bat_msg);
     }
 
     /*********************************监听Component通讯接口******************************************/

@@ -67,9 +67,9 @@ public class Parameter_msg_limit_up_Manager {
         msg_limit_up_ext_ack bat_msg = new msg_limit_up_ext_ack(bundle.getInt("limitAlt"),bundle.getInt("limitLength"),bundle.getShort("limitVelX"),bundle.getShort("limitVelY"),bundle.getShort("limitVelZUp"),bundle.getShort("limitVelZDown"),bundle.getShort("limitPitch"),bundle.getShort("limitRoll"),bundle.getShort("limitYawRate"));
         // getBytes() uses the platform default charset, which is UTF-8 on Android.
         bat_msg.iccid= bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(bat_msg);
-        // The 5000 ms watchdog starts only after the send.
+        // The 5000 ms watchdog starts before the send, so a reply handled during it stops it.
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);//开启看门狗
+        businessModule.getTcpConnectManager().sendofflineMsg(bat_msg);
     }
 
     /*********************************监听Component通讯接口******************************************/

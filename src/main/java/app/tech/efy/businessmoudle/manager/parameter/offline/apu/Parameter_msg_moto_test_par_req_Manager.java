@@ -56,9 +56,9 @@ public class Parameter_msg_moto_test_par_req_Manager {
             msg_moto_test_par_req_ext_ack msg = new msg_moto_test_par_req_ext_ack(bundle.getShort("state"));
             // getBytes() with no argument encodes the iccid in the platform default charset.
             msg.iccid = bundle.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msg);
             // If no ack comes within 5000 ms, onTimeout reports 11 and returns to IDLE.
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg);
         } else {
             //参数错误
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MSG_MOTO_TEST_PAR_REQ_ERR", 3);

@@ -55,10 +55,10 @@ public class Parameter_msg_pump_cal_par_req_Manager {
             msg_pump_cal_par_req_ext_ack msg = new msg_pump_cal_par_req_ext_ack(bundle.getShort("state"));
             // The iccid is encoded with the platform default charset.
             msg.iccid = bundle.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msg);
             // With no ack within 5000 ms, the error event 11 is sent and the state goes back to
             // IDLE.
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg);
         } else {
             //参数错误
             BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_MAS_PUM_CAL_PAR_REQ_ERR", 3);

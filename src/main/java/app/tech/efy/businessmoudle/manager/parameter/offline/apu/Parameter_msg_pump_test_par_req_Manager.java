@@ -78,9 +78,9 @@ public class Parameter_msg_pump_test_par_req_Manager {
             // throw.
             msg_pump_test_par_req_ext_ack.iccid = bundle.getString("iccid").getBytes();
 
-            businessModule.getTcpConnectManager().sendofflineMsg(msg_pump_test_par_req_ext_ack);
             /*启动dog*/
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg_pump_test_par_req_ext_ack);
         }
     }
 

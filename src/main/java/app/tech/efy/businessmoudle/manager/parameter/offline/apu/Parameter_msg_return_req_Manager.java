@@ -76,9 +76,9 @@ public class Parameter_msg_return_req_Manager {
             // return null and this line throw.
             msg_return_req_ext_ack.iccid = bundle.getString("iccid").getBytes();
 
-            businessModule.getTcpConnectManager().sendofflineMsg(msg_return_req_ext_ack);
             /*启动dog*/
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg_return_req_ext_ack);
         }
     }
 

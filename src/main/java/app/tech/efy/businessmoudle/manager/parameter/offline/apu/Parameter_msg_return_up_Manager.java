@@ -75,9 +75,9 @@ public class Parameter_msg_return_up_Manager {
             // throw.
             msg_return_up_ext_ack.iccid = bundle.getString("iccid").getBytes();
 
-            businessModule.getTcpConnectManager().sendofflineMsg(msg_return_up_ext_ack);
             /*启动dog*/
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg_return_up_ext_ack);
         }
     }
 

@@ -77,9 +77,9 @@ public class Parameter_msg_safety_req_Manager {
             // A non-String iccid makes getString return null and this line throw.
             msg_safety_req_ext_ack.iccid = bundle.getString("iccid").getBytes();
 
-            businessModule.getTcpConnectManager().sendofflineMsg(msg_safety_req_ext_ack);
             /*启动dog*/
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg_safety_req_ext_ack);
         }
     }
 

@@ -76,9 +76,9 @@ public class Parameter_msg_safety_up_Manager {
                 );
                 // The iccid is encoded with the platform default charset.
                 msg_safety_up.iccid = bundle.getString("iccid").getBytes();
-                businessModule.getTcpConnectManager().sendofflineMsg(msg_safety_up);
                 // If no reply resets the state within 5000 ms, onTimeout reports code 11.
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getTcpConnectManager().sendofflineMsg(msg_safety_up);
             }
         }
     }

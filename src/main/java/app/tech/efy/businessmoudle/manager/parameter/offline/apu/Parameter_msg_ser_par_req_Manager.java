@@ -65,10 +65,10 @@ public class Parameter_msg_ser_par_req_Manager {
             YmodeLog.e("舵机标定，开始");
             //发送
             req.iccid = bundle.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(req);
-            // The timer is armed after sending. Code 11 follows in 5000 ms unless the reply
-            // arrives first.
+            // The timer is armed before sending, so a reply handled during the send stops it. Code
+            // 11 follows in 5000 ms unless the reply arrives first.
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(req);
         }
     }
 

@@ -68,9 +68,9 @@ public class Parameter_msg_ser_par_up_Manager {
             msg_ser_par_up.Ser_Type = serParUp.getTypeList();
             msg_ser_par_up.Ser_Rev = serParUp.getRevList();
             msg_ser_par_up.iccid = bundle.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msg_ser_par_up);
             // Code 11 is reported 5000 ms after this unless a reply resets the state.
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg_ser_par_up);
         }
 
     }

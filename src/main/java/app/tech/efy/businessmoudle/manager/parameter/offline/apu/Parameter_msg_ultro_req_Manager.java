@@ -60,9 +60,9 @@ public class Parameter_msg_ultro_req_Manager {
             //发送
             msg_ultro_req_ext_ack msg_safety_up = new msg_ultro_req_ext_ack(bundle.getShort("state"));
             msg_safety_up.iccid = bundle.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msg_safety_up);
             // After 5000 ms without the reply, onTimeout reports code 11.
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg_safety_up);
         }
     }
 

@@ -95,9 +95,9 @@ public class Parameter_ack_nav_adv_para_Manager {
             );
             // getBytes with no charset uses the platform default encoding.
             msg.iccid = data.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msg);
             // wait for the ack, report an error on timeout
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg);
         }
     }
 

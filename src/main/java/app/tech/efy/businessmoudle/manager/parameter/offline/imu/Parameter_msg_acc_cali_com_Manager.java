@@ -92,9 +92,9 @@ public class Parameter_msg_acc_cali_com_Manager {
             );
             // getBytes with no charset uses the platform default encoding.
             msg.iccid = data.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msg);
             // wait for the ack, report an error on timeout
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg);
         }
     }
 

@@ -62,8 +62,8 @@ public class Parameter_msg_gyr_acc_disable_Manager {
                 msg_gyr_acc_disable_ext_ack msg_tmp=new msg_gyr_acc_disable_ext_ack();
                 // getBytes() encodes with the platform default charset.
                 msg_tmp.iccid=bundle.getString("iccid").getBytes();
-                businessModule.getTcpConnectManager().sendofflineMsg(msg_tmp);
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getTcpConnectManager().sendofflineMsg(msg_tmp);
             } else {
                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_GYR_ACC_DISABLE_ERR", 3);
                 resetState();
@@ -163,8 +163,8 @@ public class Parameter_msg_gyr_acc_disable_Manager {
             retry=true;
             msg_gyr_acc_disable_ext_ack msg_tmp=new msg_gyr_acc_disable_ext_ack();
             msg_tmp.iccid=bundleTmp.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msg_tmp);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg_tmp);
         }
     }
 

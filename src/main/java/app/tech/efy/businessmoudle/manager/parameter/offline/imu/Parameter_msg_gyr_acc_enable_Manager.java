@@ -64,8 +64,8 @@ public class Parameter_msg_gyr_acc_enable_Manager {
                 YmodeLog.e("IMU使能，开始");
                 msg_gyr_acc_enable_ext_ack msg_tmp=new msg_gyr_acc_enable_ext_ack();
                 msg_tmp.iccid=bundle.getString("iccid").getBytes();
-                businessModule.getTcpConnectManager().sendofflineMsg(msg_tmp);
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getTcpConnectManager().sendofflineMsg(msg_tmp);
             } else {
                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_GYR_ACC_ENABLE_ERR", 3);
                 resetState();
@@ -169,8 +169,8 @@ public class Parameter_msg_gyr_acc_enable_Manager {
             // saved bundle.
             msg_gyr_acc_enable_ext_ack msg_tmp=new msg_gyr_acc_enable_ext_ack();
             msg_tmp.iccid=bundleTmp.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msg_tmp);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg_tmp);
         }
     }
 

@@ -57,8 +57,8 @@ public class Parameter_msg_gyr_cali_com_Manager {
                 msg_gyr_cali_com_ext_ack msg_tmp=new msg_gyr_cali_com_ext_ack();
                 // getBytes() encodes with the platform default charset.
                 msg_tmp.iccid=bundle.getString("iccid").getBytes();
-                businessModule.getTcpConnectManager().sendofflineMsg(msg_tmp);
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getTcpConnectManager().sendofflineMsg(msg_tmp);
             } else {
                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_GYR_ACC_COM_ERR", 3);
                 resetState();

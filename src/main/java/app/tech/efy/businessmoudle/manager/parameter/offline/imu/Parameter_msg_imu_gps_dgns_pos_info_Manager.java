@@ -58,8 +58,8 @@ public class Parameter_msg_imu_gps_dgns_pos_info_Manager {
                 msg_all_pos_para_ext_ack msg_tmp=new msg_all_pos_para_ext_ack(bundle.getShort("xImu"),bundle.getShort("yImu"),bundle.getShort("zImu"),bundle.getShort("xGPS"),bundle.getShort("yGPS"),bundle.getShort("zGPS"),bundle.getShort("xDGNS"),bundle.getShort("yDGNS"),bundle.getShort("zDGNS"),bundle.getShort("psiDGNS"));
                 // getBytes() encodes with the platform default charset.
                 msg_tmp.iccid=bundle.getString("iccid").getBytes();
-                businessModule.getTcpConnectManager().sendofflineMsg(msg_tmp);
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getTcpConnectManager().sendofflineMsg(msg_tmp);
             } else {
                 BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.method.EVENT_ON_HTTP_MSG_IMU_GPS_DGNS_POS_UP_ERR", 3);
                 resetState();

@@ -49,8 +49,8 @@ public class Parameter_msg_position_req_Manager {
             // The command carries only the iccid, encoded with the default charset.
             msg_all_position_req_ext_ack cmd = new msg_all_position_req_ext_ack();
             cmd.iccid = bundle.getString("iccid").getBytes();
-            this.businessModule.getTcpConnectManager().sendofflineMsg(cmd);
             this.watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            this.businessModule.getTcpConnectManager().sendofflineMsg(cmd);
         }
     }
 
