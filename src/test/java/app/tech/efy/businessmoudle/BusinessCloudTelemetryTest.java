@@ -31,6 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.solvotro.finixview.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,6 +147,51 @@ public class BusinessCloudTelemetryTest {
             imuAlarm |= a.getId() == 0;
         }
         assertTrue("IMU alarm raised", imuAlarm);
+    }
+
+    /** Logged in with the aircraft selected: its state channel subscribed. */
+    private BusHarness selected() throws Exception {
+        BusHarness bus = loginAndConnect(E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA");
+        Bundle select = new Bundle();
+        ArrayList<String> iccids = new ArrayList<>();
+        iccids.add(ICCID);
+        select.putSerializable("iccid", iccids);
+        bus.perform("BusinessModule", M + "METHOD_ON_SELECT_UAV", select);
+        assertNotNull(bus.awaitEvent(E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", 10000));
+        assertNotNull(bus.awaitEvent(E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", 10000));
+        return bus;
+    }
+
+    /** A state the aircraft reports over 4G, self-check done, no fault. */
+    private static UavCurrentInfoProto.uavCurrentInfo.Builder state(int msgNo) {
+        UavCurrentInfoProto.uavCurrentInfo.Builder b = UavCurrentInfoProto.uavCurrentInfo.newBuilder();
+        for (Descriptors.FieldDescriptor fd : UavCurrentInfoProto.uavCurrentInfo.getDescriptor().getFields()) {
+            if (fd.isRequired()) {
+                b.setField(fd, fd.getDefaultValue());
+            }
+        }
+        return b.setUavOnline(true).setFcsAlarm(bits()).setFcsChkSta(bits(0)).setFcsStatus(bits()).setImuStatus(bits())
+                .setImuExtStatus(bits()).setModuleAccessStatus("00000000").setObstSensorState("00000000").setMsgNo(msgNo);
+    }
+
+    @Test
+    public void theFenceAlarmKeepsItsIdBesideASecondaryAntennaFault() throws Exception {
+        BusHarness bus = selected();
+        // secondary antenna fault (extended IMU status bit 17), 100 m from the fence
+        publisher.publish(MqttChannelManager.uavTopic(ICCID), state(1).setImuExtStatus(bits(17)).setFenceDist(100).build().toByteArray(), 1, false);
+        ComponentIntent update = bus.awaitEvent(E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA", 5000);
+        assertNotNull(update);
+        @SuppressWarnings("unchecked")
+        List<UavAlarm> alarms = (List<UavAlarm>) update.getData().getSerializable("alarm");
+        // the buzzer sounds by the priority of the first alarm with id 29, the fence's (its distance)
+        UavAlarm fence = null;
+        boolean antenna = false;
+        for (UavAlarm a : alarms) {
+            fence = fence == null && a.getId() == 29 ? a : fence;
+            antenna |= a.getContentRes() == R.string.antenna_fu_error;
+        }
+        assertTrue("antenna fault raised", antenna);
+        assertEquals(100, fence.getPriority());
     }
 
     @Test

@@ -2,7 +2,7 @@ package app.tech.efy.businessmoudle.module.uav.alarm;
 
 public class AlarmId {
     /**
-     * Ids are plain ints from 0 to 34. Changing a value changes the meaning of any id already
+     * Ids are plain ints from 0 to 35. Changing a value changes the meaning of any id already
      * stored or received.
      */
     public static final int imu_error = 0;// IMU状态错误
@@ -37,7 +37,7 @@ public class AlarmId {
     public static final int distance_more = 26;// 断网或距离过远
     public static final int obst_communication_error = 27;// 超声波通信错误
     public static final int antenna_zhu = 28;// 主天线传输错误
-    public static final int antenna_fu = 29;// 辅天线传输错误
+    public static final int antenna_fu = 35;// 辅天线传输错误
     public static final int e_fence_in = 29;// 电子围栏
     public static final int radar_error = 30;// 雷达错误
     public static final int height_more = 31;// 飞行高度超过阈值

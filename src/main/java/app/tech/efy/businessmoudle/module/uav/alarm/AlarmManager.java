@@ -243,7 +243,7 @@ public class AlarmManager {
 			currentAlarms.add(new UavAlarm(28, 0, 46, R.string.antenna_zhu_error,R.string.antenna_zhu_error));
 		}
 		if (!isNavIniting && imuExtStaRc18 == 1) {//副天线故障
-			currentAlarms.add(new UavAlarm(29, 0, 46, R.string.antenna_fu_error,R.string.antenna_fu_error));
+			currentAlarms.add(new UavAlarm(35, 0, 46, R.string.antenna_fu_error,R.string.antenna_fu_error));
 		}
 
 		// A fence distance of 0 gives the already-inside text. A distance from 1 to 120 gives the
