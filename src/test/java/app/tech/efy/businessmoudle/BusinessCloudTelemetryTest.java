@@ -195,6 +195,22 @@ public class BusinessCloudTelemetryTest {
     }
 
     @Test
+    public void aStateOlderThanTheLastSentOneIsDroppedEvenAfterAnotherWasDropped() throws Exception {
+        BusHarness bus = selected();
+        publisher.publish(MqttChannelManager.uavTopic(ICCID), state(50).build().toByteArray(), 1, false);
+        ComponentIntent first = bus.awaitEvent(E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA", 5000);
+        assertEquals(50, ((UavCurrentInfo) first.getData().getSerializable("data")).getMsgNum());
+        // two late states, each older than 50, then a new one
+        for (int no : new int[]{45, 48}) {
+            publisher.publish(MqttChannelManager.uavTopic(ICCID), state(no).build().toByteArray(), 1, false);
+            Thread.sleep(300); // handled in turn; an update it gave would stay queued
+        }
+        publisher.publish(MqttChannelManager.uavTopic(ICCID), state(51).build().toByteArray(), 1, false);
+        ComponentIntent next = bus.awaitEvent(E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA", 5000);
+        assertEquals(51, ((UavCurrentInfo) next.getData().getSerializable("data")).getMsgNum());
+    }
+
+    @Test
     public void selectedBaseDetailComesFromTheCloudAndItsLiveDataFromMqtt() throws Exception {
         BusHarness bus = loginAndConnect(E + "EVENT_ON_BASE_DETAIL_SUCCESS", E + "EVENT_ON_BASE_DETAIL_ERR",
                 E + "EVENT_ON_BASE_CURRENT_DETAIL_UPDATA", E + "EVENT_ON_BASE_NEARBY_SUCCESS",

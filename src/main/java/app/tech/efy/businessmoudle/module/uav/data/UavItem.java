@@ -296,11 +296,11 @@ public class UavItem
                 //当出现了溢出和设置时间的情况，不需要满足限制条件
                 int tmp = current - info.getMsgNum() < -100 ? -1 : info.getMsgNum();
 
-                // info is replaced even when the packet is rejected. Example: stored 50, then 45
-                // is rejected, then 48 is sent because 48 > 45.
-                info = uavCurrentInfo;
+                // info is replaced only when the packet is sent. Example: stored 50, then 45 and
+                // 48 are both rejected because neither is above 50.
                 if(current > tmp)
                 {
+                    info = uavCurrentInfo;
                     Log.i("飞机数据","true");
                     isSend = true;
                 }
