@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import app.tech.efy.efyuav.ardupilotext.msg_obstacle_up_ext_rsp;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_limit_up_ext_ack;
 
 import org.junit.Test;
@@ -53,5 +54,17 @@ public class BraterixFrameTest {
         BraterixParser second = new BraterixParser();
         assertNull(parse(second, frame));
         assertEquals(1, second.stats.crcErrorCount);
+    }
+
+    @Test
+    public void obstacleReplyFrameParsesBack() {
+        byte[] frame = new msg_obstacle_up_ext_rsp(new byte[]{4, 5, 6}, (short) 0x1234, (byte) 0).pack().encodePacket();
+        // count, three vertex counts, crc 2, state, rs1 2, rs2 4
+        assertEquals(13, frame[5]);
+        BraterixPacket packet = parse(new BraterixParser(), frame);
+        assertNotNull(packet);
+        msg_obstacle_up_ext_rsp back = (msg_obstacle_up_ext_rsp) packet.unpack();
+        assertEquals(6, back.obsPntSum[2]);
+        assertEquals(0x1234, back.crc);
     }
 }

@@ -42,7 +42,7 @@ public class msg_obstacle_up_ext_rsp extends BraterixMessage {
             packet.frmctrl = BRATERIX_MAG_TYPE;
             packet.DstNode = 0x05;
             packet.SrcNode = 0x93;
-            packet.payloadlen = BASELENGTH + obsPntSum.length + 1;
+            packet.payloadlen = BASELENGTH + obsPntSum.length;
             packet.uAFN_MSB = (byte) 0x09;
             packet.uAFN_LSB = (byte) 0x0d;
 
@@ -98,8 +98,8 @@ public class msg_obstacle_up_ext_rsp extends BraterixMessage {
         uAFN_MSB = 0x09;
         uAFN_LSB = 0x0d;
 
-        // For example, 3 obstacles give 10 + 3 + 1 = 14.
-        BRATERIX_MSG_LENGTH = BASELENGTH+ obstacleSum+1;
+        // For example, 3 obstacles give 10 + 3 = 13.
+        BRATERIX_MSG_LENGTH = BASELENGTH+ obstacleSum;
     }
 
     /**
