@@ -1,15 +1,19 @@
 package app.tech.efy.efyuav;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import app.tech.efy.efyuav.ardupilotext.msg_obstacle_up_ext_rsp;
+import app.tech.efy.efyuav.ardupilotextcmd.afn_rf_match_msg;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_limit_up_ext_ack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class BraterixFrameTest {
@@ -66,5 +70,18 @@ public class BraterixFrameTest {
         msg_obstacle_up_ext_rsp back = (msg_obstacle_up_ext_rsp) packet.unpack();
         assertEquals(6, back.obsPntSum[2]);
         assertEquals(0x1234, back.crc);
+    }
+
+    @Test
+    public void radioPairingFrameCarriesTheRadioIdAfterTheModule() {
+        byte[] radio = "DGNSGH00000000000001".getBytes(StandardCharsets.US_ASCII);
+        byte[] frame = new afn_rf_match_msg((byte) 0xA8, radio).pack().encodePacket();
+        // sn 20, module 1, radio id 20, reserved 10
+        assertEquals(51, frame[5]);
+        BraterixPacket packet = parse(new BraterixParser(), frame);
+        assertNotNull(packet);
+        // the relay reads the radio id at payload bytes 21..40
+        assertEquals('D', frame[9 + 21]);
+        assertArrayEquals(radio, new afn_rf_match_msg(packet).radio_id);
     }
 }

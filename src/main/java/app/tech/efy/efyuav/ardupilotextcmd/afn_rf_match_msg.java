@@ -65,11 +65,6 @@ public class afn_rf_match_msg extends BraterixMessage {
             rt.payload.putByte(this.iccid[i]);
         rt.payload.putByte(this.modul_name);
 
-        // Ten zero bytes sit between modul_name and radio_id. unpack skips the same ten, so both
-        // loops must change together.
-        for(i=0; i!=10; ++i)
-            rt.payload.putByte((byte)0);
-
         for(i=0; i!=this.radio_id.length; ++i)
             rt.payload.putByte(this.radio_id[i]);
 
@@ -91,9 +86,6 @@ public class afn_rf_match_msg extends BraterixMessage {
             iccid[i] = payload.getByte();
 
         modul_name = payload.getByte();
-
-        for(i=0; i!=10; ++i)
-            payload.getByte();
 
         for(i=0; i!=radio_id.length; ++i)
             radio_id[i] = payload.getByte();
