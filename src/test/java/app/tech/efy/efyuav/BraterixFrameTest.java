@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import app.tech.efy.efyuav.ardupilotext.msg_obstacle_up_ext_rsp;
 import app.tech.efy.efyuav.ardupilotextcmd.afn_rf_match_msg;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_limit_up_ext_ack;
+import app.tech.efy.efyuav.ardupilotextdata.msg_imu_nav_adv_para_exe_rsp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +84,20 @@ public class BraterixFrameTest {
         // the relay reads the radio id at payload bytes 21..40
         assertEquals('D', frame[9 + 21]);
         assertArrayEquals(radio, new afn_rf_match_msg(packet).radio_id);
+    }
+
+    @Test
+    public void navigationParameterReplyFrameParsesBack() {
+        msg_imu_nav_adv_para_exe_rsp reply = new msg_imu_nav_adv_para_exe_rsp();
+        reply.Acc_Lp_Filter = 20;
+        reply.R_AltBar_2 = 300;
+        byte[] frame = reply.pack().encodePacket();
+        // a 59-byte reply, as the drone sends it
+        assertEquals(59, frame[5]);
+        BraterixPacket packet = parse(new BraterixParser(), frame);
+        assertNotNull(packet);
+        msg_imu_nav_adv_para_exe_rsp back = (msg_imu_nav_adv_para_exe_rsp) packet.unpack();
+        assertEquals(20, back.Acc_Lp_Filter);
+        assertEquals(300, back.R_AltBar_2);
     }
 }

@@ -116,6 +116,11 @@ public class msg_imu_nav_adv_para_exe_rsp extends BraterixMessage{
         packet.payload.putShort(res8);
         packet.payload.putShort(res9);
         packet.payload.putShort(res10);
+        // The reply is 59 bytes long, 12 more than these fields; the rest is sent as zeros.
+        while(packet.payload.size()<BRATERIX_MSG_LENGTH)
+        {
+            packet.payload.putByte((byte) 0);
+        }
 
         return packet;
     }
