@@ -84,9 +84,10 @@ public class LimitFragment extends BaseFragment implements LimitContract.View, R
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Watchers are attached and the first read is requested only on first creation. When
-        // restored from saved state, neither happens.
-        if (savedInstanceState == null) {
+        // Watchers are attached on every view creation. The first read is requested only on first
+        // creation: a restored fragment has no presenter, since MenuActivity sets one only on the
+        // pages it creates.
+        {
             mHeight.setErrWatcher(this);
             mDistance.setErrWatcher(this);
             mForwardSpeed.setErrWatcher(this);
@@ -96,7 +97,9 @@ public class LimitFragment extends BaseFragment implements LimitContract.View, R
             mPitchAngle.setErrWatcher(this);
             mRollAngle.setErrWatcher(this);
             mYawAngle.setErrWatcher(this);
-            mPresenter.start();
+            if (savedInstanceState == null) {
+                mPresenter.start();
+            }
         }
     }
 

@@ -16,6 +16,7 @@ import app.tech.efy.httpmoduleutils.module.uav.ReceiveUavs;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -36,6 +37,7 @@ class ConfigurePages {
     DroneStandIn drone;
     Context app;
     MenuActivity activity;
+    ActivityController<MenuActivity> controller;
 
     MenuActivity open(int type) throws Exception {
         drone = new DroneStandIn(CloudRule.dronePort(), DroneStandIn.DEFAULT_ICCID);
@@ -58,7 +60,8 @@ class ConfigurePages {
         item.setType(type);
         Intent start = new Intent(app, MenuActivity.class);
         start.putExtra("selectedFlightInfo", item);
-        activity = Robolectric.buildActivity(MenuActivity.class, start).setup().get();
+        controller = Robolectric.buildActivity(MenuActivity.class, start).setup();
+        activity = controller.get();
         return activity;
     }
 

@@ -1,12 +1,20 @@
 package org.solvotro.finixview.configure.menu;
 
+import static app.tech.efy.componentbus.CloudRule.idle;
 import static app.tech.efy.componentbus.CloudRule.waitFor;
+import static org.junit.Assert.assertFalse;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import org.solvotro.finixview.R;
+import org.solvotro.finixview.configure.limit.LimitFragment;
 import org.solvotro.finixview.customview.configuer.OrdinaryRadioView;
 
 /**
@@ -62,5 +70,37 @@ public class MenuPagesTest {
         pages.stop();
         pages.click(R.id.safe_setting);
         waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
+    }
+
+    /**
+     * The pages left open when the phone turns come back from saved state with their set-up: a
+     * cleared field turns update off.
+     */
+    @Test
+    public void pagesRestoredAfterATurnKeepTheirSetUp() throws Exception {
+        MenuActivity activity = pages.open(0);
+        for (Runnable open : new Runnable[]{activity::setLimitSet}) {
+            open.run();
+        }
+        idle();
+        pages.controller.recreate(); // e.g. the phone turned
+        idle();
+        MenuActivity turned = pages.controller.get();
+
+        Object[][] fields = {{LimitFragment.class, R.id.height}};
+        for (Object[] field : fields) {
+            ((EditText) restored(turned, (Class<?>) field[0], (Integer) field[1])).setText("");
+            assertFalse(field[0] + " update", restored(turned, (Class<?>) field[0], R.id.update).isEnabled());
+        }
+    }
+
+    /** The view of the first page of that type, the one restored before the new menu was added. */
+    private static View restored(MenuActivity activity, Class<?> page, int id) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
     }
 }
