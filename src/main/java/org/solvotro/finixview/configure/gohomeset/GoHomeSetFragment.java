@@ -122,9 +122,10 @@ public class GoHomeSetFragment extends BaseFragment implements GoHomeSetContract
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Watchers and the initial fetch are set up only on a fresh creation, not when the view is
-        // restored from saved state.
-        if (savedInstanceState == null){
+        // The items and watchers are set up on every view creation, including a restore from saved
+        // state. The initial fetch runs only on a fresh creation: a restored fragment has no
+        // presenter, since MenuActivity sets one only on the pages it creates.
+        {
             setUpSpinner();
 
             mHeight.setErrWatcher(this);
@@ -132,7 +133,9 @@ public class GoHomeSetFragment extends BaseFragment implements GoHomeSetContract
 
             // This call dereferences the presenter, so setPresenter must have run before the view
             // is created. Starting it triggers the first fetch of current values.
-            mPresenter.start();
+            if (savedInstanceState == null){
+                mPresenter.start();
+            }
         }
     }
 

@@ -3,8 +3,10 @@ package org.solvotro.finixview.configure.menu;
 import static app.tech.efy.componentbus.CloudRule.idle;
 import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import org.solvotro.finixview.R;
+import org.solvotro.finixview.configure.gohomeset.GoHomeSetFragment;
 import org.solvotro.finixview.configure.limit.LimitFragment;
 import org.solvotro.finixview.customview.configuer.OrdinaryRadioView;
 
@@ -73,13 +76,13 @@ public class MenuPagesTest {
     }
 
     /**
-     * The pages left open when the phone turns come back from saved state with their set-up: a
-     * cleared field turns update off.
+     * The pages left open when the phone turns come back from saved state with their set-up: the
+     * choices have their items, and a cleared field turns update off.
      */
     @Test
     public void pagesRestoredAfterATurnKeepTheirSetUp() throws Exception {
         MenuActivity activity = pages.open(0);
-        for (Runnable open : new Runnable[]{activity::setLimitSet}) {
+        for (Runnable open : new Runnable[]{activity::setLimitSet, activity::setHomeSet}) {
             open.run();
         }
         idle();
@@ -87,7 +90,8 @@ public class MenuPagesTest {
         idle();
         MenuActivity turned = pages.controller.get();
 
-        Object[][] fields = {{LimitFragment.class, R.id.height}};
+        assertTrue("go-home yaw", items(restored(turned, GoHomeSetFragment.class, R.id.yaw_mode)) > 0);
+        Object[][] fields = {{LimitFragment.class, R.id.height}, {GoHomeSetFragment.class, R.id.height}};
         for (Object[] field : fields) {
             ((EditText) restored(turned, (Class<?>) field[0], (Integer) field[1])).setText("");
             assertFalse(field[0] + " update", restored(turned, (Class<?>) field[0], R.id.update).isEnabled());
@@ -102,5 +106,9 @@ public class MenuPagesTest {
             }
         }
         return null;
+    }
+
+    private static int items(View choice) {
+        return ((RecyclerView) choice.findViewById(R.id.project)).getAdapter().getItemCount();
     }
 }
