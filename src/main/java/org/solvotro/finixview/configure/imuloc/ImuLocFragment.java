@@ -264,10 +264,13 @@ public class ImuLocFragment extends BaseFragment implements ImuLocContract.View,
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The fetch and the error watchers are set up only when there is no saved state.
-        // mPresenter must already be set here, or start() throws.
-        if (savedInstanceState == null) {
-            mPresenter.start();
+        // The error watchers are set up on every view creation; the fetch only when there is no
+        // saved state, as a restored fragment has no presenter (MenuActivity sets one only on the
+        // pages it creates). On a fresh creation mPresenter must already be set, or start() throws.
+        {
+            if (savedInstanceState == null) {
+                mPresenter.start();
+            }
             // Each watcher reports valid/invalid transitions back to this fragment, which drives
             // the update button state.
             mImuLocationX.setErrWatcher(this);

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.configure.gohomeset.GoHomeSetFragment;
+import org.solvotro.finixview.configure.imuloc.ImuLocFragment;
 import org.solvotro.finixview.configure.limit.LimitFragment;
 import org.solvotro.finixview.customview.configuer.OrdinaryRadioView;
 
@@ -82,7 +83,7 @@ public class MenuPagesTest {
     @Test
     public void pagesRestoredAfterATurnKeepTheirSetUp() throws Exception {
         MenuActivity activity = pages.open(0);
-        for (Runnable open : new Runnable[]{activity::setLimitSet, activity::setHomeSet}) {
+        for (Runnable open : new Runnable[]{activity::setLimitSet, activity::setHomeSet, activity::setImuSet}) {
             open.run();
         }
         idle();
@@ -91,7 +92,8 @@ public class MenuPagesTest {
         MenuActivity turned = pages.controller.get();
 
         assertTrue("go-home yaw", items(restored(turned, GoHomeSetFragment.class, R.id.yaw_mode)) > 0);
-        Object[][] fields = {{LimitFragment.class, R.id.height}, {GoHomeSetFragment.class, R.id.height}};
+        Object[][] fields = {{LimitFragment.class, R.id.height}, {GoHomeSetFragment.class, R.id.height},
+                {ImuLocFragment.class, R.id.imu_location_x}};
         for (Object[] field : fields) {
             ((EditText) restored(turned, (Class<?>) field[0], (Integer) field[1])).setText("");
             assertFalse(field[0] + " update", restored(turned, (Class<?>) field[0], R.id.update).isEnabled());
