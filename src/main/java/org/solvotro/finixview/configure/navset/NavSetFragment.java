@@ -177,14 +177,17 @@ public class NavSetFragment extends BaseFragment implements NavSetContract.View,
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Error watchers are attached and data requested only on a fresh view. On a view restored
-        // from saved state, neither step runs here.
-        if (savedInstanceState == null) {
+        // Error watchers are attached on every view creation. Data is requested only on a fresh
+        // view: a restored fragment has no presenter, since MenuActivity sets one only on the
+        // pages it creates.
+        {
             mHeight1.setErrWatcher(this);
             mHeight2.setErrWatcher(this);
             // start sends a get request. The fields are filled later by setData, when the reply
             // broadcast arrives.
-            mPresenter.start();
+            if (savedInstanceState == null) {
+                mPresenter.start();
+            }
         }
 
     }

@@ -19,6 +19,7 @@ import org.solvotro.finixview.R;
 import org.solvotro.finixview.configure.gohomeset.GoHomeSetFragment;
 import org.solvotro.finixview.configure.imuloc.ImuLocFragment;
 import org.solvotro.finixview.configure.limit.LimitFragment;
+import org.solvotro.finixview.configure.navset.NavSetFragment;
 import org.solvotro.finixview.customview.configuer.OrdinaryRadioView;
 
 /**
@@ -83,7 +84,9 @@ public class MenuPagesTest {
     @Test
     public void pagesRestoredAfterATurnKeepTheirSetUp() throws Exception {
         MenuActivity activity = pages.open(0);
-        for (Runnable open : new Runnable[]{activity::setLimitSet, activity::setHomeSet, activity::setImuSet}) {
+        pages.stop(); // no replies: the IMU position and nav pages, both open here, share one reply action
+        for (Runnable open : new Runnable[]{activity::setLimitSet, activity::setHomeSet, activity::setImuSet,
+                activity::setNavSet}) {
             open.run();
         }
         idle();
@@ -93,7 +96,7 @@ public class MenuPagesTest {
 
         assertTrue("go-home yaw", items(restored(turned, GoHomeSetFragment.class, R.id.yaw_mode)) > 0);
         Object[][] fields = {{LimitFragment.class, R.id.height}, {GoHomeSetFragment.class, R.id.height},
-                {ImuLocFragment.class, R.id.imu_location_x}};
+                {ImuLocFragment.class, R.id.imu_location_x}, {NavSetFragment.class, R.id.height1}};
         for (Object[] field : fields) {
             ((EditText) restored(turned, (Class<?>) field[0], (Integer) field[1])).setText("");
             assertFalse(field[0] + " update", restored(turned, (Class<?>) field[0], R.id.update).isEnabled());
