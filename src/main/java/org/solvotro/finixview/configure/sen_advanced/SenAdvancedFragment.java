@@ -101,9 +101,10 @@ public class SenAdvancedFragment extends BaseFragment implements SenAdvancedCont
     public void onViewCreated(final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Only on first creation, with no saved state, are the watchers attached and the initial
-        // fetch started.
-        if (savedInstanceState == null) {
+        // The watchers are attached on every view creation. Only on first creation, with no saved
+        // state, is the initial fetch started: a restored fragment has no presenter, since
+        // MenuActivity sets one only on the pages it creates.
+        {
             mStablePitch.setErrWatcher(this);
             mStableRoll.setErrWatcher(this);
             mStableYaw.setErrWatcher(this);
@@ -116,7 +117,9 @@ public class SenAdvancedFragment extends BaseFragment implements SenAdvancedCont
 
             // start() shows loading and broadcasts a get request. The fields are filled when the
             // success broadcast arrives.
-            mPresenter.start();
+            if (savedInstanceState == null) {
+                mPresenter.start();
+            }
         }
     }
 

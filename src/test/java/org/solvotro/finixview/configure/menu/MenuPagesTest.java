@@ -20,6 +20,7 @@ import org.solvotro.finixview.configure.gohomeset.GoHomeSetFragment;
 import org.solvotro.finixview.configure.imuloc.ImuLocFragment;
 import org.solvotro.finixview.configure.limit.LimitFragment;
 import org.solvotro.finixview.configure.navset.NavSetFragment;
+import org.solvotro.finixview.configure.sen_advanced.SenAdvancedFragment;
 import org.solvotro.finixview.customview.configuer.OrdinaryRadioView;
 
 /**
@@ -86,7 +87,7 @@ public class MenuPagesTest {
         MenuActivity activity = pages.open(0);
         pages.stop(); // no replies: the IMU position and nav pages, both open here, share one reply action
         for (Runnable open : new Runnable[]{activity::setLimitSet, activity::setHomeSet, activity::setImuSet,
-                activity::setNavSet}) {
+                activity::setNavSet, activity::showSenAdvanced}) {
             open.run();
         }
         idle();
@@ -96,7 +97,8 @@ public class MenuPagesTest {
 
         assertTrue("go-home yaw", items(restored(turned, GoHomeSetFragment.class, R.id.yaw_mode)) > 0);
         Object[][] fields = {{LimitFragment.class, R.id.height}, {GoHomeSetFragment.class, R.id.height},
-                {ImuLocFragment.class, R.id.imu_location_x}, {NavSetFragment.class, R.id.height1}};
+                {ImuLocFragment.class, R.id.imu_location_x}, {NavSetFragment.class, R.id.height1},
+                {SenAdvancedFragment.class, R.id.stable_pitch}};
         for (Object[] field : fields) {
             ((EditText) restored(turned, (Class<?>) field[0], (Integer) field[1])).setText("");
             assertFalse(field[0] + " update", restored(turned, (Class<?>) field[0], R.id.update).isEnabled());
