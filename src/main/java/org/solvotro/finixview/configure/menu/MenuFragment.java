@@ -175,9 +175,9 @@ public class MenuFragment extends BaseFragment implements MenuContract.View{
     @Override
     public void onViewCreated(android.view.View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Visibility is adjusted only when there is no saved state. On a restore these changes and
-        // the presenter start are not reapplied.
-        if (savedInstanceState == null) {
+        // Visibility is adjusted on every view creation, including a restore from saved state. The
+        // presenter start is skipped on a restore.
+        {
             // M200 hides the remote-type row and the H-variant RC row. H300 hides the plain RC
             // adjust row.
             if (type == configureType.M200) {
@@ -204,8 +204,9 @@ public class MenuFragment extends BaseFragment implements MenuContract.View{
                     mRtkSet.setVisibility(android.view.View.GONE);
                 }
             }
-            // Runs only if a presenter was attached before the view was created.
-            if (mPresenter != null)
+            // Runs only on a fresh creation, and only if a presenter was attached before the view
+            // was created.
+            if (savedInstanceState == null && mPresenter != null)
                 mPresenter.start();
             // The match row is hidden in both branches. Outside this mode the RTK row is forced
             // visible, overriding the FM03 check above.

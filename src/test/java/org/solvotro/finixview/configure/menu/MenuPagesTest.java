@@ -2,6 +2,7 @@ package org.solvotro.finixview.configure.menu;
 
 import static app.tech.efy.componentbus.CloudRule.idle;
 import static app.tech.efy.componentbus.CloudRule.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -80,7 +81,8 @@ public class MenuPagesTest {
 
     /**
      * The pages left open when the phone turns come back from saved state with their set-up: the
-     * choices have their items, and a cleared field turns update off.
+     * menu keeps the M200 rows hidden, the choices have their items, and a cleared field turns
+     * update off.
      */
     @Test
     public void pagesRestoredAfterATurnKeepTheirSetUp() throws Exception {
@@ -95,6 +97,7 @@ public class MenuPagesTest {
         idle();
         MenuActivity turned = pages.controller.get();
 
+        assertEquals(View.GONE, restored(turned, MenuFragment.class, R.id.remote_type).getVisibility());
         assertTrue("go-home yaw", items(restored(turned, GoHomeSetFragment.class, R.id.yaw_mode)) > 0);
         Object[][] fields = {{LimitFragment.class, R.id.height}, {GoHomeSetFragment.class, R.id.height},
                 {ImuLocFragment.class, R.id.imu_location_x}, {NavSetFragment.class, R.id.height1},
