@@ -201,9 +201,10 @@ public class SafeSetFragment extends BaseFragment implements SafeSetContract.Vie
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Runs only on first creation. A restored fragment skips listener setup, the default
-        // selections and the initial fetch.
-        if (savedInstanceState == null) {
+        // The listener setup and the default selections run on every view creation. A restored
+        // fragment skips only the initial fetch, as it has no presenter: MenuActivity sets one
+        // only on the pages it creates.
+        {
             setUpSpinner();
             // Index 1 means mode 2. These defaults last until setData replaces them with the
             // device values.
@@ -211,7 +212,9 @@ public class SafeSetFragment extends BaseFragment implements SafeSetContract.Vie
             mLowBatteryMode.setSelectedIndex(1);
             mNoDragMode.setSelectedIndex(1);
             // The fetch starts last, after the listeners and item data are installed.
-            mPresenter.start();
+            if (savedInstanceState == null) {
+                mPresenter.start();
+            }
         }
 
     }

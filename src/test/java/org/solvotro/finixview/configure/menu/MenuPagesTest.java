@@ -21,6 +21,7 @@ import org.solvotro.finixview.configure.gohomeset.GoHomeSetFragment;
 import org.solvotro.finixview.configure.imuloc.ImuLocFragment;
 import org.solvotro.finixview.configure.limit.LimitFragment;
 import org.solvotro.finixview.configure.navset.NavSetFragment;
+import org.solvotro.finixview.configure.safeset.SafeSetFragment;
 import org.solvotro.finixview.configure.sen_advanced.SenAdvancedFragment;
 import org.solvotro.finixview.customview.configuer.OrdinaryRadioView;
 
@@ -89,7 +90,7 @@ public class MenuPagesTest {
         MenuActivity activity = pages.open(0);
         pages.stop(); // no replies: the IMU position and nav pages, both open here, share one reply action
         for (Runnable open : new Runnable[]{activity::setLimitSet, activity::setHomeSet, activity::setImuSet,
-                activity::setNavSet, activity::showSenAdvanced}) {
+                activity::setNavSet, activity::showSenAdvanced, activity::setSafeSet}) {
             open.run();
         }
         idle();
@@ -99,6 +100,7 @@ public class MenuPagesTest {
 
         assertEquals(View.GONE, restored(turned, MenuFragment.class, R.id.remote_type).getVisibility());
         assertTrue("go-home yaw", items(restored(turned, GoHomeSetFragment.class, R.id.yaw_mode)) > 0);
+        assertTrue("safety modes", items(restored(turned, SafeSetFragment.class, R.id.no_control_mode)) > 0);
         Object[][] fields = {{LimitFragment.class, R.id.height}, {GoHomeSetFragment.class, R.id.height},
                 {ImuLocFragment.class, R.id.imu_location_x}, {NavSetFragment.class, R.id.height1},
                 {SenAdvancedFragment.class, R.id.stable_pitch}};
