@@ -86,10 +86,14 @@ public class ObstacleAvoidanceFragment extends BaseFragment implements ObstacleA
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Setup and the first fetch only run on a fresh creation. A restored fragment skips both.
-        if (savedInstanceState == null) {
+        // Setup runs on every view creation. The first fetch only runs on a fresh creation: a
+        // restored fragment has no presenter, since MenuActivity sets one only on the pages it
+        // creates.
+        {
             setUpSpinner();
-            mPresenter.start();
+            if (savedInstanceState == null) {
+                mPresenter.start();
+            }
         }
     }
 

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import org.solvotro.finixview.R;
+import org.solvotro.finixview.configure.avoidance.ObstacleAvoidanceFragment;
 import org.solvotro.finixview.configure.gohomeset.GoHomeSetFragment;
 import org.solvotro.finixview.configure.imuloc.ImuLocFragment;
 import org.solvotro.finixview.configure.limit.LimitFragment;
@@ -90,7 +91,8 @@ public class MenuPagesTest {
         MenuActivity activity = pages.open(0);
         pages.stop(); // no replies: the IMU position and nav pages, both open here, share one reply action
         for (Runnable open : new Runnable[]{activity::setLimitSet, activity::setHomeSet, activity::setImuSet,
-                activity::setNavSet, activity::showSenAdvanced, activity::setSafeSet}) {
+                activity::setNavSet, activity::showSenAdvanced, activity::setSafeSet,
+                activity::obstacleAvoidanceSet}) {
             open.run();
         }
         idle();
@@ -101,6 +103,7 @@ public class MenuPagesTest {
         assertEquals(View.GONE, restored(turned, MenuFragment.class, R.id.remote_type).getVisibility());
         assertTrue("go-home yaw", items(restored(turned, GoHomeSetFragment.class, R.id.yaw_mode)) > 0);
         assertTrue("safety modes", items(restored(turned, SafeSetFragment.class, R.id.no_control_mode)) > 0);
+        assertTrue("avoidance sensors", items(restored(turned, ObstacleAvoidanceFragment.class, R.id.obstacle_avoidance_type)) > 0);
         Object[][] fields = {{LimitFragment.class, R.id.height}, {GoHomeSetFragment.class, R.id.height},
                 {ImuLocFragment.class, R.id.imu_location_x}, {NavSetFragment.class, R.id.height1},
                 {SenAdvancedFragment.class, R.id.stable_pitch}};
