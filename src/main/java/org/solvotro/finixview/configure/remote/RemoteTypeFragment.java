@@ -104,16 +104,19 @@ public class RemoteTypeFragment extends BaseFragment implements RemoteTypeContra
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // This runs only on a fresh creation: the items are filled, a default is chosen and the
-        // current type is requested. After a restore this block is skipped.
-        if (savedInstanceState == null) {
+        // On every view creation the items are filled and a default is chosen. The current type is
+        // requested only on a fresh creation: a restored fragment has no presenter, since
+        // MenuActivity sets one only on the pages it creates.
+        {
             List<String> list = new ArrayList<>();
             list.add("SBUS");
             list.add("XBUS");
             remote_type.setItemData(list);
             // This XBUS default stays shown until the device reply overwrites it.
             remote_type.setSelectedIndex(1);
-            mPresenter.start();
+            if (savedInstanceState == null) {
+                mPresenter.start();
+            }
         }
     }
 

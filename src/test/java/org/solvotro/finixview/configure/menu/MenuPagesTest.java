@@ -22,6 +22,7 @@ import org.solvotro.finixview.configure.gohomeset.GoHomeSetFragment;
 import org.solvotro.finixview.configure.imuloc.ImuLocFragment;
 import org.solvotro.finixview.configure.limit.LimitFragment;
 import org.solvotro.finixview.configure.navset.NavSetFragment;
+import org.solvotro.finixview.configure.remote.RemoteTypeFragment;
 import org.solvotro.finixview.configure.safeset.SafeSetFragment;
 import org.solvotro.finixview.configure.sen_advanced.SenAdvancedFragment;
 import org.solvotro.finixview.customview.configuer.OrdinaryRadioView;
@@ -92,7 +93,7 @@ public class MenuPagesTest {
         pages.stop(); // no replies: the IMU position and nav pages, both open here, share one reply action
         for (Runnable open : new Runnable[]{activity::setLimitSet, activity::setHomeSet, activity::setImuSet,
                 activity::setNavSet, activity::showSenAdvanced, activity::setSafeSet,
-                activity::obstacleAvoidanceSet}) {
+                activity::obstacleAvoidanceSet, activity::setRemoteType}) {
             open.run();
         }
         idle();
@@ -104,6 +105,7 @@ public class MenuPagesTest {
         assertTrue("go-home yaw", items(restored(turned, GoHomeSetFragment.class, R.id.yaw_mode)) > 0);
         assertTrue("safety modes", items(restored(turned, SafeSetFragment.class, R.id.no_control_mode)) > 0);
         assertTrue("avoidance sensors", items(restored(turned, ObstacleAvoidanceFragment.class, R.id.obstacle_avoidance_type)) > 0);
+        assertTrue("remote types", items(restored(turned, RemoteTypeFragment.class, R.id.remote_type)) > 0);
         Object[][] fields = {{LimitFragment.class, R.id.height}, {GoHomeSetFragment.class, R.id.height},
                 {ImuLocFragment.class, R.id.imu_location_x}, {NavSetFragment.class, R.id.height1},
                 {SenAdvancedFragment.class, R.id.stable_pitch}};
