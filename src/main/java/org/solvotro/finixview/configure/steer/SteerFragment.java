@@ -1044,13 +1044,14 @@ public class SteerFragment extends BaseFragment implements SteerContract.View,
     }
 
     /**
-     * All wiring and the first presenter.start happen only on a fresh creation. When the view is
-     * rebuilt from saved state, none of the watchers, listeners or start below run.
+     * All wiring happens on every view creation; the first presenter.start only on a fresh
+     * creation. When the view is rebuilt from saved state, the fragment has no presenter, since
+     * MenuActivity sets one only on the pages it creates.
      */
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (savedInstanceState == null) {
+        {
             // Only the 24 fields of channels 1 to 8 report validity changes. Fields of channels 9
             // to 12 never disable or re-enable the update button.
             mO1Min.setErrWatcher(this);
@@ -1399,7 +1400,9 @@ public class SteerFragment extends BaseFragment implements SteerContract.View,
 
             // Started last, after every listener is attached, so a setData triggered by the
             // presenter already gets the color updates from the group listeners.
-            mPresenter.start();
+            if (savedInstanceState == null) {
+                mPresenter.start();
+            }
         }
     }
 

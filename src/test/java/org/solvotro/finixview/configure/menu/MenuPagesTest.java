@@ -25,6 +25,7 @@ import org.solvotro.finixview.configure.navset.NavSetFragment;
 import org.solvotro.finixview.configure.remote.RemoteTypeFragment;
 import org.solvotro.finixview.configure.safeset.SafeSetFragment;
 import org.solvotro.finixview.configure.sen_advanced.SenAdvancedFragment;
+import org.solvotro.finixview.configure.steer.SteerFragment;
 import org.solvotro.finixview.customview.configuer.OrdinaryRadioView;
 
 /**
@@ -93,7 +94,7 @@ public class MenuPagesTest {
         pages.stop(); // no replies: the IMU position and nav pages, both open here, share one reply action
         for (Runnable open : new Runnable[]{activity::setLimitSet, activity::setHomeSet, activity::setImuSet,
                 activity::setNavSet, activity::showSenAdvanced, activity::setSafeSet,
-                activity::obstacleAvoidanceSet, activity::setRemoteType}) {
+                activity::obstacleAvoidanceSet, activity::setRemoteType, activity::setSteer}) {
             open.run();
         }
         idle();
@@ -108,7 +109,7 @@ public class MenuPagesTest {
         assertTrue("remote types", items(restored(turned, RemoteTypeFragment.class, R.id.remote_type)) > 0);
         Object[][] fields = {{LimitFragment.class, R.id.height}, {GoHomeSetFragment.class, R.id.height},
                 {ImuLocFragment.class, R.id.imu_location_x}, {NavSetFragment.class, R.id.height1},
-                {SenAdvancedFragment.class, R.id.stable_pitch}};
+                {SenAdvancedFragment.class, R.id.stable_pitch}, {SteerFragment.class, R.id.o1_min}};
         for (Object[] field : fields) {
             ((EditText) restored(turned, (Class<?>) field[0], (Integer) field[1])).setText("");
             assertFalse(field[0] + " update", restored(turned, (Class<?>) field[0], R.id.update).isEnabled());
