@@ -491,10 +491,8 @@ public class MenuActivity extends BaseActivity {
     }
 
     public void setSafeSet() {
-        // A fragment the manager already holds in R.id.main is reused. A new fragment and its
-        // presenter are built only when none is found. The same lookup is repeated in the other
-        // page setters below.
-        mSafeSetFragment = (SafeSetFragment) getSupportFragmentManager().findFragmentById(R.id.main);
+        // As in setDroneType(), the page kept in its field is reused. A new fragment and its
+        // presenter are built only on the first visit.
         if (null == mSafeSetFragment) {
             mSafeSetFragment = SafeSetFragment.newInstance();
             mSafeSetPresenter = new SafeSetPresenter(mSafeSetFragment);
@@ -513,7 +511,6 @@ public class MenuActivity extends BaseActivity {
     }
 
     public void setHomeSet() {
-        mGoHomeSetFragment = (GoHomeSetFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mGoHomeSetFragment) {
             mGoHomeSetFragment = GoHomeSetFragment.newInstance();
             mGoHomeSetPresenter = new GoHomeSetPresenter(mGoHomeSetFragment);
@@ -530,7 +527,6 @@ public class MenuActivity extends BaseActivity {
     }
 
     public void setLimitSet() {
-        mLimitFragment = (LimitFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mLimitFragment) {
             mLimitFragment = LimitFragment.newInstance();
             mLimitPresenter = new LimitPresenter(mLimitFragment);
@@ -547,7 +543,6 @@ public class MenuActivity extends BaseActivity {
     }
 
     public void setControlSet() {
-        mSenBaseFragment = (SenBaseFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mSenBaseFragment) {
             mSenBaseFragment = SenBaseFragment.newInstance();
             mSenBasePresenter = new SenBasePresenter(mSenBaseFragment);
@@ -564,7 +559,6 @@ public class MenuActivity extends BaseActivity {
     }
 
     public void setImuSet() {
-        mImuLocFragment = (ImuLocFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mImuLocFragment) {
             mImuLocFragment = ImuLocFragment.newInstance();
             mImuLocPresenter = new ImuLocPresenter(mImuLocFragment);
@@ -582,7 +576,6 @@ public class MenuActivity extends BaseActivity {
     }
 
     public void setMotorSet() {
-        mMotorFragment = (MotorFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mMotorFragment) {
             mMotorFragment = MotorFragment.newInstance();
             mMotorPresenter = new MotorPresenter(mMotorFragment);
@@ -602,7 +595,6 @@ public class MenuActivity extends BaseActivity {
      * 高通遥控器调整
      */
     public void setRCAdjust() {
-        mRCFragment = (RCFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mRCFragment) {
             mRCFragment = RCFragment.newInstance();
             mRCPresenter = new RCPresenter(mRCFragment);
@@ -624,7 +616,6 @@ public class MenuActivity extends BaseActivity {
     public void setSenorAdjust() {
         // This page has no presenter. back() calls the fragment directly, and refresh() ignores
         // it.
-        mIMUAdjustFragment = (IMUAdjustFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mIMUAdjustFragment) {
             mIMUAdjustFragment = IMUAdjustFragment.newInstance();
         }
@@ -643,7 +634,6 @@ public class MenuActivity extends BaseActivity {
      * 控制面设置
      */
     public void setSurfaceSet() {
-        mSurfaceFragment = (SurfaceFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mSurfaceFragment) {
             mSurfaceFragment = SurfaceFragment.newInstance();
             mSurfacePresenter = new SurfacePresenter(mSurfaceFragment);
@@ -663,7 +653,6 @@ public class MenuActivity extends BaseActivity {
      * 导航参数设置
      */
     public void setNavSet() {
-        mNavSetFragment = (NavSetFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mNavSetFragment) {
             mNavSetFragment = NavSetFragment.newInstance();
             mNavSetPresenter = new NavSetPresenter(mNavSetFragment);
@@ -743,7 +732,6 @@ public class MenuActivity extends BaseActivity {
      * 传感器设置（信号参数设置)
      */
     public void showSenAdvanced() {
-        mSenAdvancedFragment = (SenAdvancedFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mSenAdvancedFragment) {
             mSenAdvancedFragment = SenAdvancedFragment.newInstance();
             mSenAdvancedPresenter = new SenAdvancedPresenter(mSenAdvancedFragment);
@@ -763,7 +751,6 @@ public class MenuActivity extends BaseActivity {
      * Does the same as setNavSet(), so either method leads to the same page and title.
      */
     public void showNavSet() {
-        mNavSetFragment = (NavSetFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mNavSetFragment) {
             mNavSetFragment = NavSetFragment.newInstance();
             mNavSetPresenter = new NavSetPresenter(mNavSetFragment);
@@ -783,7 +770,6 @@ public class MenuActivity extends BaseActivity {
      * 发动机转速设置
      */
     public void setEngine() {
-        mEngineFragment = (EngineFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mEngineFragment) {
             mEngineFragment = EngineFragment.newInstance();
             mEnginePresenter = new EnginePresenter(mEngineFragment);
@@ -804,7 +790,6 @@ public class MenuActivity extends BaseActivity {
      */
 
     public void setSteer() {
-        mSteerFragment = (SteerFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mSteerFragment) {
             mSteerFragment = SteerFragment.newInstance();
             mSteerPresenter = new SteerPresenter(mSteerFragment);
@@ -864,7 +849,6 @@ public class MenuActivity extends BaseActivity {
      * 华为遥控器调整
      */
     public void setRC_HAdjust() {
-        mRC_HFragment = (RC_HFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mRC_HFragment) {
             mRC_HFragment = RC_HFragment.newInstance();
             mRC_HPresenter = new RC_HPresenter(mRC_HFragment);
@@ -884,7 +868,6 @@ public class MenuActivity extends BaseActivity {
      * 障碍物避让设置
      */
     public void obstacleAvoidanceSet() {
-        mAvoidanceFragment = (ObstacleAvoidanceFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mAvoidanceFragment) {
             mAvoidanceFragment = ObstacleAvoidanceFragment.newInstance();
             mAvoidancePresenter = new ObstacleAvoidancePresenter(mAvoidanceFragment);
@@ -945,7 +928,6 @@ public class MenuActivity extends BaseActivity {
      * 水泵参数设置
      */
     public void setWaterSet() {
-        mWaterSetFragment = (WaterSetFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mWaterSetFragment) {
             mWaterSetFragment = WaterSetFragment.newInstance();
             mWaterSetPresenter = new WaterSetPresenter(mWaterSetFragment);
@@ -967,7 +949,6 @@ public class MenuActivity extends BaseActivity {
      * 匹配码
      */
     public void setMatch() {
-        mMatchFragment = (MatchFragment) getSupportFragmentManager().findFragmentById(R.id.main);
         if (null == mMatchFragment) {
             mMatchFragment = MatchFragment.newInstance();
             mMatchPresenter = new MatchPresenter(mMatchFragment);

@@ -1,5 +1,6 @@
 package org.solvotro.finixview.configure.menu;
 
+import static app.tech.efy.componentbus.CloudRule.idle;
 import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.configure.advanced.AdvancedMenuFragment;
+import org.solvotro.finixview.configure.sen_base.SenBaseFragment;
 import org.solvotro.finixview.customview.dialog.AdvancedVertifyDialog;
 import org.solvotro.finixview.customview.dialog.BaseNiceDialog;
 
@@ -106,6 +108,23 @@ public class AdvancedPagesTest {
         assertFalse(pages.find(R.id.update).isEnabled());
         ((EditText) pages.find(R.id.imu_location_x)).setText("");
         assertFalse("update after clearing", pages.find(R.id.update).isEnabled());
+    }
+
+    /** The gains page, left for its signal page and come back to, is the same page, not a second copy. */
+    @Test
+    public void gainsPageBackFromSignalPageIsNotCopied() throws Exception {
+        MenuActivity activity = pages.open(0);
+        activity.setControlSet();
+        idle();
+        activity.showSenAdvanced();
+        idle();
+        activity.onBackPressed();
+        idle();
+        int copies = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            copies += f instanceof SenBaseFragment ? 1 : 0;
+        }
+        assertEquals(1, copies);
     }
 
     private static <T> T dialog(MenuActivity activity, Class<T> type) {

@@ -73,6 +73,7 @@ class ConfigurePages {
         save(open, field, shown, typed);
         ((TextView) find(field)).setText("");
         activity.onBackPressed();
+        idle(); // the menu is shown, and the page gone, before the menu can be tapped again
         open.run();
         waitFor(() -> typed.equals(text(field)));
         activity.onBackPressed();
