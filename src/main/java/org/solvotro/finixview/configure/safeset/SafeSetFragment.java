@@ -206,6 +206,9 @@ public class SafeSetFragment extends BaseFragment implements SafeSetContract.Vie
         // only on the pages it creates.
         {
             setUpSpinner();
+            mNocontrolHoverTime.setErrWatcher(this);
+            mLowbatteryHoverTime.setErrWatcher(this);
+            mNodragHoverTime.setErrWatcher(this);
             // Index 1 means mode 2. These defaults last until setData replaces them with the
             // device values.
             mNoControlMode.setSelectedIndex(1);
@@ -360,13 +363,14 @@ public class SafeSetFragment extends BaseFragment implements SafeSetContract.Vie
 
 
     /**
-     * Enables update unless the no-control or low-battery hover field is invalid while its mode is
-     * at index 0, where that field is shown. Only those two fields are considered.
+     * Enables update unless a hover field is invalid while its mode is at index 0, where that
+     * field is shown.
      */
     private void judgeOperateEnable(){
         boolean isEnable = true;
         boolean isNocontrolHoverTimeEnable = mNocontrolHoverTime.isEditTextCorrect();
         boolean isLowbatteryHoverTimeEnable = mLowbatteryHoverTime.isEditTextCorrect();
+        boolean isNodragHoverTimeEnable = mNodragHoverTime.isEditTextCorrect();
 
         if (mNoControlMode.getSelectedIndex()  == 0) {
             if (!isNocontrolHoverTimeEnable)
@@ -375,6 +379,11 @@ public class SafeSetFragment extends BaseFragment implements SafeSetContract.Vie
 
         if (mLowBatteryMode.getSelectedIndex() == 0) {
             if (!isLowbatteryHoverTimeEnable)
+                isEnable = false;
+        }
+
+        if (mNoDragMode.getSelectedIndex() == 0) {
+            if (!isNodragHoverTimeEnable)
                 isEnable = false;
         }
 

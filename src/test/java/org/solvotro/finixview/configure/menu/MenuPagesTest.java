@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -128,5 +129,15 @@ public class MenuPagesTest {
 
     private static int items(View choice) {
         return ((RecyclerView) choice.findViewById(R.id.project)).getAdapter().getItemCount();
+    }
+
+    /** A shown hover time emptied turns update off, so no 0 is sent for it. */
+    @Test
+    public void anEmptiedHoverTimeTurnsUpdateOff() throws Exception {
+        pages.open(0);
+        pages.click(R.id.safe_setting);
+        waitFor(() -> "5".equals(pages.text(R.id.nocontrol_hover_time)));
+        ((TextView) pages.find(R.id.nocontrol_hover_time)).setText("");
+        assertFalse(pages.find(R.id.update).isEnabled());
     }
 }
