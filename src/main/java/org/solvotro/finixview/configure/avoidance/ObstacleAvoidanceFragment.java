@@ -91,6 +91,8 @@ public class ObstacleAvoidanceFragment extends BaseFragment implements ObstacleA
         // creates.
         {
             setUpSpinner();
+            distance.setErrWatcher(this);
+            angle.setErrWatcher(this);
             if (savedInstanceState == null) {
                 mPresenter.start();
             }

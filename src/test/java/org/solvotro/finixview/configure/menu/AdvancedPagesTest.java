@@ -127,6 +127,16 @@ public class AdvancedPagesTest {
         assertEquals(1, copies);
     }
 
+    /** A safe distance emptied turns update off, so no 0 is sent for it. */
+    @Test
+    public void anEmptiedAvoidanceDistanceTurnsUpdateOff() throws Exception {
+        MenuActivity activity = pages.open(0);
+        activity.obstacleAvoidanceSet();
+        waitFor(() -> "0.0".equals(pages.text(R.id.distance)));
+        ((EditText) pages.find(R.id.distance)).setText("");
+        assertFalse(pages.find(R.id.update).isEnabled());
+    }
+
     private static <T> T dialog(MenuActivity activity, Class<T> type) {
         T dialog = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
