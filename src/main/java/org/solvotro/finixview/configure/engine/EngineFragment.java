@@ -246,6 +246,9 @@ public class EngineFragment extends BaseFragment implements EngineContract.View 
             }
         });
 
+        mEngineSpeed.setErrWatcher(this);
+        mEngineGain.setErrWatcher(this);
+        mEngineCurve.setErrWatcher(this);
         // Called last so the bound views and radio items exist before loading starts and setData
         // can arrive.
         mPresenter.start( );

@@ -137,6 +137,16 @@ public class AdvancedPagesTest {
         assertFalse(pages.find(R.id.update).isEnabled());
     }
 
+    /** An engine curve emptied turns update off, so no default is sent for it. */
+    @Test
+    public void anEmptiedEngineCurveTurnsUpdateOff() throws Exception {
+        MenuActivity activity = pages.open(0);
+        activity.setEngine();
+        waitFor(() -> "0".equals(pages.text(R.id.engine_curve)));
+        ((EditText) pages.find(R.id.engine_curve)).setText("");
+        assertFalse(pages.find(R.id.update).isEnabled());
+    }
+
     private static <T> T dialog(MenuActivity activity, Class<T> type) {
         T dialog = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
