@@ -1052,8 +1052,7 @@ public class SteerFragment extends BaseFragment implements SteerContract.View,
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         {
-            // Only the 24 fields of channels 1 to 8 report validity changes. Fields of channels 9
-            // to 12 never disable or re-enable the update button.
+            // All 36 fields of channels 1 to 12 report validity changes.
             mO1Min.setErrWatcher(this);
             mO1Mid.setErrWatcher(this);
             mO1Max.setErrWatcher(this);
@@ -1078,6 +1077,18 @@ public class SteerFragment extends BaseFragment implements SteerContract.View,
             mO8Min.setErrWatcher(this);
             mO8Mid.setErrWatcher(this);
             mO8Max.setErrWatcher(this);
+            mO9Min.setErrWatcher(this);
+            mO9Mid.setErrWatcher(this);
+            mO9Max.setErrWatcher(this);
+            m10Min.setErrWatcher(this);
+            m10Mid.setErrWatcher(this);
+            m10Max.setErrWatcher(this);
+            m11Min.setErrWatcher(this);
+            m11Mid.setErrWatcher(this);
+            m11Max.setErrWatcher(this);
+            m12Min.setErrWatcher(this);
+            m12Mid.setErrWatcher(this);
+            m12Max.setErrWatcher(this);
             // Highlights 50 before any change event arrives. The group listener only recolors on a
             // change, so this sets the starting look.
             mVertical50.setTextColor(getContext().getResources().getColor(R.color.white));
@@ -1491,7 +1502,7 @@ public class SteerFragment extends BaseFragment implements SteerContract.View,
     }
 
     /**
-     * Update is re-enabled only when all 24 watched fields are valid. One field turning valid
+     * Update is re-enabled only when all 36 watched fields are valid. One field turning valid
      * while another is still invalid leaves the button disabled.
      */
     @Override
@@ -1504,6 +1515,10 @@ public class SteerFragment extends BaseFragment implements SteerContract.View,
                 && mO6Min.isEditTextCorrect() && mO6Mid.isEditTextCorrect() && mO6Max.isEditTextCorrect()
                 && mO7Min.isEditTextCorrect() && mO7Mid.isEditTextCorrect() && mO7Max.isEditTextCorrect()
                 && mO8Min.isEditTextCorrect() && mO8Mid.isEditTextCorrect() && mO8Max.isEditTextCorrect()
+                && mO9Min.isEditTextCorrect() && mO9Mid.isEditTextCorrect() && mO9Max.isEditTextCorrect()
+                && m10Min.isEditTextCorrect() && m10Mid.isEditTextCorrect() && m10Max.isEditTextCorrect()
+                && m11Min.isEditTextCorrect() && m11Mid.isEditTextCorrect() && m11Max.isEditTextCorrect()
+                && m12Min.isEditTextCorrect() && m12Mid.isEditTextCorrect() && m12Max.isEditTextCorrect()
         ) {
             mUpdate.setEnabled(true);
             mUpdate.setBackgroundResource(R.drawable.bg_confirm_btn);

@@ -147,6 +147,18 @@ public class AdvancedPagesTest {
         assertFalse(pages.find(R.id.update).isEnabled());
     }
 
+    /** A servo mid of channel 9 emptied turns update off, as it does for channels 1 to 8. */
+    @Test
+    public void anEmptiedChannel9MidTurnsUpdateOff() throws Exception {
+        MenuActivity activity = pages.open(0);
+        activity.setSteer();
+        idle();
+        pages.click(R.id.lock); // unlocked, the servo values are read
+        waitFor(() -> "0".equals(pages.text(R.id.o9_mid)));
+        ((EditText) pages.find(R.id.o9_mid)).setText("");
+        assertFalse(pages.find(R.id.update).isEnabled());
+    }
+
     private static <T> T dialog(MenuActivity activity, Class<T> type) {
         T dialog = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
