@@ -59,8 +59,8 @@ public class BaseChangeQianxunManager {
         // true is sent as 1 and false as 0; the same mapping is used when the result is stored.
         afn_rtcm_source_msg msg =new afn_rtcm_source_msg((byte) (statusTmp?1:0));
         msg.iccid = businessModule.getModuleManager().getBaseMap().getBaseItem().getIccid().getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(msg);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(msg);
     }
 
     public void refleshState(ComponentIntent intent) {

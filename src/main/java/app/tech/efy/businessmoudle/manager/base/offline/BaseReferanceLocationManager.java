@@ -64,8 +64,8 @@ public class BaseReferanceLocationManager {
         int altitude = (int)(locationReferanceTmp.getAltitude()*1000);
         afn_gh_baseinfo_up_ack msg = new afn_gh_baseinfo_up_ack((byte)0,longitude,latitude,altitude);
         msg.iccid = businessModule.getModuleManager().getBaseMap().getBaseItem().getIccid().getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(msg);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(msg);
     }
 
     public void refleshState(ComponentIntent intent) {

@@ -63,8 +63,8 @@ public class BaseSetRadioIdManager {
         // The message is addressed to the bundle's iccid, not to the current base item's iccid as
         // in the other base managers.
         msg.iccid = bundle.getString("iccid").getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(msg);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(msg);
     }
 
     public void refleshState(ComponentIntent intent) {

@@ -58,8 +58,8 @@ public class BaseTypeChangeManager {
         // int.
         afn_switch_wkmode_up_ack msg =new afn_switch_wkmode_up_ack((byte)typeTmp);
         msg.iccid = businessModule.getModuleManager().getBaseMap().getBaseItem().getIccid().getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(msg);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(msg);
     }
 
     public void refleshState(ComponentIntent intent) {

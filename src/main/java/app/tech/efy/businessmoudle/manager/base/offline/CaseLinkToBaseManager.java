@@ -59,8 +59,8 @@ public class CaseLinkToBaseManager {
         // bundle's iccid.
         afn_rf_match_msg msg =new afn_rf_match_msg(modulename,bundle.getString("iccid").getBytes());
         msg.iccid = businessModule.getModuleManager().getBaseMap().getBaseItem().getIccid().getBytes();
-        businessModule.getTcpConnectManager().sendofflineMsg(msg);
         watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+        businessModule.getTcpConnectManager().sendofflineMsg(msg);
     }
 
     public void refleshState(ComponentIntent intent) {

@@ -54,8 +54,8 @@ public class FlightControlPannelManager {
                 state = State.LINK;
 				msg_control_req_ext_ack msg = new msg_control_req_ext_ack(data.getByte("state"));
 				msg.iccid = data.getString("iccid").getBytes();
-				businessModule.getTcpConnectManager().sendofflineMsg(msg);
 				watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+				businessModule.getTcpConnectManager().sendofflineMsg(msg);
 			}
 		}
 	}

@@ -70,10 +70,10 @@ public class FlightGoHomeManager  {
                 msg_control_req_ext_ack msg_control_req_ack = new msg_control_req_ext_ack(bundle.getByte("state"));
                 // String.getBytes() uses the platform default charset.
                 msg_control_req_ack.iccid = bundle.getString("iccid").getBytes();
-                // Sent before the timer starts; the 10 s timeout counts from here.
-                businessModule.getTcpConnectManager().sendofflineMsg(msg_control_req_ack);
+                // The timer starts before the send, so a reply handled during the send stops it.
                 //启动应答超时计时
                 watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+                businessModule.getTcpConnectManager().sendofflineMsg(msg_control_req_ack);
             }else {
                 sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_FLIGHT_GO_HOME_ERR",3,stateTmp);
                 resetState();

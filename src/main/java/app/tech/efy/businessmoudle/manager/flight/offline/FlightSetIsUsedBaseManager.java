@@ -56,8 +56,8 @@ public class FlightSetIsUsedBaseManager {
             // true is sent as 1, false as 0.
             afn_rtcm_source_uav_msg msg = new afn_rtcm_source_uav_msg(statusTmp ? (byte) 1 : 0);
             msg.iccid = bundle.getString("iccid").getBytes();
-            businessModule.getTcpConnectManager().sendofflineMsg(msg);
             watchDog.startWatchdog(WatchDog.DEFAULT_RESPONSE_NORMAL_TIMEOUT);
+            businessModule.getTcpConnectManager().sendofflineMsg(msg);
         }
 
     }
