@@ -110,16 +110,8 @@ public class BusinessCloudTelemetryTest {
 
     @Test
     public void loginConnectsMqttAndSelectedAircraftTelemetryRaisesItsAlarm() throws Exception {
-        BusHarness bus = loginAndConnect(E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", E + "EVENT_ON_UAV_CURRENT_DETAIL_UPDATA");
-
         // selecting the aircraft subscribes its channels
-        Bundle select = new Bundle();
-        ArrayList<String> iccids = new ArrayList<>();
-        iccids.add(ICCID);
-        select.putSerializable("iccid", iccids);
-        bus.perform("BusinessModule", M + "METHOD_ON_SELECT_UAV", select);
-        assertNotNull(bus.awaitEvent(E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", 10000));
-        assertNotNull(bus.awaitEvent(E + "EVENT_ON_MQTT_UAV_SUBSCRIBE_SUCCESS", 10000));
+        BusHarness bus = selected();
 
         UavCurrentInfoProto.uavCurrentInfo.Builder b = UavCurrentInfoProto.uavCurrentInfo.newBuilder();
         for (Descriptors.FieldDescriptor fd : UavCurrentInfoProto.uavCurrentInfo.getDescriptor().getFields()) {
