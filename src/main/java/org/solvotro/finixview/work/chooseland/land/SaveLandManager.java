@@ -119,12 +119,12 @@ public class SaveLandManager {
     /**
      * A GAODE point maps to mode 2, accuracy 0. Otherwise the base type gives the mode: QIANXUN 0,
      * EFY_BASE 1, GPS 3, anything else 2. Accuracy is FLOAT 1, FIXED 2, and SINGLE or unmatched 0.
-     * The Location takes Y first, X second and 0 last.
+     * The Location takes X (longitude) first, Y (latitude) second and 0 last.
      */
     public static Point LatLongAlt2HttpPoint(LatLongAlt llp) {
         Point point;
         if(llp.getLocationType()== LatLongAlt.LOCATION_TYPE.GAODE){
-            point=new Point(2,0,new Location(llp.getPoint().getY(),llp.getPoint().getX(),0));
+            point=new Point(2,0,new Location(llp.getPoint().getX(),llp.getPoint().getY(),0));
         }else{
             int mode=0;
             if(llp.getBaseType()== LatLongAlt.BASE_TYPE.QIANXUN){
@@ -144,19 +144,19 @@ public class SaveLandManager {
             }else if(llp.getBaseAccType()== LatLongAlt.BASE_ACCUARY_TYPE.SINGLE){
                 accuary=0;
             }
-            point=new Point(mode,accuary,new Location(llp.getPoint().getY(),llp.getPoint().getX(),0));
+            point=new Point(mode,accuary,new Location(llp.getPoint().getX(),llp.getPoint().getY(),0));
         }
         return point;
     }
     /**
-     * Mirrors LatLongAlt2HttpPoint: X takes latitude and Y takes longitude. Modes 0, 1, 2 and 3
+     * Mirrors LatLongAlt2HttpPoint: X takes longitude and Y takes latitude. Modes 0, 1, 2 and 3
      * set types here. Accuracy values outside 0..2 set no accuracy type in this method.
      */
     public static LatLongAlt HttpPoint2LatLongAlt(Point point){
         LatLongAlt latLongAlt=new LatLongAlt();
         com.esri.core.geometry.Point arcpoint=new com.esri.core.geometry.Point();
-        arcpoint.setX(point.getLocation().getLatitude());
-        arcpoint.setY(point.getLocation().getLongtitude());
+        arcpoint.setX(point.getLocation().getLongtitude());
+        arcpoint.setY(point.getLocation().getLatitude());
         latLongAlt.setPoint(arcpoint);
         if (point.getMode()==2) {
             latLongAlt.setLocation_type(LatLongAlt.LOCATION_TYPE.GAODE);
