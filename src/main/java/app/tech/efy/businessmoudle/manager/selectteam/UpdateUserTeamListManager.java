@@ -120,11 +120,11 @@ public class UpdateUserTeamListManager {
     }
 
     /**
-     * The timeout is reported on the GET_USER_TEAM_LIST_ERR event with 11. The other failure paths
-     * use UPDATE_USER_TEAM_ERROR, so listeners must watch both.
+     * The timeout is reported with 11 on UPDATE_USER_TEAM_ERROR, the event of every other failure
+     * of the update.
      */
     private void onTimeout() {
-        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_GET_USER_TEAM_LIST_ERR",
+        BusinessUpdata.sendEvent("app.tech.efy.businessmoduleutils.V1.0.1.event.EVENT_ON_HTTP_UPDATE_USER_TEAM_ERROR",
                 11);
         updateUserTeamListMainManager.resetState();
     }
