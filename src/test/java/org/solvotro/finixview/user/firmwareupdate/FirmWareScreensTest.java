@@ -7,14 +7,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -112,6 +115,33 @@ public class FirmWareScreensTest {
         waitFor(() -> status.getText().toString().endsWith("100%"));
         waitFor(() -> done.getVisibility() == View.VISIBLE);
         assertArrayEquals(FIRMWARE, Arrays.copyOf(drone.getFirmware(), FIRMWARE.length));
+    }
+
+    /** The SN asked again right after one timed out (its drone silent) comes, with the firmware list. */
+    @Test
+    public void anSnAskedAgainRightAfterATimeoutComes() throws Exception {
+        AppBoot.bindComponentService();
+        final int[] errors = {0};
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                errors[0]++;
+            }
+        }, new IntentFilter("EVENT_UPDATE_CONTENT_ERR"));
+        Intent flight = new Intent(RuntimeEnvironment.getApplication(), FirmWareGuideActivity.class).putExtra("type", 0);
+        final FragmentActivity guide = Robolectric.buildActivity(FirmWareGuideActivity.class, flight).setup().get();
+        drone.setSilent(true);
+        try {
+            guide.findViewById(R.id.update_content).performClick();
+            waitFor(() -> errors[0] == 1);
+        } finally {
+            drone.setSilent(false);
+        }
+        // the timed-out step has closed its link by the time the pilot asks again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        guide.findViewById(R.id.update_content).performClick();
+        waitFor(() -> errors[0] > 1 || dialog(guide, FlightFirmWaresDialog.class) != null);
+        assertEquals(1, errors[0]);
     }
 
     /** A second update start while one waits for its link is refused (7) and leaves that one's version and mode. */

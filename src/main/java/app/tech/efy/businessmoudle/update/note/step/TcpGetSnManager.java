@@ -33,12 +33,13 @@ public class TcpGetSnManager {
     }
 
     /**
-     * Callable in any state. It also disconnects TCP, so every finished, failed or timed-out run
-     * closes the link.
+     * Callable in any state. It also resets the SN request and disconnects TCP, so every finished,
+     * failed or timed-out run leaves no request in flight and closes the link.
      */
     public void resetState() {
         watchDog.stopWatchdog();
         state = State.IDLE;
+        businessModule.getUpdateManager().getNoteManager().getOfflineGetSnManager().resetState();
         businessModule.getUpdateManager().getNoteManager().getOfflineConnectSnManager().disConnectTcp();
     }
 
