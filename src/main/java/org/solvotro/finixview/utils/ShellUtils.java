@@ -2,6 +2,7 @@ package org.solvotro.finixview.utils;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -71,22 +72,40 @@ public class ShellUtils {
             }
             os.writeBytes("exit\n");
             os.flush();
+            successMsg = new StringBuilder();
+            errorMsg = new StringBuilder();
+            successResult = new BufferedReader(
+                    new InputStreamReader(process.getInputStream(), "UTF-8"));
+            errorResult = new BufferedReader(
+                    new InputStreamReader(process.getErrorStream(), "UTF-8"));
+            // Both outputs are read to their end before the exit is awaited, stderr on a thread of
+            // its own, so a command never blocks on a full pipe. Output lines are concatenated
+            // without separators and kept only when isNeedResultMsg.
+            final BufferedReader errorReader = errorResult;
+            final StringBuilder errorLines = errorMsg;
+            Thread errorThread = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        String line;
+                        while ((line = errorReader.readLine()) != null) {
+                            errorLines.append(line);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            errorThread.start();
+            String line;
+            while ((line = successResult.readLine()) != null) {
+                successMsg.append(line);
+            }
+            errorThread.join();
             result = process.waitFor();
-            if (isNeedResultMsg) {
-                successMsg = new StringBuilder();
-                errorMsg = new StringBuilder();
-                successResult = new BufferedReader(
-                        new InputStreamReader(process.getInputStream(), "UTF-8"));
-                errorResult = new BufferedReader(
-                        new InputStreamReader(process.getErrorStream(), "UTF-8"));
-                // output lines are concatenated without separators
-                String line;
-                while ((line = successResult.readLine()) != null) {
-                    successMsg.append(line);
-                }
-                while ((line = errorResult.readLine()) != null) {
-                    errorMsg.append(line);
-                }
+            if (!isNeedResultMsg) {
+                successMsg = null;
+                errorMsg = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
