@@ -141,8 +141,8 @@ public class WaterSetFragment extends BaseFragment implements WaterSetContract.V
 
     @Override
     public void addRecord(String string) {
-        // Records that arrive before the adapter is built are dropped. The adapter is only built
-        // on a fresh view.
+        // Records that arrive before the adapter is built are dropped. The adapter is built on
+        // every view creation.
         if (mWaterPumpRecordAdapter != null) {
             mWaterPumpRecordAdapter.addData(string);
         }
@@ -204,9 +204,9 @@ public class WaterSetFragment extends BaseFragment implements WaterSetContract.V
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Setup runs only on a fresh view. With a saved state, the adapter, the initial label and
-        // the disabled stop state are all skipped.
-        if (savedInstanceState == null) {
+        // Setup runs on every view creation, a view restored from saved state included: the
+        // adapter, the initial label and the disabled stop state.
+        {
             mWaterPumpRecordAdapter = new WaterPumpRecordAdapter(mRecord);
             mWaterPumpRecordAdapter.openLoadAnimation(1);
             mRecord.setAdapter(mWaterPumpRecordAdapter);

@@ -4,6 +4,7 @@ import static app.tech.efy.componentbus.CloudRule.idle;
 import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -27,6 +28,7 @@ import org.solvotro.finixview.configure.remote.RemoteTypeFragment;
 import org.solvotro.finixview.configure.safeset.SafeSetFragment;
 import org.solvotro.finixview.configure.sen_advanced.SenAdvancedFragment;
 import org.solvotro.finixview.configure.steer.SteerFragment;
+import org.solvotro.finixview.configure.water_set.WaterSetFragment;
 import org.solvotro.finixview.customview.configuer.OrdinaryRadioView;
 
 /**
@@ -86,8 +88,8 @@ public class MenuPagesTest {
 
     /**
      * The pages left open when the phone turns come back from saved state with their set-up: the
-     * menu keeps the M200 rows hidden, the choices have their items, and a cleared field turns
-     * update off.
+     * menu keeps the M200 rows hidden, the choices have their items, a cleared field turns
+     * update off, and the water calibration keeps its record list and its start button.
      */
     @Test
     public void pagesRestoredAfterATurnKeepTheirSetUp() throws Exception {
@@ -95,7 +97,8 @@ public class MenuPagesTest {
         pages.stop(); // no replies: the IMU position and nav pages, both open here, share one reply action
         for (Runnable open : new Runnable[]{activity::setLimitSet, activity::setHomeSet, activity::setImuSet,
                 activity::setNavSet, activity::showSenAdvanced, activity::setSafeSet,
-                activity::obstacleAvoidanceSet, activity::setRemoteType, activity::setSteer}) {
+                activity::obstacleAvoidanceSet, activity::setRemoteType, activity::setSteer,
+                activity::setWaterSet}) {
             open.run();
         }
         idle();
@@ -108,6 +111,10 @@ public class MenuPagesTest {
         assertTrue("safety modes", items(restored(turned, SafeSetFragment.class, R.id.no_control_mode)) > 0);
         assertTrue("avoidance sensors", items(restored(turned, ObstacleAvoidanceFragment.class, R.id.obstacle_avoidance_type)) > 0);
         assertTrue("remote types", items(restored(turned, RemoteTypeFragment.class, R.id.remote_type)) > 0);
+        assertNotNull("water records", ((RecyclerView) restored(turned, WaterSetFragment.class, R.id.record)).getAdapter());
+        TextView start = (TextView) restored(turned, WaterSetFragment.class, R.id.start_set);
+        assertEquals(turned.getString(R.string.water_17) + turned.getString(R.string.start_water_set), start.getText().toString());
+        assertTrue("water start", start.hasOnClickListeners());
         Object[][] fields = {{LimitFragment.class, R.id.height}, {GoHomeSetFragment.class, R.id.height},
                 {ImuLocFragment.class, R.id.imu_location_x}, {NavSetFragment.class, R.id.height1},
                 {SenAdvancedFragment.class, R.id.stable_pitch}, {SteerFragment.class, R.id.o1_min}};
