@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.customview.dialog.CreateMissionDialog;
+import org.solvotro.finixview.draw.land.LandFragment;
+import org.solvotro.finixview.draw.map.DrawMapFragment;
 import org.solvotro.finixview.utils.FragmentUtils;
 import org.solvotro.finixview.work.WorkActivity;
 import org.solvotro.finixview.work.createmission.CreateMissionFragment;
@@ -96,6 +98,36 @@ public class DrawWorkScreensTest {
         assertNotNull(find(draw.getWindow().getDecorView(), LocalMapView.class));
         assertEquals(View.VISIBLE, draw.findViewById(R.id.add_land).getVisibility());
         assertEquals("My fields|Team fields|", tabTitles(draw.getWindow().getDecorView()));
+    }
+
+    /**
+     * The draw screen recreated from saved state (e.g. the phone turned): the restored land list
+     * has its tabs again, and the restored map's children have their presenters.
+     */
+    @Test
+    public void drawScreenRestoredAfterATurnKeepsItsSetUp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrawActivity.class);
+        intent.putExtra("iccid", "12");
+        org.robolectric.android.controller.ActivityController<DrawActivity> controller =
+                Robolectric.buildActivity(DrawActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DrawActivity turned = controller.get();
+        // the first of each type is the one restored, before the activity added its own
+        LandFragment land = null;
+        DrawMapFragment map = null;
+        for (Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            if (land == null && f instanceof LandFragment) {
+                land = (LandFragment) f;
+            } else if (map == null && f instanceof DrawMapFragment) {
+                map = (DrawMapFragment) f;
+            }
+        }
+        assertNotNull(((android.support.v4.view.ViewPager) land.getView().findViewById(R.id.tab_pager)).getAdapter());
+        assertEquals("My fields|Team fields|", tabTitles(land.getView()));
+        assertNotNull(map.getMapStatusPresenter());
+        assertNotNull(map.getMapInMapPresenter());
     }
 
     /**

@@ -89,11 +89,15 @@ public class LandFragment extends BaseFragment implements LandContract.View, Vie
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Pager, tabs and the team request are set up only when there is no saved state.
-        if (savedInstanceState == null) {
+        // Pager and tabs are set up on every view creation. The team request is only sent on a
+        // fresh creation: a restored fragment has no presenter, since DrawActivity sets one only
+        // on the land fragment it creates.
+        {
             setupPager();
             setupTabs();
-            mPresenter.start();
+            if (savedInstanceState == null) {
+                mPresenter.start();
+            }
         }
     }
 
