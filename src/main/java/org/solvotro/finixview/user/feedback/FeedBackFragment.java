@@ -75,8 +75,9 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
     @Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     	super.onViewCreated(view, savedInstanceState);
-    	// Listeners and start() are set up only when there is no saved state.
-    	if (savedInstanceState == null) {
+    	// Listeners and start() are set up on every view creation, a restored one too:
+    	// FeedBackActivity gives a restored fragment its presenter before the view is recreated.
+    	{
             mToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
                 @Override
                 public void onClick() {
