@@ -75,9 +75,9 @@ public class TTSSetFragment extends BaseFragment implements TTSSetContract.View 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Setup runs only on first creation. When restoring from saved state, the toolbar
-        // listener, switch values, switch listeners and presenter.start() are all skipped.
-        if (savedInstanceState == null) {
+        // Setup runs on every view creation, a restored one too: TTSSetActivity gives a restored
+        // fragment its presenter before the view is recreated.
+        {
             mToolBar.setOnLeftButtonClickListener(new MyToolBar.OnLeftButtonClickListener() {
                 @Override
                 public void onClick() {

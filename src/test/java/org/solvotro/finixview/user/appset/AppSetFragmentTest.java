@@ -68,6 +68,28 @@ public class AppSetFragmentTest {
         assertEquals(1, ((OrdinaryRadioView) again.findViewById(R.id.map_mode)).getSelectedIndex());
     }
 
+    @Test
+    public void voiceSwitchesAndBackWorkAfterTheScreenIsRecreated() {
+        ActivityController<TTSSetActivity> voice = Robolectric.buildActivity(TTSSetActivity.class).setup();
+        boolean[] stored = new boolean[VOICES.length];
+        for (int i = 0; i < VOICES.length; i++) {
+            stored[i] = ((SwitchButton) voice.get().findViewById(VOICES[i])).isChoose();
+        }
+        voice.recreate();
+        for (int i = 0; i < VOICES.length; i++) {
+            SwitchButton button = (SwitchButton) voice.get().findViewById(VOICES[i]);
+            assertEquals("switch " + i, stored[i], button.isChoose());
+            button.performClick();
+        }
+        voice.get().findViewById(R.id.toolbar_left).performClick();
+        assertTrue(voice.get().isFinishing());
+
+        Activity voiceAgain = Robolectric.buildActivity(TTSSetActivity.class).setup().get();
+        for (int i = 0; i < VOICES.length; i++) {
+            assertEquals("switch " + i, !stored[i], ((SwitchButton) voiceAgain.findViewById(VOICES[i])).isChoose());
+        }
+    }
+
     private static View itemOf(Activity activity, int mode, int position) {
         RecyclerView items = (RecyclerView) activity.findViewById(mode).findViewById(R.id.project);
         items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
