@@ -105,11 +105,22 @@ public class LandFragment extends BaseFragment implements LandContract.View {
     }
 
     /**
-     * Used by newInstance. It keeps the land and address in fields, where initView reads them.
+     * Used by newInstance. It keeps the land and address in the arguments, which a fragment
+     * restored through the empty constructor gets back too; onCreate reads them into the fields
+     * initView reads.
      */
     public LandFragment(LandDetailInfo landDetailInfo, String address) {
-        this.landDetailInfo = landDetailInfo;
-        this.address = address;
+        Bundle args = new Bundle();
+        args.putSerializable("landDetailInfo", landDetailInfo);
+        args.putString("address", address);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        landDetailInfo = (LandDetailInfo) getArguments().getSerializable("landDetailInfo");
+        address = getArguments().getString("address");
     }
 
 
@@ -123,9 +134,9 @@ public class LandFragment extends BaseFragment implements LandContract.View {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Setup and the detail request run only on a first creation. With saved state, none of
-        // this runs.
-        if (savedInstanceState == null) {
+        // Setup and the detail request run on every view creation, a restored one too: LandActivity
+        // gives a restored fragment its presenter, and the land and address come from the arguments.
+        {
             initView();
 
             final Intent intent = new Intent("ATTRIBUTE_GET_CURRENT_INFO");
@@ -135,7 +146,7 @@ public class LandFragment extends BaseFragment implements LandContract.View {
                 user = (User) bd.getSerializable("data");
             }
 
-            LandDetailMapFragment mapFragment = (LandDetailMapFragment) getFragmentManager().findFragmentById(R.id.toolbar);
+            LandDetailMapFragment mapFragment = (LandDetailMapFragment) getFragmentManager().findFragmentById(R.id.map);
             if (mapFragment==null){
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("land", landDetailInfo);

@@ -88,9 +88,9 @@ public class LandDetailMapFragment extends BaseFragment implements LandDetailMap
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The map helper is built and start is called only on a fresh creation, not when saved
-        // state is being restored.
-        if (savedInstanceState == null) {
+        // The map helper is built and start is called on every view creation, a restored one too:
+        // LandFragment finds a restored map fragment and gives it its presenter first.
+        {
             metric = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
             // The helper must be built before start, because start loads the land through
