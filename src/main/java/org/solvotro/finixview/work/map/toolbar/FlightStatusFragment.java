@@ -105,8 +105,9 @@ public class FlightStatusFragment extends BaseFragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Listeners and the more-button icon are set only when there is no saved state.
-        if (savedInstanceState == null) {
+        // Listeners and the more-button icon are set on every view creation, including a restore
+        // from saved state.
+        {
             mFlightBack.setOnRippleCompleteListener(this);
             initOnLineMode();
         }
