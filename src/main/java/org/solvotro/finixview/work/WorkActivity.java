@@ -277,7 +277,10 @@ public class WorkActivity extends BaseActivity implements UpdateModuleDialog.OnU
         // mMissionProxy is still null at this point, so the reset inside clearAllMapMarker is
         // skipped. It is done explicitly once the proxy is built.
         setMissionFragment();
-        mFlightPreViewFragment = FlightPreViewFragment.newInstance(new Bundle());
+        mFlightPreViewFragment = (FlightPreViewFragment) getSupportFragmentManager().findFragmentById(R.id.preview);
+        if (mFlightPreViewFragment == null) {
+            mFlightPreViewFragment = FlightPreViewFragment.newInstance(new Bundle());
+        }
         mFlightPreViewPresenter = new FlightPreViewPresenter(mFlightPreViewFragment);
         FragmentUtils.addFragment(getSupportFragmentManager(), mFlightPreViewFragment, R.id.preview);
         broadcastManager = LocalBroadcastManager.getInstance(mContext);

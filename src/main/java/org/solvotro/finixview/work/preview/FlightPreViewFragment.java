@@ -89,9 +89,9 @@ public class FlightPreViewFragment extends BaseFragment implements FlightPreView
     @Override
     public void onViewCreated(android.view.View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs only on a fresh creation. After a state restore, the presenter is not started and
-        // the tile listener is not set here.
-        if (savedInstanceState == null) {
+        // Runs on every view creation, including a state restore: WorkActivity gives the restored
+        // fragment its presenter, so the presenter is started and the tile listener is set.
+        {
             mPresenter.start();
             mLayoutMain.setListener(this);
             // When the mode is true, the loading panel shows until returnResult; otherwise the
