@@ -126,7 +126,7 @@ public class TeamServiceImpl implements TeamService {
                     if (name != null && !name.equals(NAMES.put(accid, name))) {
                         renamed.add(accid);
                     }
-                    MemberData member = new MemberData(accid, accid.equals(owner) ? TeamMemberType.Owner : TeamMemberType.Normal);
+                    MemberData member = new MemberData(tid, accid, accid.equals(owner) ? TeamMemberType.Owner : TeamMemberType.Normal);
                     now.add(member);
                     if (!contains(before, member, true)) {
                         joined.add(member);
@@ -300,12 +300,19 @@ public class TeamServiceImpl implements TeamService {
     }
 
     static class MemberData implements TeamMember {
+        final String tid;
         final String account;
         final TeamMemberType type;
 
-        MemberData(String account, TeamMemberType type) {
+        MemberData(String tid, String account, TeamMemberType type) {
+            this.tid = tid;
             this.account = account;
             this.type = type;
+        }
+
+        @Override
+        public String getTid() {
+            return tid;
         }
 
         @Override

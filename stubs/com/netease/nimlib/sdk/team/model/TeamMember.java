@@ -6,6 +6,8 @@ import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import java.io.Serializable;
 
 public interface TeamMember extends Serializable {
+    String getTid();
+
     String getAccount();
 
     TeamMemberType getType();

@@ -66,12 +66,19 @@ import org.solvotro.finixview.utils.AppUtils;
  */
 public class TeamFragment extends BaseFragment implements TeamContract.View, TAdapterDelegate {
     /**
-     * Keeps members in step with team member change events; updates replace entries in place, then
-     * the merge below adds accounts it has not seen before.
+     * Keeps members in step with team member change events of this team (events carry the members
+     * of every team the account is in); updates replace entries in place, then the merge below adds
+     * accounts it has not seen before.
      */
     TeamMemberDataChangedObserver teamMemberObserver = new TeamMemberDataChangedObserver() {
         @Override
-        public void onUpdateTeamMember(List<TeamMember> m) {
+        public void onUpdateTeamMember(List<TeamMember> all) {
+            List<TeamMember> m = new ArrayList<>();
+            for (TeamMember mm : all) {
+                if (mm.getTid().equals(teamId)) {
+                    m.add(mm);
+                }
+            }
             // Members are matched by account, and each incoming member replaces at most one entry.
             // The break also stops the inner loop right after the list is changed.
             for (TeamMember mm : m) {
@@ -89,9 +96,12 @@ public class TeamFragment extends BaseFragment implements TeamContract.View, TAd
 
         @Override
         public void onRemoveTeamMember(List<TeamMember> removed) {
-            // Each removed account is dropped from memberAccounts and members one at a time.
+            // Each account removed from this team is dropped from memberAccounts and members one
+            // at a time.
             for (TeamMember member : removed) {
-                removeMember(member.getAccount());
+                if (member.getTid().equals(teamId)) {
+                    removeMember(member.getAccount());
+                }
             }
         }
     };

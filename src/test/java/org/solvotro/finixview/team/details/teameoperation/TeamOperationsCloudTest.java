@@ -1,6 +1,8 @@
 package org.solvotro.finixview.team.details.teameoperation;
 
 import static app.tech.efy.componentbus.CloudRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -11,6 +13,7 @@ import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -21,8 +24,12 @@ import com.netease.nim.uikit.business.team.helper.TeamHelper;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.TeamServiceImpl;
+import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import app.tech.efy.componentbus.CloudRule;
 
@@ -135,6 +142,63 @@ public class TeamOperationsCloudTest {
         fragment.onActivityResult(101, Activity.RESULT_OK, new Intent().putStringArrayListExtra("RESULT_DATA", chosen));
         waitFor(() -> captainOf(tid).equals(member));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void memberChangesOfAnotherTeamLeaveThisTeamAlone() throws Exception {
+        String captain = CLOUD.register("86-13900000063", "u86-13900000063", "pw1234");
+        String both = CLOUD.register("13900000064", "u13900000064", "pw");
+        String other = CLOUD.register("13900000065", "u13900000065", "pw");
+        String joiner = CLOUD.register("13900000066", "u13900000066", "pw");
+        JsonObject south = CLOUD.post("teamoperation/addTeam", "{\"teamCreaterId\":" + captain
+                + ",\"teamName\":\"south crew\"}").getAsJsonObject();
+        JsonObject north = CLOUD.post("teamoperation/addTeam", "{\"teamCreaterId\":" + other
+                + ",\"teamName\":\"north crew\"}").getAsJsonObject();
+        CLOUD.post("teamoperation/addTeamMember", "{\"teamId\":" + south.get("teamid") + ",\"userId\":" + both + "}");
+        CLOUD.post("teamoperation/addTeamMember", "{\"teamId\":" + north.get("teamid") + ",\"userId\":" + both + "}");
+        final String tid = south.get("tid").getAsString();
+        final String northTid = north.get("tid").getAsString();
+        TeamServiceImpl.clear();
+        ActivityController<LoginActivity> login = CloudRule.logIn("13900000063", "pw1234");
+        waitFor(() -> NIMClient.getService(TeamService.class).queryTeamBlock(tid) != null);
+        login.pause().stop().destroy();
+        // The captain is in the other team too (joined once logged in, so login picks no team).
+        CLOUD.post("teamoperation/addTeamMember", "{\"teamId\":" + north.get("teamid") + ",\"userId\":" + captain + "}");
+        waitFor(() -> NIMClient.getService(TeamService.class).queryTeamBlock(northTid) != null);
+        NimUIKit.setAccount("acc" + captain);
+
+        Intent team = new Intent(RuntimeEnvironment.getApplication(), TeamActivity.class);
+        team.putExtra("EXTRA_ID", tid);
+        ActivityController<TeamActivity> controller = Robolectric.buildActivity(TeamActivity.class, team).setup();
+        final RecyclerView grid = (RecyclerView) controller.get().findViewById(R.id.rv_team_personnel);
+        // the captain, the member and the add tile
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+
+        // The member in both teams leaves the other team, and someone joins the other team.
+        CLOUD.post("teamoperation/removeTeamMember?tid=" + northTid + "&ownerAccid=acc" + other + "&userAccid=acc" + both, "{}");
+        waitFor(() -> !accounts(northTid).contains("acc" + both));
+        CLOUD.post("teamoperation/addTeamMember", "{\"teamId\":" + north.get("teamid") + ",\"userId\":" + joiner + "}");
+        waitFor(() -> accounts(northTid).contains("acc" + joiner));
+        // Then someone joins this team: the grid is rebuilt from this team's members.
+        CLOUD.post("teamoperation/addTeamMember", "{\"teamId\":" + south.get("teamid") + ",\"userId\":" + other + "}");
+        waitFor(() -> accounts(tid).contains("acc" + other));
+        waitFor(() -> grid.getAdapter().getItemCount() != 3);
+
+        controller.get().findViewById(R.id.in_team_test_list).performClick();
+        ArrayList<String> shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getStringArrayListExtra("memberAccounts");
+        Collections.sort(shown);
+        assertEquals(Arrays.asList("acc" + captain, "acc" + both, "acc" + other), shown);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+    }
+
+    private static List<String> accounts(String tid) {
+        List<String> accounts = new ArrayList<>();
+        for (TeamMember m : NIMClient.getService(TeamService.class).queryMemberListBlock(tid)) {
+            accounts.add(m.getAccount());
+        }
+        return accounts;
     }
 
     private static String owner() {
