@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.NimUIKit;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import org.solvotro.finixview.BackgroundMessage;
 import org.solvotro.finixview.R;
@@ -49,10 +51,13 @@ import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.team.details.operation.addmember.AddMemberActivity;
 import org.solvotro.finixview.team.details.operation.modifyname.ModifyNameActivity;
 import org.solvotro.finixview.team.details.user.UserDetailsActivity;
+import org.solvotro.finixview.utils.AppUtils;
 
 /**
  * Against the cloud stand-in on this machine: the captain adds a member found by phone, sets a
  * remark for it, takes a team aircraft over and calls it off from its detail page, then hands the team to the new member.
+ * The team screen follows only its own team's member changes, and the add-member screen works on as
+ * it was opened once the system has restored it (recreate()).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOperationsCloudTest {
@@ -191,6 +196,57 @@ public class TeamOperationsCloudTest {
         assertEquals(Arrays.asList("acc" + captain, "acc" + both, "acc" + other), shown);
         assertEquals(4, grid.getAdapter().getItemCount());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void restoredAddMemberScreenStillAddsMembersAndKnowsTheTeamIsFull() throws Exception {
+        final String tid = captainsTeam("13900000081").get("tid").getAsString();
+        CLOUD.register("13900000082", "u13900000082", "pw");
+
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), AddMemberActivity.class);
+        add.putExtra("type", AddMemberActivity.TYPE_ADD_MEMBER);
+        add.putExtra("userSize", AppUtils.MAX_TEAM_PERSONNEL);
+        ActivityController<AddMemberActivity> adding = Robolectric.buildActivity(AddMemberActivity.class, add).setup();
+        adding.recreate();
+
+        Activity restored = adding.get();
+        assertEquals(restored.getString(R.string.add_member), ((TextView) restored.findViewById(R.id.tv_tool_name)).getText().toString());
+        ((EditText) restored.findViewById(R.id.et_input)).setText("13900000082");
+        restored.findViewById(R.id.tv_complete).performClick();
+        final ListView users = (ListView) restored.findViewById(R.id.lv_user_data);
+        waitFor(() -> users.getAdapter() != null && users.getAdapter().getCount() == 1);
+        users.getAdapter().getView(0, null, new FrameLayout(restored)).findViewById(R.id.iv_add).performClick();
+        waitFor(() -> dialog(adding.get()) != null);
+        dialog(adding.get()).getView().findViewById(R.id.confirm).performClick();
+        waitFor(() -> restored.getString(R.string.MAX_USER).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, members(tid));
+        adding.pause().stop().destroy();
+    }
+
+    private static JsonObject captainsTeam(String phone) {
+        String captain = CLOUD.register("86-" + phone, "u86-" + phone, "pw1234");
+        final JsonObject team = CLOUD.post("teamoperation/addTeam", "{\"teamCreaterId\":" + captain
+                + ",\"teamName\":\"south crew\"}").getAsJsonObject();
+        team.addProperty("captain", captain);
+        TeamServiceImpl.clear();
+        ActivityController<LoginActivity> login = CloudRule.logIn(phone, "pw1234");
+        waitFor(() -> NIMClient.getService(TeamService.class).queryTeamBlock(team.get("tid").getAsString()) != null);
+        login.pause().stop().destroy();
+        NimUIKit.setAccount("acc" + captain);
+        final boolean[] read = {false};
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                read[0] = true;
+            }
+        }, new IntentFilter("EVENT_HTTP_TEAM_DATAILS_SUCCESS"));
+        Intent details = new Intent("BUSINESS_TEAM_DATAILS");
+        Bundle tidArg = new Bundle();
+        tidArg.putString("tid", team.get("tid").getAsString());
+        details.putExtra("parameter", tidArg);
+        BackgroundMessage.sendBroadcast(details);
+        waitFor(() -> read[0]);
+        return team;
     }
 
     private static List<String> accounts(String tid) {

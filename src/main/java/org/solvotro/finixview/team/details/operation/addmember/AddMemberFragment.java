@@ -64,8 +64,8 @@ public class AddMemberFragment extends BaseFragment implements AddMemberContract
     private final int  ICCID = R.string.iccid;
 
     /**
-     * Stays -1 with the empty constructor. In that case initView creates no adapter and initEvent
-     * sets no listener.
+     * Stays -1 with the empty constructor unless a saved state brings it back. While it is -1,
+     * initView creates no adapter and initEvent sets no listener.
      */
     private int type = -1;
     private int userSize;
@@ -75,8 +75,8 @@ public class AddMemberFragment extends BaseFragment implements AddMemberContract
     }
 
     /**
-     * These values are kept in fields, not in arguments, so an instance made through the empty
-     * constructor has type -1 and userSize 0.
+     * These values are kept in fields and saved in onSaveInstanceState, so a fragment the system
+     * restores through the empty constructor gets them back in onViewCreated.
      */
     public AddMemberFragment(int type,int userSize) {
         this.type = type;
@@ -92,12 +92,23 @@ public class AddMemberFragment extends BaseFragment implements AddMemberContract
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Views and listeners are set up only on a fresh start, not when saved state is present.
-        if (savedInstanceState == null) {
+        // A saved state restores the mode and member count before views and listeners are set up.
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+            userSize = savedInstanceState.getInt("userSize", userSize);
+        }
+        {
             initView();
             initEvent();
             showKeyboard(false);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        outState.putInt("userSize", userSize);
     }
 
     private void initView() {
