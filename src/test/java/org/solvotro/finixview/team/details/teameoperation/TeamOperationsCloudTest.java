@@ -56,8 +56,8 @@ import org.solvotro.finixview.utils.AppUtils;
 /**
  * Against the cloud stand-in on this machine: the captain adds a member found by phone, sets a
  * remark for it, takes a team aircraft over and calls it off from its detail page, then hands the team to the new member.
- * The team screen follows only its own team's member changes, and the add-member screen works on as
- * it was opened once the system has restored it (recreate()).
+ * The team screen follows only its own team's member changes, and the add-member and rename screens
+ * work on as they were opened once the system has restored them (recreate()).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOperationsCloudTest {
@@ -221,6 +221,27 @@ public class TeamOperationsCloudTest {
         waitFor(() -> restored.getString(R.string.MAX_USER).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, members(tid));
         adding.pause().stop().destroy();
+    }
+
+    @Test
+    public void restoredRenameScreenRenamesTheTeam() throws Exception {
+        final String tid = captainsTeam("13900000083").get("tid").getAsString();
+
+        Intent rename = new Intent(RuntimeEnvironment.getApplication(), ModifyNameActivity.class);
+        rename.putExtra("type", ModifyNameActivity.TYPE_TEAM_RENAME);
+        rename.putExtra("teamId", tid);
+        rename.putExtra("name", "south crew");
+        ActivityController<ModifyNameActivity> renaming = Robolectric.buildActivity(ModifyNameActivity.class, rename).setup();
+        renaming.recreate();
+
+        EditText input = (EditText) renaming.get().findViewById(R.id.et_input);
+        input.setText("north#");
+        assertEquals("", input.getText().toString());
+        input.setText("northcrew");
+        renaming.get().findViewById(R.id.tv_complete).performClick();
+        waitFor(() -> renaming.get().isFinishing());
+        assertEquals("northcrew", CLOUD.post("teamdata/teamDatails?tid=" + tid, "{}").getAsJsonObject().get("teamname").getAsString());
+        renaming.pause().stop().destroy();
     }
 
     private static JsonObject captainsTeam(String phone) {

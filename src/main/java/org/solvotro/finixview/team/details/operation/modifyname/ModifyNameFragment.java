@@ -75,7 +75,8 @@ public class ModifyNameFragment extends BaseFragment implements ModifyNameContra
     public ModifyNameFragment() {
     }
     /**
-     * Used by newInstance. The arguments live only in fields, not in a Bundle.
+     * Used by newInstance. The arguments live in fields and are saved in onSaveInstanceState, so
+     * a fragment the system restores through the empty constructor gets them back.
      */
     public ModifyNameFragment(int type,String teamId, String account , String name , String iccid){
         super();
@@ -95,8 +96,16 @@ public class ModifyNameFragment extends BaseFragment implements ModifyNameContra
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Title, hint, prefilled text and filters are set only when there is no saved state.
-        if (savedInstanceState == null) {
+        // A saved state restores type, ids and name before title, hint, prefilled text and
+        // filters are set. The text the user typed is then restored over the prefilled one.
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+            teamId = savedInstanceState.getString("teamId");
+            name = savedInstanceState.getString("name");
+            account = savedInstanceState.getString("account");
+            iccid = savedInstanceState.getString("iccid");
+        }
+        {
             iv_tool_back = (ImageView) fragment_toolbar.findViewById(R.id.iv_tool_back);
             tv_tool_name = (TextView) fragment_toolbar.findViewById(R.id.tv_tool_name);
             tv_complete = (TextView) fragment_toolbar.findViewById(R.id.tv_complete);
@@ -129,6 +138,16 @@ public class ModifyNameFragment extends BaseFragment implements ModifyNameContra
             etConfigure();
             showKeyboard(false);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        outState.putString("teamId", teamId);
+        outState.putString("name", name);
+        outState.putString("account", account);
+        outState.putString("iccid", iccid);
     }
 
     private void etConfigure() {
