@@ -50,14 +50,15 @@ import org.solvotro.finixview.customview.dialog.BaseNiceDialog;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.team.details.operation.addmember.AddMemberActivity;
 import org.solvotro.finixview.team.details.operation.modifyname.ModifyNameActivity;
+import org.solvotro.finixview.team.details.taskdata.tastdetails.TaskDetailsActivity;
 import org.solvotro.finixview.team.details.user.UserDetailsActivity;
 import org.solvotro.finixview.utils.AppUtils;
 
 /**
  * Against the cloud stand-in on this machine: the captain adds a member found by phone, sets a
  * remark for it, takes a team aircraft over and calls it off from its detail page, then hands the team to the new member.
- * The team screen follows only its own team's member changes, and the add-member and rename screens
- * work on as they were opened once the system has restored them (recreate()).
+ * The team screen follows only its own team's member changes, and the add-member, rename and task
+ * detail screens work on as they were opened once the system has restored them (recreate()).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOperationsCloudTest {
@@ -244,6 +245,34 @@ public class TeamOperationsCloudTest {
         renaming.pause().stop().destroy();
     }
 
+    @Test
+    public void restoredTaskDetailsShowTheTask() throws Exception {
+        JsonObject team = captainsTeam("13900000084");
+        JsonObject land = CLOUD.post("land/add", "{\"landName\":\"North field\",\"area\":13.5,\"type\":0,\"teamId\":"
+                + team.get("teamid") + ",\"createrId\":" + team.get("captain") + "}").getAsJsonObject();
+        String taskCode = CLOUD.post("task/createTask", "{\"landid\":" + land.get("landId") + ",\"createrid\":" + team.get("captain")
+                + ",\"teamid\":" + team.get("teamid") + ",\"crop\":\"Wheat\",\"pesticide\":\"Fungicide\"}")
+                .getAsJsonObject().get("taskCode").getAsString();
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivity.class);
+        open.putExtra("taskCode", taskCode);
+        open.putExtra("type", 0);
+        open.putExtra("tid", team.get("tid").getAsString());
+        ActivityController<TaskDetailsActivity> details = Robolectric.buildActivity(TaskDetailsActivity.class, open).setup();
+        waitFor(() -> crop(details.get()).getText().toString().equals("Wheat"));
+        details.recreate();
+
+        final TextView crop = crop(details.get());
+        waitFor(() -> crop.getText().toString().equals("Wheat"));
+        assertEquals(taskCode, ((TextView) details.get().findViewById(R.id.task_id).findViewById(R.id.tv_attribute_name)).getText().toString());
+        details.pause().stop().destroy();
+    }
+
+    private static TextView crop(Activity details) {
+        return (TextView) details.findViewById(R.id.crop_name).findViewById(R.id.tv_attribute_value);
+    }
+
+    /** A captain registered (as 86-phone) and logged in, whose new team is read as the current team; its addTeam reply and "captain". */
     private static JsonObject captainsTeam(String phone) {
         String captain = CLOUD.register("86-" + phone, "u86-" + phone, "pw1234");
         final JsonObject team = CLOUD.post("teamoperation/addTeam", "{\"teamCreaterId\":" + captain

@@ -155,7 +155,9 @@ public class TastDetailsFragment extends BaseFragment implements TastDetailsCont
     }
 
     /**
-     * taskCode, TYPE and tid are kept in fields only. newInstance goes through this constructor.
+     * taskCode, TYPE and tid are kept in fields and saved in onSaveInstanceState, so a fragment the
+     * system restores through the empty constructor gets them back. newInstance goes through this
+     * constructor.
      */
     public TastDetailsFragment(String taskCode, int TYPE,String tid) {
         this.taskCode = taskCode;
@@ -166,12 +168,25 @@ public class TastDetailsFragment extends BaseFragment implements TastDetailsCont
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Views and data are set up only on a fresh creation. When state is restored, neither
-        // initView nor initData runs here.
-        if (savedInstanceState == null) {
+        // A saved state restores the task code, type and team id before views and data are set
+        // up, so a restored fragment loads the same task.
+        if (savedInstanceState != null) {
+            taskCode = savedInstanceState.getString("taskCode");
+            TYPE = savedInstanceState.getInt("TYPE", TYPE);
+            tid = savedInstanceState.getString("tid");
+        }
+        {
             initView();
             initData();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("taskCode", taskCode);
+        outState.putInt("TYPE", TYPE);
+        outState.putString("tid", tid);
     }
 
 
