@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.tech.efy.componentbus.CloudRule;
 import app.tech.efy.locationcomponents.GaodePositionProvider;
 import org.solvotro.finixview.R;
+import org.solvotro.finixview.customview.refresh.refreshview.CustomRefreshView;
 import org.solvotro.finixview.rtkset.map.inmap.RTKInMapFragment;
 import org.solvotro.finixview.rtkset.operate.choosebase.ChooseBaseActivity;
 
@@ -71,6 +72,33 @@ public class RTKSetActivityTest {
         idle();
         activity.findViewById(R.id.refresh).performClick();
         idle();
+    }
+
+    /** The choose-base screen, turned as it opens, still lists the base near the phone by itself. */
+    @Test
+    public void recreatedChooseBaseScreenStillListsTheNearbyBase() {
+        CLOUD.register("86-13900000008", "rtk8", "secret8");
+        CLOUD.post("base/setDatumPointLocation?baseICCID=" + BASE + "&location=%7B%22longtitude%22:114.3003,%22latitude%22:30.5003,%22altitude%22:20%7D", "{}");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        CloudRule.logIn("13900000008", "secret8");
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        waitFor(() -> {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(30.5);
+            fix.setLongitude(114.3);
+            fix.setAccuracy(2);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(fix);
+            return GaodePositionProvider.getLatitude() != 0;
+        });
+
+        ActivityController<ChooseBaseActivity> controller = Robolectric.buildActivity(ChooseBaseActivity.class,
+                new Intent(app, ChooseBaseActivity.class)).setup();
+        controller.recreate(); // e.g. the phone turned
+        CustomRefreshView bases = controller.get().findViewById(R.id.refresh_view);
+        waitFor(() -> bases.getRecyclerView().getAdapter() != null && bases.getRecyclerView().getAdapter().getItemCount() > 0);
     }
 
     @Test

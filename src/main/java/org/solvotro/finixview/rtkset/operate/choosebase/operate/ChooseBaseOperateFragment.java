@@ -85,9 +85,9 @@ public class ChooseBaseOperateFragment extends BaseFragment implements ChooseBas
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Setup and start run only on first creation; after state restore the refresh listener is
-        // not set and the presenter is not started.
-        if (savedInstanceState == null) {
+        // Setup and start run on every view creation: ChooseBaseActivity gives a restored fragment
+        // a new presenter in onCreate, before its view is created.
+        {
             mRefreshLayout.setRefreshEnable(true);
             mRefreshLayout.setLoadMoreEnable(false);
             mRefreshLayout.setOnLoadListener(this);
