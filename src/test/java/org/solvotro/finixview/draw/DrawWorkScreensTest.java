@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.customview.dialog.CreateMissionDialog;
@@ -30,6 +32,7 @@ import org.solvotro.finixview.draw.land.LandFragment;
 import org.solvotro.finixview.draw.map.DrawMapFragment;
 import org.solvotro.finixview.utils.FragmentUtils;
 import org.solvotro.finixview.work.WorkActivity;
+import org.solvotro.finixview.work.chooseland.ChooseLandActivity;
 import org.solvotro.finixview.work.createmission.CreateMissionFragment;
 import org.solvotro.finixview.work.operateflights.OperateFlightsFragment;
 import org.solvotro.finixview.work.operateflights.OperateFlightsPresenter;
@@ -175,6 +178,19 @@ public class DrawWorkScreensTest {
         assertNotNull(find(work.getWindow().getDecorView(), LocalMapView.class));
         assertEquals(View.VISIBLE, work.findViewById(R.id.add_mission).getVisibility());
         assertEquals(View.VISIBLE, work.findViewById(R.id.refresh_view).getVisibility());
+    }
+
+    /** The phone turned on the land picker: its field list tabs come back and asking for the picked field works. */
+    @Test
+    public void aTurnedLandPickerKeepsItsFieldList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseLandActivity.class).putExtra("iccid", "12");
+        ActivityController<ChooseLandActivity> controller = Robolectric.buildActivity(ChooseLandActivity.class, intent).setup();
+        controller.recreate(); // e.g. the phone turned
+        shadowOf(Looper.getMainLooper()).idle();
+        ChooseLandActivity chooser = controller.get();
+        android.support.v4.view.PagerAdapter tabs = ((android.support.v4.view.ViewPager) chooser.findViewById(R.id.tab_pager)).getAdapter();
+        assertTrue(tabs != null && tabs.getCount() > 0);
+        assertNull(chooser.getSelectedLand()); // none picked yet
     }
 
     /**

@@ -107,8 +107,9 @@ public class OperateLandFragment extends BaseFragment implements OperateLandCont
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // On restore this whole setup is skipped, including the presenter start.
-        if (savedInstanceState == null) {
+        // Setup and the presenter start run on every view creation: ChooseLandActivity gives a
+        // restored fragment a new presenter in onCreate, before its view is created.
+        {
             mPick.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                 @Override
                 public void onComplete(RippleView rippleView) {
