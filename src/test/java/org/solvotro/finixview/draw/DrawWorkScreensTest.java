@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.customview.dialog.CreateMissionDialog;
@@ -34,6 +35,7 @@ import org.solvotro.finixview.utils.FragmentUtils;
 import org.solvotro.finixview.work.WorkActivity;
 import org.solvotro.finixview.work.chooseland.ChooseLandActivity;
 import org.solvotro.finixview.work.createmission.CreateMissionFragment;
+import org.solvotro.finixview.work.editsupport.EditSupportFragment;
 import org.solvotro.finixview.work.operateflights.OperateFlightsFragment;
 import org.solvotro.finixview.work.operateflights.OperateFlightsPresenter;
 
@@ -191,6 +193,24 @@ public class DrawWorkScreensTest {
         android.support.v4.view.PagerAdapter tabs = ((android.support.v4.view.ViewPager) chooser.findViewById(R.id.tab_pager)).getAdapter();
         assertTrue(tabs != null && tabs.getCount() > 0);
         assertNull(chooser.getSelectedLand()); // none picked yet
+    }
+
+    /** The phone turned with the take-off and return point panel up: it comes back, and its Back still works. */
+    @Test
+    public void aTurnedPointsPanelKeepsWorking() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the buzzer the screen plays
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkActivity.class).putExtra("iccid", "12");
+        ActivityController<WorkActivity> controller = Robolectric.buildActivity(WorkActivity.class, intent).setup();
+        controller.get().setEditSupportFragment();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate(); // e.g. the phone turned
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment panel = controller.get().getSupportFragmentManager().findFragmentByTag(EditSupportFragment.class.getName());
+        assertTrue(panel.isResumed());
+        assertFalse(((TextView) panel.getView().findViewById(R.id.height)).getText().toString().isEmpty()); // read on resume
+        panel.getView().findViewById(R.id.back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(panel.isAdded());
     }
 
     /**

@@ -69,9 +69,9 @@ public class EditSupportFragment extends BaseFragment implements EditSupportCont
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    // The presenter and the back listener are set up only on a fresh creation. The presenter's
-    // constructor stores itself here through setPresenter.
-    if (savedInstanceState == null) {
+    // The presenter and the back listener are set up on every view creation, a restored one too.
+    // The presenter's constructor stores itself here through setPresenter.
+    {
       mPresenter = new EditSupportPresenter(this);
 
       mBack.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
