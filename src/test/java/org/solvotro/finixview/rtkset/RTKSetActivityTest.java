@@ -78,7 +78,8 @@ public class RTKSetActivityTest {
     @Test
     public void recreatedChooseBaseScreenStillListsTheNearbyBase() {
         CLOUD.register("86-13900000008", "rtk8", "secret8");
-        CLOUD.post("base/setDatumPointLocation?baseICCID=" + BASE + "&location=%7B%22longtitude%22:114.3003,%22latitude%22:30.5003,%22altitude%22:20%7D", "{}");
+        // a base of its own: the other test turns BASE into a rover, which this list leaves out
+        CLOUD.post("base/setDatumPointLocation?baseICCID=BASE0008&location=%7B%22longtitude%22:114.3002,%22latitude%22:30.5002,%22altitude%22:20%7D", "{}");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         CloudRule.logIn("13900000008", "secret8");
