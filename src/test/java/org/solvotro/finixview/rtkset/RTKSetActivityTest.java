@@ -83,17 +83,7 @@ public class RTKSetActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         CloudRule.logIn("13900000008", "secret8");
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        waitFor(() -> {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(30.5);
-            fix.setLongitude(114.3);
-            fix.setAccuracy(2);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(lm).simulateLocation(fix);
-            return GaodePositionProvider.getLatitude() != 0;
-        });
+        standAtTheBase(app);
 
         ActivityController<ChooseBaseActivity> controller = Robolectric.buildActivity(ChooseBaseActivity.class,
                 new Intent(app, ChooseBaseActivity.class)).setup();
@@ -117,17 +107,7 @@ public class RTKSetActivityTest {
         });
 
         // the phone's GPS fix
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        waitFor(() -> {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(30.5);
-            fix.setLongitude(114.3);
-            fix.setAccuracy(2);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(lm).simulateLocation(fix);
-            return GaodePositionProvider.getLatitude() != 0;
-        });
+        standAtTheBase(app);
 
         RTKSetActivity activity = Robolectric.buildActivity(RTKSetActivity.class,
                 new Intent(app, RTKSetActivity.class).putExtra("iccid", "12")).setup().get();
@@ -205,6 +185,21 @@ public class RTKSetActivityTest {
             } catch (Exception e) {
                 return false;
             }
+        });
+    }
+
+    /** The phone's GPS fix, beside the bases the tests put in the field, until the app takes it. */
+    private static void standAtTheBase(Application app) {
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        waitFor(() -> {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(30.5);
+            fix.setLongitude(114.3);
+            fix.setAccuracy(2);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(fix);
+            return GaodePositionProvider.getLatitude() != 0;
         });
     }
 }

@@ -71,32 +71,11 @@ public class TeamOperationsCloudTest {
     @Test
     public void captainTakesOverCallsOffAndTransfersTheTeam() throws Exception {
         CLOUD.cloud.knowAircraft(ICCID);
-        String captain = CLOUD.register("86-13900000061", "u86-13900000061", "pw1234");
+        JsonObject south = captainsTeam("13900000061");
+        String captain = south.get("captain").getAsString();
         String member = CLOUD.register("13900000062", "u13900000062", "pw");
-        final String tid = CLOUD.post("teamoperation/addTeam", "{\"teamCreaterId\":" + captain
-                + ",\"teamName\":\"south crew\"}").getAsJsonObject().get("tid").getAsString();
-        String teamId = tid.substring(1);
-        CLOUD.post("aircraft/addTeamAircraft", "{\"teamId\":" + teamId + ",\"iccid\":\"" + ICCID + "\",\"type\":0}");
-        TeamServiceImpl.clear();
-        ActivityController<LoginActivity> login = CloudRule.logIn("13900000061", "pw1234");
-        waitFor(() -> NIMClient.getService(TeamService.class).queryTeamBlock(tid) != null);
-        login.pause().stop().destroy();
-        NimUIKit.setAccount("acc" + captain);
-
-        // The team read makes it the current team; its members reach the IM team.
-        final boolean[] read = {false};
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                read[0] = true;
-            }
-        }, new IntentFilter("EVENT_HTTP_TEAM_DATAILS_SUCCESS"));
-        Intent details = new Intent("BUSINESS_TEAM_DATAILS");
-        Bundle tidArg = new Bundle();
-        tidArg.putString("tid", tid);
-        details.putExtra("parameter", tidArg);
-        BackgroundMessage.sendBroadcast(details);
-        waitFor(() -> read[0]);
+        final String tid = south.get("tid").getAsString();
+        CLOUD.post("aircraft/addTeamAircraft", "{\"teamId\":" + tid.substring(1) + ",\"iccid\":\"" + ICCID + "\",\"type\":0}");
 
         // The member is found by phone and added from the add-member screen.
         Intent add = new Intent(RuntimeEnvironment.getApplication(), AddMemberActivity.class);
