@@ -143,11 +143,11 @@ public class GPSAnalysisClass {
         String[] TempStr;
         String x, y, z;
         TempStr = _Value.split("\\.");
-        // The last two digits before the point are minutes, and the rest are degrees. At least
-        // four digits must follow the point.
+        // The last two digits before the point are minutes, and the rest are degrees. The digits
+        // after the point are padded with zeros to four and cut there, so "13.34" is 13.3400.
         x = TempStr[0].substring(0, TempStr[0].length() - 2);
         y = TempStr[0].substring(TempStr[0].length() - 2, TempStr[0].length());
-        z = TempStr[1].substring(0, 4);
+        z = (TempStr[1] + "0000").substring(0, 4);
         //如果为空则赋值为 0
         x = x.equals("") ? "0" : x;
         y = y.equals("") ? "0" : y;

@@ -24,4 +24,12 @@ public class GPSAnalysisClassTest {
         assertEquals("", none.GPSTime);
         assertEquals("", none.Latitude);
     }
+
+    /** Some receivers send fewer than four digits of minutes after the point. */
+    @Test
+    public void ggaWithShortMinuteFractionsParses() {
+        GPSInfo fix = GPSAnalysisClass.GPGGAAnalysis("$GPGGA,020000,3351.6,S,15112.60,E,4,12,0.9,10.0,M,0.0,M,1.0,0000*00");
+        assertEquals(-33.86, Double.parseDouble(fix.Latitude), 1e-6);
+        assertEquals(151.21, Double.parseDouble(fix.Longitude), 1e-6);
+    }
 }
