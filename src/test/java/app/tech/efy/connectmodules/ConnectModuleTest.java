@@ -24,6 +24,8 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -167,6 +169,30 @@ public class ConnectModuleTest {
         // a second try is not answered with the failed session's ids either
         res = bus.performSync("ConnectModule", ConnectModuleComponentMethods.METHOD_ON_CONNECT_OPEN_TCP, openParams(port));
         assertTrue(res.getData().containsKey("errno"));
+    }
+
+    @Test
+    public void failedOpensLeaveNoThreadsRunning() throws Exception {
+        BusHarness bus = new BusHarness();
+        bus.register(new ConnectModule(), "ConnectModule");
+        int port;
+        try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            port = s.getLocalPort();
+        }
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        for (int i = 0; i != 3; i++) {
+            // each failed open disposes the connector it made
+            bus.performSync("ConnectModule", ConnectModuleComponentMethods.METHOD_ON_CONNECT_OPEN_TCP, openParams(port));
+        }
+        Set<Thread> left = new HashSet<>();
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            left = new HashSet<>(Thread.getAllStackTraces().keySet());
+            left.removeAll(before);
+            if (left.isEmpty()) {
+                break;
+            }
+        }
+        assertEquals(new HashSet<Thread>(), left);
     }
 
     private static byte[] readN(InputStream in, int n) throws Exception {

@@ -333,8 +333,9 @@ public class IoServiceListenerSupport {
     }
 
     public void fireServiceDeactivated() {
-        // Only an active service is deactivated. The polling loops exit on their next pass once
-        // activated is false.
+        // Only an active service is deactivated, and only once, when it is disposed. The polling
+        // loops exit on their next pass once activated is false, and the four pools end their
+        // threads once the tasks already given to them have run.
         if (activated.compareAndSet(true, false)) {
             ReadIdleTimer.cancel();
             ReadIdleTimer.purge();
@@ -342,6 +343,10 @@ public class IoServiceListenerSupport {
             WriteIdleTimer.purge();
             BothIdleTimer.cancel();
             BothIdleTimer.purge();
+            writeSearchThread.shutdown();
+            readSearchThread.shutdown();
+            writeThreadPool.shutdown();
+            readThreadPool.shutdown();
         }
     }
 
