@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import app.tech.efy.efyuav.ardupilotdata.msg_imu_gps_dgns_pos_info;
 import app.tech.efy.efyuav.ardupilotext.msg_obstacle_up_ext_rsp;
 import app.tech.efy.efyuav.ardupilotextcmd.afn_rf_match_msg;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_limit_up_ext_ack;
@@ -99,5 +100,22 @@ public class BraterixFrameTest {
         msg_imu_nav_adv_para_exe_rsp back = (msg_imu_nav_adv_para_exe_rsp) packet.unpack();
         assertEquals(20, back.Acc_Lp_Filter);
         assertEquals(300, back.R_AltBar_2);
+    }
+
+    @Test
+    public void dgnsPositionFrameParsesBack() {
+        msg_imu_gps_dgns_pos_info position = new msg_imu_gps_dgns_pos_info();
+        position.xGPS = 120;
+        position.psiDGNS = 9000;
+        position.doubleAnetnnaUsingFlag = 1;
+        byte[] frame = position.pack().encodePacket();
+        // seven shorts and three flags
+        assertEquals(17, frame[5]);
+        BraterixPacket packet = parse(new BraterixParser(), frame);
+        assertNotNull(packet);
+        msg_imu_gps_dgns_pos_info back = (msg_imu_gps_dgns_pos_info) packet.unpack();
+        assertEquals(120, back.xGPS);
+        assertEquals(9000, back.psiDGNS);
+        assertEquals(1, back.doubleAnetnnaUsingFlag);
     }
 }

@@ -11,7 +11,7 @@ import app.tech.efy.efyuav.Messages.BraterixPayload;
 public class msg_imu_gps_dgns_pos_info extends BraterixMessage{
 
     public static final int BRATERIX_MSG_ID_AFN_CURRENT_STATE = 264;
-    public static final int BRATERIX_MSG_LENGTH = 23;
+    public static final int BRATERIX_MSG_LENGTH = 17;
     private static final long serialVersionUID = 264;
     public static final int BRATERIX_MAG_TYPE = 0;
     public short xGPS;
