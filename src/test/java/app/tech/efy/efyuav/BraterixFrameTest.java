@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import app.tech.efy.efyuav.ardupilotdata.msg_imu_gps_dgns_pos_info;
+import app.tech.efy.efyuav.ardupilotdata.msg_rep_boot_pool_device_info;
 import app.tech.efy.efyuav.ardupilotext.msg_obstacle_up_ext_rsp;
 import app.tech.efy.efyuav.ardupilotextcmd.afn_rf_match_msg;
 import app.tech.efy.efyuav.ardupilotextcmd.msg_limit_up_ext_ack;
@@ -100,6 +101,21 @@ public class BraterixFrameTest {
         msg_imu_nav_adv_para_exe_rsp back = (msg_imu_nav_adv_para_exe_rsp) packet.unpack();
         assertEquals(20, back.Acc_Lp_Filter);
         assertEquals(300, back.R_AltBar_2);
+    }
+
+    @Test
+    public void bootDeviceInfoFramePacksItsPayload() {
+        BraterixPacket received = new BraterixPacket();
+        received.payloadlen = 7;
+        received.uAFN_MSB = 0x55;
+        received.uAFN_LSB = 0x56;
+        for (byte b : new byte[]{1, 2, 3, 4, 5, 6, 7}) {
+            received.payload.putByte(b);
+        }
+        byte[] frame = new msg_rep_boot_pool_device_info(received).pack().encodePacket();
+        BraterixPacket packet = parse(new BraterixParser(), frame);
+        assertNotNull(packet);
+        assertArrayEquals(new byte[]{1, 2, 3, 4, 5, 6, 7}, ((msg_rep_boot_pool_device_info) packet.unpack()).payload);
     }
 
     @Test

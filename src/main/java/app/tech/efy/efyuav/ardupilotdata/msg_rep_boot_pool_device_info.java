@@ -25,7 +25,7 @@ public class msg_rep_boot_pool_device_info extends BraterixMessage
 
 
     /**
-     * Builds the packet header for this message
+     * Builds the packet for this message: the header, then the payloadlen bytes of payload
      *
      * @return the packet
      */
@@ -41,6 +41,10 @@ public class msg_rep_boot_pool_device_info extends BraterixMessage
         packet.payloadlen = payloadlen;
         packet.uAFN_MSB =   (byte)0x55;
         packet.uAFN_LSB =   (byte)0x56;
+        for(int i = 0 ; i != payloadlen ;i++)
+        {
+            packet.payload.putByte(payload[i]);
+        }
 
         return packet;
     }
