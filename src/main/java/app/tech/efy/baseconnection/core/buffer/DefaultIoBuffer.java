@@ -108,7 +108,7 @@ public class DefaultIoBuffer extends IoBuffer {
     @Override
     public IoBuffer wrap(byte[] byteArray) {
         for (int i = 0; i != byteArray.length; i++) {
-            byteArray[i] = getIndexOf(i);
+            put(i, byteArray[i]);
         }
 
         return this;
@@ -117,7 +117,7 @@ public class DefaultIoBuffer extends IoBuffer {
     @Override
     public IoBuffer wrap(byte[] byteArray, int offset, int length) {
         for (int i = offset; i != length + offset; ++i) {
-            byteArray[i] = getIndexOf(i);
+            put(i, byteArray[i]);
         }
         return this;
     }
