@@ -32,12 +32,14 @@ import org.solvotro.finixview.customview.mytoobar.MyToolBar;
 import org.solvotro.finixview.im.config.preference.Preferences;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.qrcode.SimpleCaptureActivity;
+import org.solvotro.finixview.user.about.AboutActivity;
 import org.solvotro.finixview.user.feedback.FeedBackActivity;
 import org.solvotro.finixview.user.flightrecord.FlightRecordActivity;
 
 /**
  * The user centre against the cloud stand-in on this machine, logged in through the login screen:
- * the flight record timeline, feedback, the QR web login and logout.
+ * the flight record timeline, feedback, the QR web login and logout; and the about page once the
+ * system has restored it (recreate()).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreCloudTest {
@@ -111,6 +113,17 @@ public class UserCentreCloudTest {
         final RecyclerView list = (RecyclerView) records.findViewById(R.id.recycler);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, records.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndBackClosesItAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<AboutActivity> controller = Robolectric.buildActivity(AboutActivity.class).setup();
+        controller.recreate();
+        Activity about = controller.get();
+        assertEquals(about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName,
+                ((TextView) about.findViewById(R.id.version_name)).getText().toString());
+        about.findViewById(R.id.toolbar_left).performClick();
+        assertTrue(about.isFinishing());
     }
 
     /** The next activity started, which must be the given one. */

@@ -70,9 +70,9 @@ public class AboutFragment extends BaseFragment implements AboutContract.View {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Underline, version, toolbar listener, presenter start and logo are set only on a fresh
-        // start; after a state restore they are skipped.
-        if (savedInstanceState == null) {
+        // Underline, version, toolbar listener, presenter start and logo are set every time the
+        // view is created, including after a state restore.
+        {
             tv_phone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
             tv_website.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
             try {
