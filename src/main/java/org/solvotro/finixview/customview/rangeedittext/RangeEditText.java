@@ -428,13 +428,12 @@ public class RangeEditText extends EditText {
      * @return 返回str
      */
     private String correctToError(String str) {
-        // The color is applied every time. The state changes and the watcher fires only on a
-        // correct-to-error transition, and only while a watcher is set; without one,
-        // isEditTextCorrect stays true.
+        // The color is applied every time. The state changes only on a correct-to-error
+        // transition, with or without a watcher; the watcher, while one is set, hears of it then.
         setTextColor(errorTextColor);
-        if (errWatcher != null && editTextCorrect) {
+        if (editTextCorrect) {
             editTextCorrect = false;
-            errWatcher.onEditTextCorrectToErr(str);
+            if (errWatcher != null) errWatcher.onEditTextCorrectToErr(str);
         }
         return str;
     }
@@ -448,9 +447,9 @@ public class RangeEditText extends EditText {
     private String errorToCorrect(String str) {
         // Same rules as correctToError, for the opposite transition.
         setTextColor(defaultTextColor);
-        if (errWatcher != null && !editTextCorrect) {
+        if (!editTextCorrect) {
             editTextCorrect = true;
-            errWatcher.onEditTextErrToCorrect(str);
+            if (errWatcher != null) errWatcher.onEditTextErrToCorrect(str);
         }
         return str;
     }
