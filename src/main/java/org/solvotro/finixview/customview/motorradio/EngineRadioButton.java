@@ -133,8 +133,10 @@ public class EngineRadioButton extends AutoRelativeLayout {
         hitView3 = (TextView)findViewById(R.id.ruler_radio3_hit);
         hitView4 = (TextView)findViewById(R.id.ruler_radio4_hit);
         hitView5 = (TextView)findViewById(R.id.ruler_radio5_hit);
-        // Runs before the group listener is attached, so this initial check does not reach the
-        // listener.
+        // The layout's selected value, when it is 1 to 5, picks the initial option; otherwise it
+        // is option 1. Runs before the group listener is attached, so this initial check does not
+        // reach the listener.
+        if (selectedAttr >= 1 && selectedAttr <= 5) checkIndex = selectedAttr;
         setCheckIndex(checkIndex);
         // A missing hint attribute leaves the layout's own text in place.
         if (hit1!=null){
