@@ -57,8 +57,9 @@ import org.solvotro.finixview.utils.AppUtils;
 /**
  * Against the cloud stand-in on this machine: the captain adds a member found by phone, sets a
  * remark for it, takes a team aircraft over and calls it off from its detail page, then hands the team to the new member.
- * The team screen follows only its own team's member changes, and the add-member, rename and task
- * detail screens work on as they were opened once the system has restored them (recreate()).
+ * The team screen follows only its own team's member changes, and the add-member, rename, task
+ * detail and aircraft detail screens work on as they were opened once the system has restored them
+ * (recreate()).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOperationsCloudTest {
@@ -245,6 +246,21 @@ public class TeamOperationsCloudTest {
         waitFor(() -> crop.getText().toString().equals("Wheat"));
         assertEquals(taskCode, ((TextView) details.get().findViewById(R.id.task_id).findViewById(R.id.tv_attribute_name)).getText().toString());
         details.pause().stop().destroy();
+    }
+
+    @Test
+    public void restoredAircraftDetailsShowTheAircraft() throws Exception {
+        JsonObject team = captainsTeam("13900000088");
+        CLOUD.post("aircraft/addTeamAircraft", "{\"teamId\":" + team.get("teamid") + ",\"iccid\":\"89860000000000000080\",\"type\":0}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class);
+        open.putExtra("type", UserDetailsActivity.TYPE_AIRCRAFT_DETAILS);
+        open.putExtra("iccid", "89860000000000000080");
+        ActivityController<UserDetailsActivity> aircraft = Robolectric.buildActivity(UserDetailsActivity.class, open).setup();
+        aircraft.recreate(); // e.g. the phone turned
+        final View takeOver = aircraft.get().findViewById(R.id.tv_kate_over_aircraft);
+        waitFor(takeOver::isShown);
+        assertEquals("89860000000000000080", ((TextView) aircraft.get().findViewById(R.id.aircraft_data).findViewById(R.id.tv_value)).getText().toString());
+        aircraft.pause().stop().destroy();
     }
 
     private static TextView crop(Activity details) {

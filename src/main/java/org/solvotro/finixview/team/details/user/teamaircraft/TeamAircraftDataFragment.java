@@ -244,9 +244,12 @@ public class TeamAircraftDataFragment extends BaseFragment implements TeamAircra
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Views and data are only initialised on first creation. A restored instance skips all of
-        // this.
-        if (savedInstanceState == null) {
+        // A saved state restores the iccid before views and data are set up, so a restored
+        // instance loads the same aircraft.
+        if (savedInstanceState != null) {
+            iccid = savedInstanceState.getString("iccid");
+        }
+        {
             initView();
             initData();
             // flight stays null until updateView sets it. initSecret and onEnable do nothing while
@@ -254,6 +257,12 @@ public class TeamAircraftDataFragment extends BaseFragment implements TeamAircra
             service = (IEFenceHttpService) OkRouter.getInstance().build("/service/efencehttpservice").service();
 
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("iccid", iccid);
     }
 
     private void initView() {
@@ -688,8 +697,8 @@ public class TeamAircraftDataFragment extends BaseFragment implements TeamAircra
     }
 
     /**
-     * The iccid is held in a field set by the constructor, and every presenter call in this class
-     * uses it.
+     * The iccid is held in a field set by the constructor and saved in onSaveInstanceState, and
+     * every presenter call in this class uses it.
      */
     public static TeamAircraftDataFragment newInstance(String iccid) {
         return new TeamAircraftDataFragment(iccid);
