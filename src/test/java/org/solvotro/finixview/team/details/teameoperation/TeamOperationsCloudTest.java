@@ -50,6 +50,7 @@ import org.solvotro.finixview.customview.dialog.BaseNiceDialog;
 import org.solvotro.finixview.login.LoginActivity;
 import org.solvotro.finixview.team.details.operation.addmember.AddMemberActivity;
 import org.solvotro.finixview.team.details.operation.modifyname.ModifyNameActivity;
+import org.solvotro.finixview.team.details.operation.nearbyaircraft.NearbyAircraftActivity;
 import org.solvotro.finixview.team.details.taskdata.tastdetails.TaskDetailsActivity;
 import org.solvotro.finixview.team.details.user.UserDetailsActivity;
 import org.solvotro.finixview.utils.AppUtils;
@@ -58,8 +59,8 @@ import org.solvotro.finixview.utils.AppUtils;
  * Against the cloud stand-in on this machine: the captain adds a member found by phone, sets a
  * remark for it, takes a team aircraft over and calls it off from its detail page, then hands the team to the new member.
  * The team screen follows only its own team's member changes, and the add-member, rename, task
- * detail and aircraft detail screens work on as they were opened once the system has restored them
- * (recreate()).
+ * detail, nearby aircraft and aircraft detail screens work on as they were opened once the system
+ * has restored them (recreate()).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOperationsCloudTest {
@@ -246,6 +247,17 @@ public class TeamOperationsCloudTest {
         waitFor(() -> crop.getText().toString().equals("Wheat"));
         assertEquals(taskCode, ((TextView) details.get().findViewById(R.id.task_id).findViewById(R.id.tv_attribute_name)).getText().toString());
         details.pause().stop().destroy();
+    }
+
+    @Test
+    public void restoredNearbyAircraftListStillRefreshes() throws Exception {
+        captainsTeam("13900000086");
+        ActivityController<NearbyAircraftActivity> nearby = Robolectric.buildActivity(NearbyAircraftActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NearbyAircraftActivity.class)).setup();
+        nearby.recreate(); // e.g. the phone turned
+        final View empty = nearby.get().findViewById(R.id.refresh_view).findViewById(R.id.refresh_empty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE); // its first refresh ran and ended: no aircraft near
+        nearby.pause().stop().destroy();
     }
 
     @Test

@@ -79,9 +79,10 @@ public class AircraftOperateFragment extends BaseFragment implements AircraftOpe
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Listener setup and the first presenter start run only on a fresh creation. A restored
-        // instance skips them.
-        if (savedInstanceState == null) {
+        // Listener setup and the first presenter start run on every view creation:
+        // NearbyAircraftActivity gives a restored fragment a new presenter in onCreate, before its
+        // view is created.
+        {
             mRefreshLayout.setRefreshEnable(true);
             mRefreshLayout.setLoadMoreEnable(false);
             mRefreshLayout.setOnLoadListener(this);
