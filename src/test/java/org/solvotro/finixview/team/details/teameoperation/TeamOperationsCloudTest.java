@@ -2,6 +2,7 @@ package org.solvotro.finixview.team.details.teameoperation;
 
 import static app.tech.efy.componentbus.CloudRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.esri.android.map.MapView;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.business.team.helper.TeamHelper;
@@ -33,6 +35,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.tech.efy.componentbus.CloudRule;
+import app.tech.efy.teaminfohttpmoduleutils.module.teamdata.Flight;
+import app.tech.efy.teaminfohttpmoduleutils.module.teamtask.Location;
 
 import org.junit.ClassRule;
 import org.junit.Rule;
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import org.solvotro.finixview.BackgroundMessage;
@@ -60,7 +65,7 @@ import org.solvotro.finixview.utils.AppUtils;
  * remark for it, takes a team aircraft over and calls it off from its detail page, then hands the team to the new member.
  * The team screen follows only its own team's member changes, and the add-member, rename, task
  * detail, nearby aircraft and aircraft detail screens work on as they were opened once the system
- * has restored them (recreate()).
+ * has restored them (recreate()). An aircraft added while the nearby screen is away shows as added on return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOperationsCloudTest {
@@ -257,6 +262,45 @@ public class TeamOperationsCloudTest {
         nearby.recreate(); // e.g. the phone turned
         final View empty = nearby.get().findViewById(R.id.refresh_view).findViewById(R.id.refresh_empty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE); // its first refresh ran and ended: no aircraft near
+        nearby.pause().stop().destroy();
+    }
+
+    @Test
+    public void aircraftAddedWhileTheNearbyScreenIsAwayShowsAddedOnReturn() throws Exception {
+        String tid = captainsTeam("13900000087").get("tid").getAsString();
+        ActivityController<NearbyAircraftActivity> nearby = Robolectric.buildActivity(NearbyAircraftActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NearbyAircraftActivity.class)).setup();
+        Flight flight = new Flight();
+        flight.setIccid("89860000000000000079");
+        flight.setName("89860000000000000079");
+        flight.setUavtype(0);
+        flight.setStatues(0);
+        Location at = new Location();
+        at.setLatitude(30.5);
+        at.setLongitude(114.3);
+        flight.setLocation(at);
+        Bundle found = new Bundle();
+        found.putSerializable("data", new ArrayList<>(Collections.singletonList(flight)));
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+                .sendBroadcast(new Intent("EVENT_HTTP_NEARBY_AIRCRAFT_SUCCESS").putExtra("Bundle", found));
+        CloudRule.idle();
+        nearby.get().onCalloutShow(flight);
+        View map = nearby.get().getSupportFragmentManager().findFragmentById(R.id.map).getView().findViewById(R.id.map);
+        final View add = ((MapView) map).getCallout().getContent().findViewById(R.id.selected);
+        final boolean[] answered = {false};
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                answered[0] = true;
+            }
+        }, new IntentFilter("EVENT_HTTP_ADDTEAM_AIRCRAFT_SUCCESS"));
+        add.performClick();
+        nearby.pause().stop(); // e.g. a call comes in before the cloud answers
+        waitFor(() -> answered[0]);
+        nearby.start().resume();
+        assertEquals(1, CLOUD.post("teamdata/teamDatails?tid=" + tid, "{}").getAsJsonObject().getAsJsonArray("flights").size());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading bar the tap showed
+        assertFalse(add.isEnabled()); // the add button shows the aircraft added
         nearby.pause().stop().destroy();
     }
 

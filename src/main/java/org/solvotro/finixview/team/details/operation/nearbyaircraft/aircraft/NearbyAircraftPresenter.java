@@ -111,19 +111,21 @@ public class NearbyAircraftPresenter implements NearbyAircraftContract.Presenter
                     // Set even when sign is false, so onBack still reports RESULT_OK after an add
                     // that succeeded while feedback was muted.
                     aircraftInfoModifySign = true;
-                    // sign gates only the UI feedback. The add request itself is sent regardless
-                    // of it.
+                    // The loading bar and the add icon follow the reply even while the activity is
+                    // stopped, so they are right on return. sign gates only the rest of the UI
+                    // feedback. The add request itself is sent regardless of it.
+                    mView.hideLoading();
+                    mView.updateIcAdd();
                     if (sign) {
-                        mView.hideLoading();
-                        mView.updateIcAdd();
                         ((NearbyAircraftActivity) mView.getActivity()).updateAircraft(teamAircraftInfo);
                         mView.toast(R.string.add_aircraft_success);
                     }
                     break;
                 }
                 case "EVENT_HTTP_ADDTEAM_AIRCRAFT_ERR": {
+                    // The loading bar is hidden even while the activity is stopped.
+                    mView.hideLoading();
                     if (sign) {
-                        mView.hideLoading();
                         // Assumes the failed add is the last entry appended by addTeamAircraft,
                         // and drops that entry.
                         int whoNoHave = flights.size() - 1;
