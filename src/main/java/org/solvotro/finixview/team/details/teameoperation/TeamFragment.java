@@ -191,7 +191,8 @@ public class TeamFragment extends BaseFragment implements TeamContract.View, TAd
     }
 
     /**
-     * teamId is set only here, so newInstance is the way to create a fragment bound to a team.
+     * teamId is set here and saved in onSaveInstanceState, so a fragment the system restores through
+     * the empty constructor gets it back. newInstance goes through this constructor.
      */
     public TeamFragment(String teamId) {
         this.teamId = teamId;
@@ -207,13 +208,22 @@ public class TeamFragment extends BaseFragment implements TeamContract.View, TAd
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Views, adapters and click handlers are set up only on a fresh creation, not when state
-        // is being restored.
-        if (savedInstanceState == null) {
+        // A saved state restores the team id before views, adapters and click handlers are set
+        // up, so a restored fragment loads the same team.
+        if (savedInstanceState != null) {
+            teamId = savedInstanceState.getString("teamId");
+        }
+        {
             initView();
             initAdapter();
             initEvent();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("teamId", teamId);
     }
 
     private void initView(){

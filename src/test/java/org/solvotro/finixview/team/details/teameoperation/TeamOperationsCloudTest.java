@@ -63,9 +63,9 @@ import org.solvotro.finixview.utils.AppUtils;
 /**
  * Against the cloud stand-in on this machine: the captain adds a member found by phone, sets a
  * remark for it, takes a team aircraft over and calls it off from its detail page, then hands the team to the new member.
- * The team screen follows only its own team's member changes, and the add-member, rename, task
- * detail, nearby aircraft and aircraft detail screens work on as they were opened once the system
- * has restored them (recreate()). An aircraft added while the nearby screen is away shows as added on return.
+ * The team screen follows only its own team's member changes, and the team, add-member, rename,
+ * task detail, nearby aircraft and aircraft detail screens work on as they were opened once the
+ * system has restored them (recreate()). An aircraft added while the nearby screen is away shows as added on return.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeamOperationsCloudTest {
@@ -183,6 +183,28 @@ public class TeamOperationsCloudTest {
         assertEquals(Arrays.asList("acc" + captain, "acc" + both, "acc" + other), shown);
         assertEquals(4, grid.getAdapter().getItemCount());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void restoredTeamScreenShowsItsMembers() throws Exception {
+        ActivityController<TeamActivity> controller = openTeam(captainsTeam("13900000089").get("tid").getAsString());
+        waitFor(() -> personnel(controller.get()).getAdapter() != null && personnel(controller.get()).getAdapter().getItemCount() == 2);
+        controller.recreate();
+
+        // the captain and the add tile
+        waitFor(() -> personnel(controller.get()).getAdapter() != null && personnel(controller.get()).getAdapter().getItemCount() == 2);
+        assertEquals("south crew", ((TextView) controller.get().findViewById(R.id.tv_tool_name)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    private static RecyclerView personnel(Activity team) {
+        return (RecyclerView) team.findViewById(R.id.rv_team_personnel);
+    }
+
+    private static ActivityController<TeamActivity> openTeam(String tid) {
+        Intent team = new Intent(RuntimeEnvironment.getApplication(), TeamActivity.class);
+        team.putExtra("EXTRA_ID", tid);
+        return Robolectric.buildActivity(TeamActivity.class, team).setup();
     }
 
     @Test
