@@ -415,6 +415,9 @@ public class TeamFragment extends BaseFragment implements TeamContract.View, TAd
 
                             if (success && result != null) {
                                 updateTeamInfo(result);
+                                // Members may have arrived first, so the grids are built again
+                                // with the team's invite mode.
+                                updateTeamMemberDataSource();
                             } else {
                                 // If the team cannot be fetched, the screen closes.
                                 mPresenter.onBack();
@@ -608,10 +611,10 @@ public class TeamFragment extends BaseFragment implements TeamContract.View, TAd
             userDatas.add(new UserData(account,teamId,0));
         }
 
-        // The add tile appears only if anyone may invite or this account is owner or manager, and
-        // only while the size is at most MAX_TEAM_PERSONNEL. For example, with a limit of 10, ten
-        // members still get the tile (11 cells) and eleven do not.
-        if (team.getTeamInviteMode() == TeamInviteModeEnum.All || (isSelfAdmin || isSelfManager)){
+        // The add tile appears only if anyone may invite (known once the team has arrived) or this
+        // account is owner or manager, and only while the size is at most MAX_TEAM_PERSONNEL. For
+        // example, with a limit of 10, ten members still get the tile (11 cells) and eleven do not.
+        if ((team != null && team.getTeamInviteMode() == TeamInviteModeEnum.All) || (isSelfAdmin || isSelfManager)){
             if (userDatas.size() <= MAX_TEAM_PERSONNEL)
                 userDatas.add(new UserData("-1","-1",1));
         }
