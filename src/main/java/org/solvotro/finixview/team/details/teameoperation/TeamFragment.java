@@ -97,7 +97,7 @@ public class TeamFragment extends BaseFragment implements TeamContract.View, TAd
         @Override
         public void onRemoveTeamMember(List<TeamMember> removed) {
             // Each account removed from this team is dropped from memberAccounts and members one
-            // at a time.
+            // at a time, and the grids are built again without it.
             for (TeamMember member : removed) {
                 if (member.getTid().equals(teamId)) {
                     removeMember(member.getAccount());
@@ -640,7 +640,7 @@ public class TeamFragment extends BaseFragment implements TeamContract.View, TAd
                     break;
                 }
             }
-            personnelAdapter.notifyDataSetChanged();
+            updateTeamMemberDataSource();
         }
     }
 

@@ -186,6 +186,24 @@ public class TeamOperationsCloudTest {
     }
 
     @Test
+    public void memberRemovedFromTheTeamLeavesTheGrid() throws Exception {
+        JsonObject south = captainsTeam("13900000085");
+        String member = CLOUD.register("13900000086", "u13900000086", "pw");
+        final String tid = south.get("tid").getAsString();
+        CLOUD.post("teamoperation/addTeamMember", "{\"teamId\":" + south.get("teamid") + ",\"userId\":" + member + "}");
+        waitFor(() -> accounts(tid).contains("acc" + member));
+        ActivityController<TeamActivity> controller = openTeam(tid);
+        final RecyclerView grid = personnel(controller.get());
+        // the captain, the member and the add tile
+        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+
+        CLOUD.post("teamoperation/removeTeamMember?tid=" + tid + "&ownerAccid=acc" + south.get("captain").getAsString()
+                + "&userAccid=acc" + member, "{}");
+        waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void restoredTeamScreenShowsItsMembers() throws Exception {
         ActivityController<TeamActivity> controller = openTeam(captainsTeam("13900000089").get("tid").getAsString());
         waitFor(() -> personnel(controller.get()).getAdapter() != null && personnel(controller.get()).getAdapter().getItemCount() == 2);
