@@ -685,12 +685,15 @@ public class TeamFragment extends BaseFragment implements TeamContract.View, TAd
                 case ACTIVITY_RESULT_TYPE_AIRCRAFT_OPERATION:
                     // After adding or operating on an aircraft, flights are read again from the
                     // team info. The list is replaced only when flights are present, and the add
-                    // tile is appended again.
+                    // tile is appended again. teamDatails, once loaded, takes the same flights, so
+                    // a later rebuild of the grids keeps them.
                     Intent intent = new Intent("ATTRIBUTE_GET_TEAM_INFO");
                     Bundle bundle = getAttribute(intent);
                     if (bundle != null) {
                         TeamInfo teamdatails = (TeamInfo) bundle.getSerializable("data");
                         if (teamdatails.getFlights() != null) {
+                            if (teamDatails != null)
+                                teamDatails.setFlights(teamdatails.getFlights());
                             flights.clear();
                             flights.addAll(teamdatails.getFlights());
                             TeamAircraftInfo flight = new TeamAircraftInfo();
