@@ -84,9 +84,11 @@ public class LimitFragment extends BaseFragment implements LimitContract.View, R
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Watchers are attached on every view creation. The first read is requested only on first
-        // creation: a restored fragment has no presenter, since MenuActivity sets one only on the
-        // pages it creates.
+        // Watchers are attached on every view creation, then the fields are emptied, which marks
+        // each one invalid: update stays off until all nine hold a value, read from the drone or
+        // typed, so a field a failed read leaves empty is not sent as a limit of 0. The first read
+        // is requested only on first creation: a restored fragment has no presenter, since
+        // MenuActivity sets one only on the pages it creates.
         {
             mHeight.setErrWatcher(this);
             mDistance.setErrWatcher(this);
@@ -97,6 +99,10 @@ public class LimitFragment extends BaseFragment implements LimitContract.View, R
             mPitchAngle.setErrWatcher(this);
             mRollAngle.setErrWatcher(this);
             mYawAngle.setErrWatcher(this);
+            for (RangeEditText field : new RangeEditText[]{mHeight, mDistance, mForwardSpeed, mLateralSpeed,
+                    mUpSpeed, mDownSpeed, mPitchAngle, mRollAngle, mYawAngle}) {
+                field.setText("");
+            }
             if (savedInstanceState == null) {
                 mPresenter.start();
             }
@@ -203,8 +209,9 @@ public class LimitFragment extends BaseFragment implements LimitContract.View, R
 
     @Override
     public double getHeight() {
-        // Empty or unparsable text yields 0, and update then sends 0 for this limit. The same
-        // holds for every getter below.
+        // Empty or unparsable text yields 0. Such text marks its field invalid, which keeps update
+        // off (see onViewCreated), so update does not send that 0. The same holds for every getter
+        // below.
         double lowVoltage = 0;
         try {
             lowVoltage = Double.parseDouble(mHeight.getText().toString());

@@ -138,6 +138,16 @@ public class MenuPagesTest {
         return ((RecyclerView) choice.findViewById(R.id.project)).getAdapter().getItemCount();
     }
 
+    /** The limits read fails (the drone gone): the empty fields leave update off, so no limit of 0 is sent. */
+    @Test
+    public void limitsLeftEmptyByAFailedReadKeepUpdateOff() throws Exception {
+        MenuActivity activity = pages.open(0);
+        pages.stop();
+        pages.click(R.id.limit_setting);
+        waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
+        assertFalse(pages.find(R.id.update).isEnabled());
+    }
+
     /** A shown hover time emptied turns update off, so no 0 is sent for it. */
     @Test
     public void anEmptiedHoverTimeTurnsUpdateOff() throws Exception {
