@@ -11,13 +11,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.support.v4.app.Fragment;
 
 import app.tech.efy.businessmoudle.module.uav.data.UavCurrentInfo;
+import app.tech.efy.httpmoduleutils.module.land.LandDetailInfo;
 import app.tech.efy.httpmoduleutils.module.task.TaskDetail;
 import app.tech.efy.mylibrary.mapmodules.mapview.LocalMapView;
+
+import com.esri.core.geometry.GeometryEngine;
+import com.esri.core.geometry.SpatialReference;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +38,7 @@ import org.solvotro.finixview.ModeHelper;
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.customview.dialog.CreateMissionDialog;
 import org.solvotro.finixview.draw.land.LandFragment;
+import org.solvotro.finixview.draw.land.SaveLandManager;
 import org.solvotro.finixview.draw.map.DrawMapFragment;
 import org.solvotro.finixview.utils.FragmentUtils;
 import org.solvotro.finixview.work.WorkActivity;
@@ -172,6 +181,51 @@ public class DrawWorkScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(next.isEnabled());
         assertEquals(draw.getResources().getColor(R.color.black), next.getCurrentTextColor());
+    }
+
+    /**
+     * A field being edited, its first corner picked on the map: two quick taps on "Up" move the
+     * corner 0.2 m each, 0.4 m in all, and the shown total says so too.
+     */
+    @Test
+    public void twoQuickTapsOnUpMoveThePickedCornerTwoSteps() throws Exception {
+        DrawActivity draw = open(DrawActivity.class);
+        List<app.tech.efy.httpmoduleutils.module.data.Point> border = new ArrayList<>();
+        double[][] corners = {{113.400, 23.100}, {113.401, 23.100}, {113.401, 23.101}, {113.400, 23.101}};
+        for (double[] corner : corners) {
+            border.add(new app.tech.efy.httpmoduleutils.module.data.Point(0, 0,
+                    new app.tech.efy.httpmoduleutils.module.data.Location(corner[0], corner[1], 0)));
+        }
+        LandDetailInfo field = new LandDetailInfo();
+        field.setLandName("Field1");
+        field.setBorder(border);
+        draw.editLand(field);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.esri.android.map.MapView map = (com.esri.android.map.MapView) find(draw.getWindow().getDecorView(), LocalMapView.class);
+        com.esri.core.geometry.Point corner = map.toScreenPoint((com.esri.core.geometry.Point) GeometryEngine.project(
+                SaveLandManager.HttpPoint2LatLongAlt(border.get(0)).getShowPoint(),
+                SpatialReference.create(SpatialReference.WKID_WGS84), map.getSpatialReference()));
+        press(map, MotionEvent.ACTION_DOWN, (float) corner.getX(), (float) corner.getY());
+        press(map, MotionEvent.ACTION_UP, (float) corner.getX(), (float) corner.getY());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a tap, not the first of a double tap
+        double before = draw.getSelectedPoint().getPoint().getY();
+
+        View up = draw.findViewById(R.id.up_layout);
+        press(up, MotionEvent.ACTION_DOWN, 1, 1);
+        press(up, MotionEvent.ACTION_UP, 1, 1);
+        Thread.sleep(300);
+        press(up, MotionEvent.ACTION_DOWN, 1, 1);
+        Thread.sleep(400); // held past the first tap's half-second tick
+        press(up, MotionEvent.ACTION_UP, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0.4, (draw.getSelectedPoint().getPoint().getY() - before) * 111320, 0.05);
+        assertEquals("Up 0.4 m", ((TextView) draw.findViewById(R.id.indicator)).getText().toString());
+    }
+
+    private static void press(View view, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
     @Test

@@ -56,9 +56,16 @@ public class DrawEditPointFragment extends DrawEditLandTabFragment implements Dr
     ImageView mRightIv;
 
     /**
-     * True between ACTION_DOWN and ACTION_UP. The repeat thread reads it to know when to stop.
+     * True between ACTION_DOWN and ACTION_UP, or ACTION_CANCEL when a swipe of the tabs takes the
+     * finger over. The repeat thread reads it to know when to stop.
      */
     boolean longClicked;
+    /**
+     * The repeat thread of the current press. ACTION_UP (or ACTION_CANCEL) stops it and waits for
+     * it, so all its ticks are in distance before the point moves, and none of them runs on into
+     * the next press.
+     */
+    Thread repeat;
     /**
      * Total move of the current press, sent to the presenter on ACTION_UP and then reset to 0.
      */
@@ -212,14 +219,15 @@ public class DrawEditPointFragment extends DrawEditLandTabFragment implements Dr
 
             }
 
-           // The first tick runs before any sleep, so a short tap still moves 0.2. Holding about
-           // 1.2 s gives ticks at 0, 0.5 and 1.0 s, so distance is 0.6.
-           Thread t = new Thread(){
+           // The first tick runs before any sleep and before the loop checks the press, so a short
+           // tap still moves 0.2. Holding about 1.2 s gives ticks at 0, 0.5 and 1.0 s, so distance
+           // is 0.6.
+           repeat = new Thread(){
                @Override
                public void run() {
                    super.run();
                    distance = 0;
-                   while(longClicked){//按住期间每隔500ms累加一次微调距离
+                   do {//按住期间每隔500ms累加一次微调距离
                        distance += 0.2;//距离
                        // Only the shown total is updated while held. The point itself moves once,
                        // on release.
@@ -242,15 +250,20 @@ public class DrawEditPointFragment extends DrawEditLandTabFragment implements Dr
                        } catch (InterruptedException e) {
                            e.printStackTrace();
                        }
-                   }
+                   } while (longClicked);
                }
            };
-           t.start();
+           repeat.start();
 
-        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-           // Stops the repeat thread after its current sleep, then applies the whole accumulated
-           // distance in a single move.
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+           // Stops the repeat thread, cutting its current sleep short, and waits for it to end,
+           // then applies the whole accumulated distance in a single move.
            longClicked = false;
+           repeat.interrupt();
+           try {
+               repeat.join();
+           } catch (InterruptedException e) {
+           }
            switch (view.getId()) {
                case R.id.up_layout:
                    mUpIv.setImageResource(R.drawable.editpoint_up);
