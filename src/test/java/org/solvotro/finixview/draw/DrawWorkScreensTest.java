@@ -236,6 +236,14 @@ public class DrawWorkScreensTest {
         assertEquals(View.VISIBLE, work.findViewById(R.id.refresh_view).getVisibility());
     }
 
+    /** The map centre shown while the work screen's map is not up yet (no in-map presenter) is let be, without a crash. */
+    @Test
+    public void theMapCentreShownBeforeTheMapIsUpDoesNotCrash() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkActivity.class).putExtra("iccid", "12");
+        WorkActivity work = Robolectric.buildActivity(WorkActivity.class, intent).create().get();
+        work.showMapCenter(true);
+    }
+
     /** The phone turned on the land picker: its field list tabs come back and asking for the picked field works. */
     @Test
     public void aTurnedLandPickerKeepsItsFieldList() {

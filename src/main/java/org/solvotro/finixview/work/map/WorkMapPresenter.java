@@ -146,11 +146,12 @@ public class WorkMapPresenter implements WorkMapContract.Presenter {
     WorkInMapPresenter mapPresntener = mView.getWorkInMapPresenter();
     if (mapPresntener != null) {
       mapPresntener.showMapCenter(isVisible);
-    }
 
-    // Every map-center toggle also reloads the go-home route. The fragment's implementation does
-    // not use the empty iccid or the null list.
-    mView.loadGoHomeRoute("",null);
+      // Every map-center toggle also hands the go-home route to the in-map presenter itself, not to
+      // the view, which would draw its placeholder route instead. With the empty iccid and the null
+      // list, each drone's drawn go-home route stays as it is.
+      mapPresntener.loadGoHomeRoute("",null);
+    }
   }
 
 
