@@ -249,6 +249,12 @@ public class EngineFragment extends BaseFragment implements EngineContract.View 
         mEngineSpeed.setErrWatcher(this);
         mEngineGain.setErrWatcher(this);
         mEngineCurve.setErrWatcher(this);
+        // The fields are emptied once watched, which marks each one invalid: update stays off
+        // until all three hold a value, read from the drone or typed, so a failed read does not
+        // send the first type with a curve taken from empty text.
+        mEngineSpeed.setText("");
+        mEngineGain.setText("");
+        mEngineCurve.setText("");
         // Called last so the bound views and radio items exist before loading starts and setData
         // can arrive.
         mPresenter.start( );

@@ -147,6 +147,16 @@ public class AdvancedPagesTest {
         assertFalse(pages.find(R.id.update).isEnabled());
     }
 
+    /** The engine read fails (the drone gone): the empty fields leave update off, so no engine type or curve is sent. */
+    @Test
+    public void engineLeftEmptyByAFailedReadKeepsUpdateOff() throws Exception {
+        MenuActivity activity = pages.open(0);
+        pages.stop();
+        activity.setEngine();
+        waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
+        assertFalse(pages.find(R.id.update).isEnabled());
+    }
+
     /** A servo mid of channel 9 emptied turns update off, as it does for channels 1 to 8. */
     @Test
     public void anEmptiedChannel9MidTurnsUpdateOff() throws Exception {

@@ -13,10 +13,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import org.solvotro.finixview.R;
 import org.solvotro.finixview.configure.avoidance.ObstacleAvoidanceFragment;
@@ -146,6 +149,23 @@ public class MenuPagesTest {
         pages.click(R.id.limit_setting);
         waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
         assertFalse(pages.find(R.id.update).isEnabled());
+    }
+
+    /**
+     * The agri tabs' reads fail (the drone gone): the spray parameter and pump limit fields left
+     * empty keep each tab's update off, so no width, flow or pump limit of 0 is sent.
+     */
+    @Test
+    public void agriTabsLeftEmptyByAFailedReadKeepUpdateOff() throws Exception {
+        MenuActivity activity = pages.open(0);
+        pages.stop();
+        pages.click(R.id.argi_setting);
+        waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
+        List<Fragment> tabs = ((Fragment) ReflectionHelpers.getField(activity, "tempFragment")).getChildFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        for (Fragment tab : tabs) {
+            assertFalse(tab + " update", tab.getView().findViewById(R.id.update).isEnabled());
+        }
     }
 
     /** A shown hover time emptied turns update off, so no 0 is sent for it. */

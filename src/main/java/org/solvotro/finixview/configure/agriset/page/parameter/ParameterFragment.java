@@ -112,12 +112,17 @@ public class ParameterFragment extends AgriSetMoreTabFragment implements Paramet
         mPresenter.start();
         setupSpinner();
         // Each range field reports its valid/invalid transitions to this fragment, which then
-        // recomputes the update button.
+        // recomputes the update button. The fields are then emptied, which marks each one invalid:
+        // update stays off until the ones the mode needs hold a value, read from the drone or
+        // typed, so a field a failed read leaves empty is not sent as 0.
         mWidth.setErrWatcher(this);
         mDeviceData.setErrWatcher(this);
         mDeviceSen.setErrWatcher(this);
         mSprayMinValue.setErrWatcher(this);
         mSprayMuValue.setErrWatcher(this);
+        for (RangeEditText field : new RangeEditText[]{mWidth, mDeviceData, mDeviceSen, mSprayMinValue, mSprayMuValue}) {
+            field.setText("");
+        }
 
 
     }
@@ -284,7 +289,9 @@ public class ParameterFragment extends AgriSetMoreTabFragment implements Paramet
 
     @Override
     public double getWidth() {
-        // Empty or unparsable text reads as 0.0. The numeric getters below follow the same rule.
+        // Empty or unparsable text reads as 0.0. Such text marks its field invalid, which keeps
+        // update off while the mode needs that field (see onInit). The numeric getters below
+        // follow the same rule.
         double width = 0.0;
         try {
             width = Double.parseDouble(mWidth.getText().toString());

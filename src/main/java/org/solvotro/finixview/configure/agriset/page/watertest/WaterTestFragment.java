@@ -91,6 +91,10 @@ public class WaterTestFragment extends AgriSetMoreTabFragment implements WaterTe
         mPresenter = new WaterTestPresenter(this);
         mMinLimit.setErrWatcher(this);
         mMaxLimit.setErrWatcher(this);
+        // Emptied once watched, which marks both limits invalid: Update stays off until both hold
+        // a value, read from the drone or typed, so a failed read sends no pump limit of 0.
+        mMinLimit.setText("");
+        mMaxLimit.setText("");
         mPresenter.start();
         // Type 1 hides the Update button and the pump limit fields. Every other type shows them.
         if (getType() == 1) {
@@ -177,7 +181,8 @@ public class WaterTestFragment extends AgriSetMoreTabFragment implements WaterTe
 
     @Override
     public Short getMin() {
-        // Empty or out-of-range text, such as "" or "40000", yields 0 instead of throwing.
+        // Empty or out-of-range text, such as "" or "40000", yields 0 instead of throwing. Empty
+        // text keeps Update off (see onInit), so that 0 is not sent for it.
         short min = 0;
         try {
             min = Short.parseShort(mMinLimit.getText().toString());
