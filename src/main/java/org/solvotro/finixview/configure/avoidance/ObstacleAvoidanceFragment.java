@@ -86,13 +86,17 @@ public class ObstacleAvoidanceFragment extends BaseFragment implements ObstacleA
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Setup runs on every view creation. The first fetch only runs on a fresh creation: a
-        // restored fragment has no presenter, since MenuActivity sets one only on the pages it
-        // creates.
+        // Setup runs on every view creation, then distance and angle are emptied, which marks each
+        // one invalid: update stays off until both hold a value, read from the drone or typed, so a
+        // field a failed read leaves empty is not sent as 0. The first fetch only runs on a fresh
+        // creation: a restored fragment has no presenter, since MenuActivity sets one only on the
+        // pages it creates.
         {
             setUpSpinner();
             distance.setErrWatcher(this);
             angle.setErrWatcher(this);
+            distance.setText("");
+            angle.setText("");
             if (savedInstanceState == null) {
                 mPresenter.start();
             }
@@ -194,7 +198,8 @@ public class ObstacleAvoidanceFragment extends BaseFragment implements ObstacleA
 
     @Override
     public int getAngle() {
-        // Text that cannot be parsed, including an empty field, gives an angle of 0.
+        // Text that cannot be parsed, including an empty field, gives an angle of 0. Such text
+        // marks the field invalid, which keeps update off (see onViewCreated), so that 0 is not sent.
         int angle1 = 0;
         try {
             angle1 = Integer.parseInt(angle.getText().toString());
@@ -206,7 +211,8 @@ public class ObstacleAvoidanceFragment extends BaseFragment implements ObstacleA
 
     @Override
     public double getSafeDistance() {
-        // Text that cannot be parsed, including an empty field, gives a distance of 0.
+        // Text that cannot be parsed, including an empty field, gives a distance of 0. As for the
+        // angle, update is then off, so that 0 is not sent.
         double dis1 = 0;
         try {
             dis1 = Double.parseDouble(distance.getText().toString());

@@ -64,7 +64,8 @@ public class GoHomeSetFragment extends BaseFragment implements GoHomeSetContract
 
     @Override
     public double getHeight() {
-        // Empty or unparseable text yields 0 rather than an exception, so update may send 0.
+        // Empty or unparseable text yields 0 rather than an exception. Such text marks its field
+        // invalid, which keeps update off (see onViewCreated), so update does not send that 0.
         double height = 0;
         try {
             height = Double.parseDouble(mHeight.getText().toString());
@@ -123,13 +124,17 @@ public class GoHomeSetFragment extends BaseFragment implements GoHomeSetContract
         super.onViewCreated(view, savedInstanceState);
 
         // The items and watchers are set up on every view creation, including a restore from saved
-        // state. The initial fetch runs only on a fresh creation: a restored fragment has no
+        // state, then both fields are emptied, which marks each one invalid: update stays off until
+        // both hold a value, read from the drone or typed, so a field a failed read leaves empty is
+        // not sent as 0. The initial fetch runs only on a fresh creation: a restored fragment has no
         // presenter, since MenuActivity sets one only on the pages it creates.
         {
             setUpSpinner();
 
             mHeight.setErrWatcher(this);
             mSpeed.setErrWatcher(this);
+            mHeight.setText("");
+            mSpeed.setText("");
 
             // This call dereferences the presenter, so setPresenter must have run before the view
             // is created. Starting it triggers the first fetch of current values.

@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import org.solvotro.finixview.R;
@@ -141,24 +142,32 @@ public class MenuPagesTest {
         return ((RecyclerView) choice.findViewById(R.id.project)).getAdapter().getItemCount();
     }
 
-    /** The limits read fails (the drone gone): the empty fields leave update off, so no limit of 0 is sent. */
+    /**
+     * The drone gone, each page's read fails: the fields it leaves empty keep update off, so no
+     * limit, return height, safe distance, spray parameter or pump limit of 0 is sent.
+     */
     @Test
-    public void limitsLeftEmptyByAFailedReadKeepUpdateOff() throws Exception {
+    public void pagesLeftEmptyByAFailedReadKeepUpdateOff() throws Exception {
         MenuActivity activity = pages.open(0);
         pages.stop();
         pages.click(R.id.limit_setting);
         waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
-        assertFalse(pages.find(R.id.update).isEnabled());
-    }
-
-    /**
-     * The agri tabs' reads fail (the drone gone): the spray parameter and pump limit fields left
-     * empty keep each tab's update off, so no width, flow or pump limit of 0 is sent.
-     */
-    @Test
-    public void agriTabsLeftEmptyByAFailedReadKeepUpdateOff() throws Exception {
-        MenuActivity activity = pages.open(0);
-        pages.stop();
+        assertFalse("limits", pages.find(R.id.update).isEnabled());
+        activity.onBackPressed();
+        idle();
+        ShadowToast.reset();
+        pages.click(R.id.home_setting);
+        waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
+        assertFalse("go home", pages.find(R.id.update).isEnabled());
+        activity.onBackPressed();
+        idle();
+        ShadowToast.reset();
+        activity.obstacleAvoidanceSet();
+        waitFor(() -> pages.find(R.id.distance) != null && pages.shows(activity.getString(R.string.get_error)));
+        assertFalse("avoidance", pages.find(R.id.update).isEnabled());
+        activity.onBackPressed();
+        idle();
+        ShadowToast.reset();
         pages.click(R.id.argi_setting);
         waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
         List<Fragment> tabs = ((Fragment) ReflectionHelpers.getField(activity, "tempFragment")).getChildFragmentManager().getFragments();
