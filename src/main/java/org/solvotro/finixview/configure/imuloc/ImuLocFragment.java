@@ -80,8 +80,9 @@ public class ImuLocFragment extends BaseFragment implements ImuLocContract.View,
     @Override
     public short getLocationX() {
         // Blank text, non-numeric text or a value outside -32768..32767 yields 0 instead of
-        // throwing. For example, "40000" or "" both return 0. The other getters follow the same
-        // rule.
+        // throwing. For example, "40000" or "" both return 0. Blank text marks its field invalid,
+        // which keeps update off (see onViewCreated), so update does not send that 0. The other
+        // getters follow the same rule.
         short value = 0;
         try {
             value = Short.parseShort(mLocationX.getText().toString());
@@ -264,9 +265,12 @@ public class ImuLocFragment extends BaseFragment implements ImuLocContract.View,
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The error watchers are set up on every view creation; the fetch only when there is no
-        // saved state, as a restored fragment has no presenter (MenuActivity sets one only on the
-        // pages it creates). On a fresh creation mPresenter must already be set, or start() throws.
+        // The error watchers are set up on every view creation, then the fields are emptied, which
+        // marks each one invalid: update stays off until all ten hold a value, read from the drone
+        // or typed, so a field a failed read leaves empty is not sent as 0. The fetch runs only when
+        // there is no saved state, as a restored fragment has no presenter (MenuActivity sets one
+        // only on the pages it creates). On a fresh creation mPresenter must already be set, or
+        // start() throws.
         {
             if (savedInstanceState == null) {
                 mPresenter.start();
@@ -283,6 +287,10 @@ public class ImuLocFragment extends BaseFragment implements ImuLocContract.View,
             mRtkLocationY.setErrWatcher(this);
             mRtkLocationZ.setErrWatcher(this);
             mRtkLocationA.setErrWatcher(this);
+            for (RangeEditText field : new RangeEditText[]{mImuLocationX, mImuLocationY, mImuLocationZ,
+                    mLocationX, mLocationY, mLocationZ, mRtkLocationX, mRtkLocationY, mRtkLocationZ, mRtkLocationA}) {
+                field.setText("");
+            }
         }
     }
 

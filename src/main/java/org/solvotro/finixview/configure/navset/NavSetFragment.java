@@ -118,7 +118,9 @@ public class NavSetFragment extends BaseFragment implements NavSetContract.View,
         short height1 = 0;
         try {
             // Empty text, non-numeric text or a value outside -32768..32767 makes parseShort
-            // throw, and the height becomes 0. For example, "40000" gives 0.
+            // throw, and the height becomes 0. For example, "40000" gives 0. Empty text marks its
+            // field invalid, which keeps update off (see onViewCreated), so update does not send
+            // that 0.
             height1 = Short.parseShort(mHeight1.getText().toString());
         }catch (Exception e){
             height1 = 0;
@@ -177,12 +179,17 @@ public class NavSetFragment extends BaseFragment implements NavSetContract.View,
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Error watchers are attached on every view creation. Data is requested only on a fresh
-        // view: a restored fragment has no presenter, since MenuActivity sets one only on the
-        // pages it creates.
+        // Error watchers are attached on every view creation, then both heights are emptied, which
+        // marks each one invalid: update stays off until both hold a value, read from the drone or
+        // typed, so a height a failed read leaves empty is not sent as 0. Data is requested only on
+        // a fresh view: a restored fragment has no presenter, since MenuActivity sets one only on
+        // the pages it creates.
         {
             mHeight1.setErrWatcher(this);
             mHeight2.setErrWatcher(this);
+            for (RangeEditText field : new RangeEditText[]{mHeight1, mHeight2}) {
+                field.setText("");
+            }
             // start sends a get request. The fields are filled later by setData, when the reply
             // broadcast arrives.
             if (savedInstanceState == null) {
