@@ -110,12 +110,15 @@ public class AdvancedPagesTest {
         assertFalse("update after clearing", pages.find(R.id.update).isEnabled());
     }
 
-    /** The IMU / GPS position and nav reads fail (the drone gone): the empty fields leave update off, so no 0 is sent. */
+    /**
+     * The IMU / GPS position, nav and engine reads fail (the drone gone): the empty fields leave
+     * update off, so no 0, engine type or curve is sent.
+     */
     @Test
-    public void positionsAndHeightsLeftEmptyByAFailedReadKeepUpdateOff() throws Exception {
+    public void positionsHeightsAndEngineLeftEmptyByAFailedReadKeepUpdateOff() throws Exception {
         MenuActivity activity = pages.open(0);
         pages.stop();
-        for (Runnable page : new Runnable[]{activity::setImuSet, activity::setNavSet}) {
+        for (Runnable page : new Runnable[]{activity::setImuSet, activity::setNavSet, activity::setEngine}) {
             ShadowToast.reset();
             page.run();
             waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
@@ -157,16 +160,6 @@ public class AdvancedPagesTest {
         activity.setEngine();
         waitFor(() -> "0".equals(pages.text(R.id.engine_curve)));
         ((EditText) pages.find(R.id.engine_curve)).setText("");
-        assertFalse(pages.find(R.id.update).isEnabled());
-    }
-
-    /** The engine read fails (the drone gone): the empty fields leave update off, so no engine type or curve is sent. */
-    @Test
-    public void engineLeftEmptyByAFailedReadKeepsUpdateOff() throws Exception {
-        MenuActivity activity = pages.open(0);
-        pages.stop();
-        activity.setEngine();
-        waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
         assertFalse(pages.find(R.id.update).isEnabled());
     }
 
