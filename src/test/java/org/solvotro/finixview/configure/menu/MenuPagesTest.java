@@ -150,25 +150,14 @@ public class MenuPagesTest {
     public void pagesLeftEmptyByAFailedReadKeepUpdateOff() throws Exception {
         MenuActivity activity = pages.open(0);
         pages.stop();
-        pages.click(R.id.limit_setting);
-        waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
-        assertFalse("limits", pages.find(R.id.update).isEnabled());
-        activity.onBackPressed();
-        idle();
+        for (Runnable page : new Runnable[]{activity::setLimitSet, activity::setHomeSet, activity::obstacleAvoidanceSet}) {
+            ShadowToast.reset();
+            page.run();
+            waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
+            assertFalse(pages.find(R.id.update).isEnabled());
+        }
         ShadowToast.reset();
-        pages.click(R.id.home_setting);
-        waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
-        assertFalse("go home", pages.find(R.id.update).isEnabled());
-        activity.onBackPressed();
-        idle();
-        ShadowToast.reset();
-        activity.obstacleAvoidanceSet();
-        waitFor(() -> pages.find(R.id.distance) != null && pages.shows(activity.getString(R.string.get_error)));
-        assertFalse("avoidance", pages.find(R.id.update).isEnabled());
-        activity.onBackPressed();
-        idle();
-        ShadowToast.reset();
-        pages.click(R.id.argi_setting);
+        activity.setArgiSet();
         waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
         List<Fragment> tabs = ((Fragment) ReflectionHelpers.getField(activity, "tempFragment")).getChildFragmentManager().getFragments();
         assertEquals(2, tabs.size());
