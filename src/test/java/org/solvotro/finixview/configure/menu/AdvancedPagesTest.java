@@ -110,22 +110,6 @@ public class AdvancedPagesTest {
         assertFalse("update after clearing", pages.find(R.id.update).isEnabled());
     }
 
-    /**
-     * The IMU / GPS position, nav and engine reads fail (the drone gone): the empty fields leave
-     * update off, so no 0, engine type or curve is sent.
-     */
-    @Test
-    public void positionsHeightsAndEngineLeftEmptyByAFailedReadKeepUpdateOff() throws Exception {
-        MenuActivity activity = pages.open(0);
-        pages.stop();
-        for (Runnable page : new Runnable[]{activity::setImuSet, activity::setNavSet, activity::setEngine}) {
-            ShadowToast.reset();
-            page.run();
-            waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
-            assertFalse(pages.find(R.id.update).isEnabled());
-        }
-    }
-
     /** The gains page, left for its signal page and come back to, is the same page, not a second copy. */
     @Test
     public void gainsPageBackFromSignalPageIsNotCopied() throws Exception {

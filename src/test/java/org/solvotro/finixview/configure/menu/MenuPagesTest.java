@@ -144,13 +144,15 @@ public class MenuPagesTest {
 
     /**
      * The drone gone, each page's read fails: the fields it leaves empty keep update off, so no
-     * limit, return height, safe distance, spray parameter or pump limit of 0 is sent.
+     * limit, return height, safe distance, position, height, engine type or curve, spray parameter
+     * or pump limit of 0 is sent.
      */
     @Test
     public void pagesLeftEmptyByAFailedReadKeepUpdateOff() throws Exception {
         MenuActivity activity = pages.open(0);
         pages.stop();
-        for (Runnable page : new Runnable[]{activity::setLimitSet, activity::setHomeSet, activity::obstacleAvoidanceSet}) {
+        for (Runnable page : new Runnable[]{activity::setLimitSet, activity::setHomeSet, activity::obstacleAvoidanceSet,
+                activity::setImuSet, activity::setNavSet, activity::setEngine}) {
             ShadowToast.reset();
             page.run();
             waitFor(() -> pages.shows(activity.getString(R.string.get_error)));
