@@ -15,6 +15,8 @@ import android.os.Looper;
 
 import app.tech.efy.componentbus.BusHarness;
 import app.tech.efy.componentbus.messageReceiver.ComponentIntent;
+import app.tech.efy.connecthelpers.connect.ConnectInfoManager;
+import app.tech.efy.connecthelpers.mode.WifiModeManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +70,27 @@ public class ConnectHelperModuleTest {
         attr.putString("attribute", "app.tech.efy.connecthelperutils.V1.0.1.attribute.ATTRIBUTE_ON_GET_NETWORK");
         Bundle network = bus.console.getAttributeBundle(new ComponentIntent("LOCAL", "excuteComponentAction", attr));
         assertEquals(2, network.getInt("type"));
+    }
+
+    @Test
+    public void lostWifiIsNoLongerReported() throws Exception {
+        BusHarness bus = new BusHarness(SWITCH);
+        ConnectHelperModule module = new ConnectHelperModule();
+        bus.register(module, "ConnectHelper");
+        ConnectInfoManager manager = new ConnectInfoManager(RuntimeEnvironment.getApplication(), module);
+        WifiModeManager modes = new WifiModeManager(RuntimeEnvironment.getApplication());
+        modes.setOnNetModeChangeListener(manager);
+        // The phone joins a Wi-Fi and has no mobile data: the helper asks for the Wi-Fi network.
+        modes.onNetStateChange(true, false);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network wifi = ShadowNetwork.newInstance(9);
+        ConnectivityManager.NetworkCallback callback = shadowOf(cm).getNetworkCallbacks().iterator().next();
+        callback.onAvailable(wifi);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(wifi, bus.awaitEvent(SWITCH, 3000).getData().getParcelable("wifi"));
+
+        callback.onLost(wifi);
+        assertNull(manager.GetNetWork().getParcelable("wifi"));
     }
 
     @Test

@@ -214,6 +214,7 @@ public class ConnectInfoManager implements OnNetModeChangeListener {
                     Log.i("332411","updateMobileNetWork onLost="+network.toString());
                     Timber.d("updateMobileNetWork onLost="+network.toString());
                     ConnectHelperLog.e("Mobile Network Lost:::"+network.toString());
+                    netWorkCollection.setNetwork(null);
 
 
 
@@ -330,6 +331,7 @@ public class ConnectInfoManager implements OnNetModeChangeListener {
                 Log.i("332411","updateWifiNetWork onLost="+network.toString());
                 Timber.d("updateWifiNetWork onLost="+network.toString());
                 ConnectHelperLog.e("Wifi Network Lost:::"+network.toString());
+                netWorkCollection.setNetwork(null);
 
 
                     try {
