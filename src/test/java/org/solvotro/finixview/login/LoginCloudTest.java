@@ -37,6 +37,10 @@ import org.solvotro.finixview.okview.verticalstriplistview.demo.TestBean;
 import org.solvotro.finixview.start.AppBoot;
 
 import app.tech.efy.componentbus.CloudRule;
+import app.tech.efy.httpmodules.interfaces.user.Login;
+import app.tech.efy.httpmodules.interfaces.user.Type_Login;
+import app.tech.efy.teaminfohttpmodules.interfaces.password.ModifyPassword;
+import app.tech.efy.teaminfohttpmodules.interfaces.registeruser.RegisterAccount;
 
 /**
  * The login screen against the cloud stand-in on this machine: a wrong password, the team dialog
@@ -56,6 +60,23 @@ public class LoginCloudTest {
         String message = RuntimeEnvironment.getApplication().getString(R.string.login_failed);
         waitFor(() -> ShadowToast.showedToast(message));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void passwordsGoInTheRequestBodyNotTheUrl() throws Exception {
+        okhttp3.Request[] requests = {
+                app.tech.efy.httpmodules.UrlUtils.retrofit.create(Login.class).getCall("86-13900000033", "secret33").request(),
+                app.tech.efy.httpmodules.UrlUtils.retrofit.create(Type_Login.class).getCall("86-13900000033", "secret33", 0).request(),
+                app.tech.efy.teaminfohttpmodules.UrlUtils.retrofit.create(RegisterAccount.class)
+                        .getCall("13900000033", "pilot33", "secret33", "secret33", "Pilot").request(),
+                app.tech.efy.teaminfohttpmodules.UrlUtils.retrofit.create(ModifyPassword.class).getCall("13900000033", "secret33").request()};
+        for (okhttp3.Request request : requests) {
+            assertEquals("POST", request.method());
+            assertFalse(request.url().toString(), request.url().toString().contains("secret33"));
+            okio.Buffer body = new okio.Buffer();
+            request.body().writeTo(body);
+            assertTrue(body.readUtf8().contains("secret33"));
+        }
     }
 
     @Test

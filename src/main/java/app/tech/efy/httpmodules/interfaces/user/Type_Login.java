@@ -4,10 +4,12 @@ import app.tech.efy.httpmoduleutils.module.user.LoginData;
 import app.tech.efy.httpmoduleutils.root.JsonBean;
 
 import retrofit2.Call;
-import retrofit2.http.GET;
-import retrofit2.http.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface Type_Login {
-    @GET("farm/api/v2/user/type_Login")
-    Call<JsonBean<LoginData>> getCall(@Query("name") String name, @Query("pwd") String pwd, @Query("type") int type);
+    @FormUrlEncoded
+    @POST("farm/api/v2/user/type_Login")
+    Call<JsonBean<LoginData>> getCall(@Field("name") String name, @Field("pwd") String pwd, @Field("type") int type);
 }

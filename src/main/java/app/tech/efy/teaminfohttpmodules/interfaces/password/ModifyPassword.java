@@ -3,10 +3,12 @@ package app.tech.efy.teaminfohttpmodules.interfaces.password;
 import app.tech.efy.teaminfohttpmoduleutils.root.JsonBean;
 
 import retrofit2.Call;
-import retrofit2.http.GET;
-import retrofit2.http.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ModifyPassword {
-    @GET("farm/api/v2/password/modifyPassword")
-    Call<JsonBean<String>> getCall(@Query("phone") String phone, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("farm/api/v2/password/modifyPassword")
+    Call<JsonBean<String>> getCall(@Field("phone") String phone, @Field("password") String password);
 }
