@@ -4,6 +4,7 @@ import android.app.Application;
 
 import org.solvotro.finixview.dbmodule.dao.DaoMaster;
 import org.solvotro.finixview.dbmodule.dao.DaoSession;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Holds the app's one greenDAO session over the local SQLite file; init once with the Application
@@ -14,7 +15,7 @@ public class DaoManager {
 
     private static volatile DaoManager instance;
 
-    private DaoMaster.DevOpenHelper helper;
+    private DaoMaster.OpenHelper helper;
     private DaoMaster daoMaster;
     private DaoSession daoSession;
 
@@ -36,7 +37,14 @@ public class DaoManager {
         if (daoSession != null) {
             return;
         }
-        helper = new DaoMaster.DevOpenHelper(application, DB_NAME);
+        // A newer schema keeps the stored lands and tasks (some not yet uploaded) and only adds
+        // the tables it lacks.
+        helper = new DaoMaster.OpenHelper(application, DB_NAME) {
+            @Override
+            public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                DaoMaster.createAllTables(db, true);
+            }
+        };
         daoMaster = new DaoMaster(helper.getWritableDb());
         daoSession = daoMaster.newSession();
     }
